@@ -1,0 +1,39 @@
+package org.raldaro.wfcc_native_video;
+
+import unnamed.Reply;
+
+/** Runs one of two deferred plugin calls, selected by {@code kind}. */
+public final class PluginTask implements Runnable {
+    /**
+     * 0 pushes a frame through hevcDecPush2; 1 handles a decoder method call. Only the
+     * constructors set it.
+     */
+    public final int kind;
+    public final Object payload;
+    public final WfccNativeVideoPlugin.DecoderEntry entry;
+    public final Reply reply;
+
+    public PluginTask(DecodedFrameSize req, WfccNativeVideoPlugin.DecoderEntry entry, Reply reply) {
+        this.kind = 0;
+        this.payload = req;
+        this.entry = entry;
+        this.reply = reply;
+    }
+
+    public PluginTask(WfccNativeVideoPlugin.DecoderEntry entry, WfccNativeVideoPlugin self, Reply reply) {
+        this.kind = 1;
+        this.entry = entry;
+        this.payload = self;
+        this.reply = reply;
+    }
+
+    @Override public void run() {
+        switch (kind) {
+            // The cast holds because each constructor pairs its payload type with its kind.
+            case 0: WfccNativeVideoPlugin.hevcDecPush2((DecodedFrameSize) payload, entry, reply); break;
+            // Any kind other than 0 takes this branch.
+            default: WfccNativeVideoPlugin.handleDecoderMethodCall(
+                    entry, (WfccNativeVideoPlugin) payload, reply); break;
+        }
+    }
+}

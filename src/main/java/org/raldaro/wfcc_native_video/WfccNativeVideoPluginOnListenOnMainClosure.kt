@@ -1,0 +1,33 @@
+package org.raldaro.wfcc_native_video
+
+import io.flutter.view.TextureRegistry
+import unnamed.SurfaceListener
+
+class WfccNativeVideoPluginOnListenOnMainClosure(
+    private val previewProducer: TextureRegistry.SurfaceProducer,
+    private val plugin: WfccNativeVideoPlugin,
+) : SurfaceListener {
+
+    // Flutter 3.27 起该事件废弃，此处为空实现。
+    @Deprecated("Deprecated since Flutter 3.27")
+    fun onSurfaceCreated() {
+    }
+
+    override fun onSurfaceAvailable() {
+        // Only a valid surface is handed to the camera; otherwise the preview target is left as it
+        // was.
+        val s = previewProducer.getSurface()
+        if (s.isValid) plugin.camCapture?.updatePreviewSurface(s)
+    }
+
+    override fun onSurfaceCleanup() {
+        onSurfaceDestroyed()
+    }
+
+    /**
+     * Detaches the preview so the camera stops drawing into a released surface.
+     */
+    override fun onSurfaceDestroyed() {
+        plugin.camCapture?.updatePreviewSurface(null)
+    }
+}

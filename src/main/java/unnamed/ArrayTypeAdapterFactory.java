@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+
+/**
+ * Makes adapters only for array types, both Class arrays and generic arrays like List<String>[].
+ */
+public class ArrayTypeAdapterFactory implements TypeAdapterFactory {
+
+  @Override
+  public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+    Type type = typeToken.type;
+    boolean generic = type instanceof GenericArrayType;
+    // Returning null tells Gson this factory does not handle the type.
+    if (!generic && (!(type instanceof Class) || !((Class) type).isArray())) {
+      return null;
+    }
+
+    Type componentType =
+        generic
+            ? ((GenericArrayType) type).getGenericComponentType()
+            : ((Class<?>) type).getComponentType();
+
+    TypeAdapter componentTypeAdapter = gson.getAdapter(new TypeToken<>(componentType));
+    // The raw component class is needed to create the typed array when reading.
+    final Class<?> rawComponentType = TypeUtil.getRawType(componentType);
+    TypeAdapter adapter = new ArrayTypeAdapter(gson, componentTypeAdapter, rawComponentType);
+    return adapter;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Singleton encoder; the static block registers field numbers 1 to 6 for EncodedEvent on first
+ * class load.
+ */
+public final class BatchEventEncoder implements Encoder {
+    public static final BatchEventEncoder INSTANCE;
+
+    static {
+        BatchEventEncoder batchEventEncoder = new BatchEventEncoder();
+        INSTANCE = batchEventEncoder;
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(4, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(5, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(6, EncodingPolicy.DEFAULT)));
+    }
+
+    @Override // unnamed.Encoder
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            EncodingContext encodingContext = (EncodingContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

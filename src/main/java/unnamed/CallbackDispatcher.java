@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Each instance handles one message kind. The selector decides which record kind (1 to 4) goes
+ * with the dispatched event.
+ */
+public final class CallbackDispatcher implements MethodCallHandler {
+    public final int selector;
+    public final ExtensionsApi service;
+
+    public CallbackDispatcher(ExtensionsApi extensionsApi, int i) {
+        this.selector = i;
+        this.service = extensionsApi;
+    }
+
+    /**
+     * Expects obj to be a list of a Long event id and an EventArgument. A wrong shape or type
+     * throws before the try block, so no reply is sent.
+     */
+    @Override
+    public final void onMessage(final Object obj, final EncoderContext encoderContext) {
+        int i = this.selector;
+        final ExtensionsApi api = this.service;
+        switch (i) {
+            case 0: {
+                List args = (List) obj;
+                Object idArg = args.get(0);
+                long eventId = (Long) idArg;
+                Object eventArg = args.get(1);
+                EventArgument argument = (EventArgument) eventArg;
+                List result;
+                // Once the arguments are read, every outcome, success or failure, ends in exactly
+                // one reply.
+                try {
+                    EventDispatcher dispatcher = api.plugin.eventDispatcher;
+                    EventValue value = ExtensionsApi.toEventValue(argument);
+                    EventRecord unused = EventRecord.DEFAULT;
+                    // Only this number differs between cases: selector 0 sends 1, selector 1 sends
+                    // 2, selector 2 sends 3.
+                    dispatcher.dispatch(eventId, new EventRecord(value, 1));
+                    // A success reply is a one-element list holding null.
+                    result = Lists.singletonList(null);
+                } catch (Throwable th) {
+                    if (th instanceof ApiError) {
+                        ApiError error = (ApiError) th;
+                        // An ApiError keeps its own code, message and details as a three-element
+                        // reply.
+                        result = Lists.listOf(new Object[]{error.code, error.message, error.details});
+                    } else {
+                        // Any other throwable becomes three strings: the simple class name, its
+                        // toString, and a text joining the cause and the stack trace.
+                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                    }
+                }
+                encoderContext.reply(result);
+                return;
+            }
+            case 1: {
+                List args = (List) obj;
+                Object idArg = args.get(0);
+                long eventId = (Long) idArg;
+                Object eventArg = args.get(1);
+                EventArgument argument = (EventArgument) eventArg;
+                List result;
+                try {
+                    EventDispatcher dispatcher = api.plugin.eventDispatcher;
+                    EventValue value = ExtensionsApi.toEventValue(argument);
+                    EventRecord unused = EventRecord.DEFAULT;
+                    dispatcher.dispatch(eventId, new EventRecord(value, 2));
+                    result = Lists.singletonList(null);
+                } catch (Throwable th) {
+                    if (th instanceof ApiError) {
+                        ApiError error = (ApiError) th;
+                        result = Lists.listOf(new Object[]{error.code, error.message, error.details});
+                    } else {
+                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                    }
+                }
+                encoderContext.reply(result);
+                return;
+            }
+            case 2: {
+                List args = (List) obj;
+                Object idArg = args.get(0);
+                long eventId = (Long) idArg;
+                Object eventArg = args.get(1);
+                EventArgument argument = (EventArgument) eventArg;
+                List result;
+                try {
+                    EventDispatcher dispatcher = api.plugin.eventDispatcher;
+                    EventValue value = ExtensionsApi.toEventValue(argument);
+                    EventRecord unused = EventRecord.DEFAULT;
+                    dispatcher.dispatch(eventId, new EventRecord(value, 3));
+                    result = Lists.singletonList(null);
+                } catch (Throwable th) {
+                    if (th instanceof ApiError) {
+                        ApiError error = (ApiError) th;
+                        result = Lists.listOf(new Object[]{error.code, error.message, error.details});
+                    } else {
+                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                    }
+                }
+                encoderContext.reply(result);
+                return;
+            }
+            // Any selector other than 0, 1 or 2 dispatches with kind 4.
+            default: {
+                List args = (List) obj;
+                Object idArg = args.get(0);
+                long eventId = (Long) idArg;
+                Object eventArg = args.get(1);
+                EventArgument argument = (EventArgument) eventArg;
+                List result;
+                try {
+                    EventDispatcher dispatcher = api.plugin.eventDispatcher;
+                    EventValue value = ExtensionsApi.toEventValue(argument);
+                    EventRecord unused = EventRecord.DEFAULT;
+                    dispatcher.dispatch(eventId, new EventRecord(value, 4));
+                    result = Lists.singletonList(null);
+                } catch (Throwable th) {
+                    if (th instanceof ApiError) {
+                        ApiError error = (ApiError) th;
+                        result = Lists.listOf(new Object[]{error.code, error.message, error.details});
+                    } else {
+                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                    }
+                }
+                encoderContext.reply(result);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ConfigHolder {
+	
+	/**
+	 * Mutable and starts null until assigned.
+	 */
+	public HolderConfig config;
+	
+	public ConfigHolder() {}
+}

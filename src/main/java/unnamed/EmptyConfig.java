@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stateless singleton config type; share INSTANCE.
+ */
+public final class EmptyConfig implements ConfigType {
+
+    public static final EmptyConfig INSTANCE;
+
+    static {
+        EmptyConfig emptyConfig = new EmptyConfig();
+        INSTANCE = emptyConfig;
+    }
+
+}

@@ -1,0 +1,872 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.accessibility.AccessibilityEvent;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewRendererClientBoundaryInterface;
+import org.json.JSONObject;
+
+/**
+ * One class serves many callback roles, and kind chooses the role; target holds the object for
+ * that role, and each method casts it to the type its role expects.
+ */
+public final class FeatureHost implements WebViewRendererClientBoundaryInterface, LifecycleCallback, MenuListener,
+        ResultListener, FutureCallbackHolder, MenuItemHoverCallback, MethodCallSource, TimelineSource, ResultCallback,
+        DataSourceListener, ErrorListener, ActivityResultSink, ValueObserver {
+    public static FeatureHost instance;
+
+    public static volatile FeatureHost sharedInstance;
+
+    public static final String[] SUPPORTED_FEATURES = {"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"};
+
+    // Selects which of the implemented callbacks this instance serves.
+    public final int kind;
+
+    public Object target;
+
+    /**
+     * Kinds 11 and 21 look up a camera quirk, which may be null when no such quirk is present;
+     * kind 16 leaves target null; any kind not listed gets an empty hash set.
+     */
+    public FeatureHost(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 11: {
+                QuirkList quirks = QuirkSource.quirks;
+                this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) QuirkSource.current()
+                        .get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                return;
+            }
+            case 16:
+                return;
+            case 18:
+                this.target = AtomicRefFactory.of(IdleState.INSTANCE);
+                return;
+            case 20:
+                this.target = new ConcurrentHashMap<>(16);
+                return;
+            case 21: {
+                QuirkList quirks = QuirkSource.quirks;
+                this.target = (SmallDisplaySizeQuirk) QuirkSource.current().get(SmallDisplaySizeQuirk.class);
+                return;
+            }
+            case 25:
+                this.target = new HashMap<>();
+                return;
+            default:
+                this.target = new HashSet<>();
+                return;
+        }
+    }
+
+    public FeatureHost(ServiceClient client) {
+        this.kind = 6;
+        Objects.requireNonNull(client);
+        this.target = client;
+    }
+
+    public FeatureHost(ProtoWriter protoWriter) {
+        this.kind = 12;
+        ObjectsCheck.checkNotNull(protoWriter, "output");
+        this.target = protoWriter;
+        // The writer keeps a reference back to this wrapper, which writeGroup passes on to the
+        // schema for nested writes.
+        protoWriter.wrapper = this;
+    }
+
+    public FeatureHost(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public FeatureHost(FileHolder fileHolder) {
+        this.kind = 7;
+        this.target = new File((File) fileHolder.filesDir, "com.crashlytics.settings.json");
+    }
+
+    /**
+     * Throws any throwable, checked or not, without wrapping it, by using an unchecked generic
+     * cast.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Lazy creation without locking, so two threads calling it at once may each build an instance.
+     */
+    public static FeatureHost getInstance() {
+        if (instance == null) {
+            instance = new FeatureHost(25);
+        }
+        return instance;
+    }
+
+    // Returns a requirement when the feature needs a use case that the list does not contain.
+    public static UseCaseRequirement checkRequiredUseCase(FeatureUseCase feature, List list) {
+        boolean hasImageCapture = false;
+        if (list == null || !list.isEmpty()) {
+            for (CameraUseCase useCase : (List<CameraUseCase>) list) {
+                if (useCase instanceof ImageCaptureUseCase) {
+                    hasImageCapture = true;
+                    break;
+                }
+            }
+        }
+        boolean hasPreviewOrVideo = false;
+        if (list == null || !list.isEmpty()) {
+            for (CameraUseCase useCase : (List<CameraUseCase>) list) {
+                if (useCase instanceof PreviewUseCase || UseCaseTypes.isVideoCapture(useCase)) {
+                    hasPreviewOrVideo = true;
+                    break;
+                }
+            }
+        }
+        boolean hasPreviewVideoOrAnalysis = false;
+        if (list == null || !list.isEmpty()) {
+            for (CameraUseCase useCase : (List<CameraUseCase>) list) {
+                if (useCase instanceof PreviewUseCase || useCase instanceof ImageAnalysisUseCase
+                        || UseCaseTypes.isVideoCapture(useCase)) {
+                    hasPreviewVideoOrAnalysis = true;
+                    break;
+                }
+            }
+        }
+        boolean hasVideoCapture = false;
+        if (list == null || !list.isEmpty()) {
+            for (CameraUseCase useCase : (List<CameraUseCase>) list) {
+                if (UseCaseTypes.isVideoCapture(useCase)) {
+                    hasVideoCapture = true;
+                    break;
+                }
+            }
+        }
+        FeatureType featureType = feature.getFeatureType();
+        String required;
+        boolean satisfied;
+        switch (featureType) {
+            case IMAGE_FORMAT:
+                required = UseCaseKind.IMAGE_CAPTURE.toString();
+                satisfied = hasImageCapture;
+                break;
+            case DYNAMIC_RANGE:
+                // Dynamic range needs a stream that is shown or recorded, so image analysis alone
+                // does not satisfy it.
+                required = UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE;
+                satisfied = hasPreviewOrVideo;
+                break;
+            case FPS_RANGE:
+                required = UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE + " or "
+                        + UseCaseKind.IMAGE_ANALYSIS;
+                satisfied = hasPreviewVideoOrAnalysis;
+                break;
+            case VIDEO_STABILIZATION: {
+                StabilizationSetting mode =
+                        ((androidx.camera.core.featuregroup.impl.feature.VideoStabilizationFeature) feature).a;
+                switch (mode) {
+                    // Preview stabilization is accepted with any streaming use case, while the ON
+                    // mode needs video capture.
+                    case PREVIEW:
+                        required = UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE + " or "
+                                + UseCaseKind.IMAGE_ANALYSIS;
+                        satisfied = hasPreviewVideoOrAnalysis;
+                        break;
+                    case ON:
+                        required = UseCaseKind.VIDEO_CAPTURE.toString();
+                        satisfied = hasVideoCapture;
+                        break;
+                    default:
+                        return null;
+                }
+                break;
+            }
+            case RECORDING_QUALITY:
+                required = UseCaseKind.VIDEO_CAPTURE.toString();
+                satisfied = hasVideoCapture;
+                break;
+            default:
+                Diagnostics.unreachable();
+                return null;
+        }
+        if (satisfied) {
+            return null;
+        }
+        return new UseCaseRequirement(required, feature);
+    }
+
+    // Digits 0-9, '#' and '*'.
+    public static boolean isDialChar(int i) {
+        // Uses ASCII codes: 48 to 57 are the digits, 35 is '#' and 42 is '*'.
+        return 48 <= i && i <= 57 || i == 35 || i == 42;
+    }
+
+    @Override
+    public Object setFutureResult(FutureValue futureValue) {
+        ChainedFuture futureChain = (ChainedFuture) this.target;
+        // The result may only be set once; a second call fails this check.
+        Checks.checkState("The result can only set once!", futureChain.result == null);
+        futureChain.result = futureValue;
+        return "FutureChain[" + futureChain + "]";
+    }
+
+    /**
+     * Returns null when the file is missing or cannot be read or parsed; the stream is closed in
+     * every case.
+     */
+    public JSONObject readCachedSettings() {
+        try {
+            boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+            FileInputStream fileInputStream = null;
+            if (loggable) {
+                Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
+            }
+            try {
+                File file = (File) this.target;
+                if (!file.exists()) {
+                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
+                    }
+                    return null;
+                }
+                fileInputStream = new FileInputStream(file);
+                return new JSONObject(StreamUtils.readFully(fileInputStream));
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
+                return null;
+            } finally {
+                StreamUtils.closeQuietly(fileInputStream, "Error while closing settings cache file.");
+            }
+        } catch (Throwable rethrow) {
+            throw rethrow$(rethrow);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 8:
+                FuturePropagation.setResult((OutputValue) obj, (ResultWrapper) this.target);
+                return;
+            case 23: {
+                BufferRequest bufferRequest = (BufferRequest) obj;
+                InputBufferHolder inputBufferHolder = (InputBufferHolder) this.target;
+                bufferRequest.setBuffer(inputBufferHolder.bufferSource.current());
+                // A request cancelled while the buffer was being attached is not submitted; only
+                // an uncancelled one is marked submitted and completed.
+                if (!bufferRequest.cancelled.get()) {
+                    bufferRequest.submitted = true;
+                    bufferRequest.complete();
+                    // The callback is attached to a view of the future that does not pass
+                    // cancellation on, so cancelling it cannot cancel the buffer request itself.
+                    FutureUtil.addCallback(FutureUtil.nonCancellationPropagating(bufferRequest.future),
+                            new AccessibilityContext(21, this), inputBufferHolder.executor);
+                } else {
+                    Diagnostics.warn("The buffer is submitted or canceled.");
+                }
+                return;
+            }
+            default:
+                ((ResultReporter) ((ServiceHolder) ((CallbackHolder) this.target).service).result).success(null);
+                return;
+        }
+    }
+
+    @Override
+    public void deliverResult(Object obj) {
+        ActivityOutcome activityResult = (ActivityOutcome) obj;
+        ExpandableHost host = (ExpandableHost) this.target;
+        // Results are matched to the most recently launched request, since pollLast takes the
+        // newest record.
+        ActivityRecord activityRecord = (ActivityRecord) host.launchedRecords.pollLast();
+        if (activityRecord == null) {
+            Log.w("FragmentManager", "No Activities were started for result for " + this);
+            return;
+        }
+        String who = activityRecord.who;
+        int requestCode = activityRecord.requestCode;
+        ChimeraFragment fragment = host.store.findByWho(who);
+        // A fragment that is no longer in the store gets no result; it is only logged.
+        if (fragment == null) {
+            EncoderRegistry.logWarning("Activity result delivered for unknown Fragment ", who, "FragmentManager");
+            return;
+        }
+        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
+    }
+
+    @Override
+    public void onItemCollapsed(MenuModel menuBuilder, MenuItem menuItem) {
+        ((MenuRoot) this.target).handler.removeCallbacksAndMessages(menuBuilder);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        switch (this.kind) {
+            case 8: {
+                boolean z = th instanceof ClosedException;
+                ResultWrapper resultWrapper = (ResultWrapper) this.target;
+                // A closed source ends the future with a null result instead of an exception.
+                if (z) {
+                    FuturePropagation.setResult(null, resultWrapper);
+                } else {
+                    FuturePropagation.setException(th, resultWrapper);
+                }
+                return;
+            }
+            default:
+                ((InputBufferHolder) this.target).fail("Unable to acquire InputBuffer.", 0, th);
+                return;
+        }
+    }
+
+    @Override
+    public void onLoadCompleted(LoadToken loadToken, long j, long j2, boolean z) {
+        LoadTask loadTask = (LoadTask) loadToken;
+        ((MediaSourceHost) this.target).onLoadCanceled(loadTask, j, j2);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuModel menuBuilder, MenuItem menuItem) {
+        ToolbarHolder holder = ((ActionMenuView) this.target).W;
+        if (holder != null) {
+            Toolbar toolbar = (Toolbar) ((ToolbarCallback) holder).toolbar;
+            boolean z;
+            // The toolbar's own handling runs first; the window callback is asked only if it did
+            // not consume the click.
+            if (toolbar.f0.a()) {
+                z = true;
+            } else {
+                ItemClickHook hook = toolbar.h0;
+                z = hook != null
+                        ? ((WindowCallbackHolder) ((ItemClickAdapter) hook).owner).callback.onMenuItemSelected(0, menuItem)
+                        : false;
+            }
+            if (z) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void handleAccessibilityMessage(Object obj, MultiTypeHolder reply) {
+        ChannelHandlerHost channelHost = (ChannelHandlerHost) this.target;
+        // With no handler attached, every message is still answered with null, so the sender is
+        // not left waiting.
+        if ((AccessibilityContext) channelHost.handler == null) {
+            reply.reply(null);
+            return;
+        }
+        HashMap hashMap = (HashMap) obj;
+        String str = (String) hashMap.get("type");
+        HashMap hashMap2 = (HashMap) hashMap.get("data");
+        // Fails with a null pointer exception when the message has no type.
+        str.getClass();
+        switch (str) {
+            case "tooltip": {
+                String message = (String) hashMap2.get("message");
+                if (message != null) {
+                    io.flutter.view.AccessibilityBridge bridge =
+                            (io.flutter.view.AccessibilityBridge) ((AccessibilityContext) channelHost.handler).value;
+                    // On API 28 and above tooltips are not sent as accessibility events.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        break;
+                    }
+                    AccessibilityEvent event = bridge.obtainAccessibilityEvent(0, 32);
+                    event.getText().add(message);
+                    bridge.sendAccessibilityEvent(event);
+                }
+                break;
+            }
+            case "announce": {
+                String message = (String) hashMap2.get("message");
+                if (message != null) {
+                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    // On API 36 and above a warning is logged, but the announcement is still made.
+                    if (Build.VERSION.SDK_INT >= 36) {
+                        Log.w("AccessibilityBridge",
+                                "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
+                    }
+                    ((io.flutter.view.AccessibilityBridge) context.value).rootAccessibilityView
+                            .announceForAccessibility(message);
+                }
+                break;
+            }
+            case "tap": {
+                Integer num = (Integer) hashMap.get("nodeId");
+                if (num != null) {
+                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    int intValue = num;
+                    ((io.flutter.view.AccessibilityBridge) context.value).sendAccessibilityEvent(intValue, 1);
+                }
+                break;
+            }
+            case "focus": {
+                Integer num = (Integer) hashMap.get("nodeId");
+                if (num != null) {
+                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    int intValue = num;
+                    ((io.flutter.view.AccessibilityBridge) context.value).sendAccessibilityEvent(intValue, 8);
+                }
+                break;
+            }
+            case "longPress": {
+                Integer num = (Integer) hashMap.get("nodeId");
+                if (num != null) {
+                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    int intValue = num;
+                    ((io.flutter.view.AccessibilityBridge) context.value).sendAccessibilityEvent(intValue, 2);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        reply.reply(null);
+    }
+
+    @Override
+    public Object get() {
+        ProviderFactory factory = (ProviderFactory) ((WrapperHolder) this.target).delegate;
+        return new ProviderAdapter(factory);
+    }
+
+    @Override
+    public String[] getSupportedFeatures() {
+        return SUPPORTED_FEATURES;
+    }
+
+    @Override
+    public void onManifestLoaded(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs) {
+        LoadTask loadTask = (LoadTask) loadToken;
+        MediaSourceHost eVar = (MediaSourceHost) this.target;
+        Object idSource = MediaLoadEvent.ID_SOURCE;
+        long taskId = loadTask.taskId;
+        DataSpecInfo dataSpec = loadTask.dataSpec;
+        TransferStats dataSource = loadTask.dataSource;
+        Uri lastUri = dataSource.lastUri;
+        Map responseHeaders = dataSource.responseHeaders;
+        long bytesLoaded = dataSource.bytesLoaded;
+        MediaLoadEvent mediaLoadEvent = new MediaLoadEvent(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs,
+                loadDurationMs, bytesLoaded);
+        eVar.loadErrorPolicy.getClass();
+        eVar.eventDispatcher.loadCompleted(mediaLoadEvent, loadTask.type);
+        StreamManifest dashManifest = (StreamManifest) loadTask.result;
+        StreamManifest eVar3 = eVar.manifest;
+        int size = eVar3 == null ? 0 : eVar3.periods.size();
+        long c = dashManifest.getPeriod(0).startMs;
+        int i = 0;
+        // Counts the periods of the current manifest that start before the first period of the new
+        // one; these are dropped, and the count is later added to firstPeriodId so that the
+        // remaining periods keep their ids.
+        while (i < size && eVar.manifest.getPeriod(i).startMs < c) {
+            i++;
+        }
+        if (dashManifest.dynamic) {
+            boolean accepted = false;
+            // If more old periods remain than the new manifest has in total, the new manifest is
+            // behind the current one and is not applied.
+            if (size - i > dashManifest.periods.size()) {
+                MediaLog.warn("DashMediaSource", "Loaded out of sync manifest");
+            } else {
+                long j6 = eVar.expiredManifestPublishTimeUs;
+                // The publish time is in milliseconds and the expiry mark in microseconds, hence
+                // the factor of 1000; the minimum long value means no expiry mark is set, and then
+                // any publish time is accepted.
+                if (j6 == -9223372036854775807L || dashManifest.publishTimeMs * 1000L > j6) {
+                    // An accepted manifest resets the stale-reload counter, so a later stale load
+                    // starts again with a zero delay.
+                    eVar.staleManifestReloadAttempt = 0;
+                    accepted = true;
+                } else {
+                    MediaLog.warn("DashMediaSource", "Loaded stale dynamic manifest: " + dashManifest.publishTimeMs
+                            + ", " + eVar.expiredManifestPublishTimeUs);
+                }
+            }
+            if (!accepted) {
+                // The counter is compared before it is incremented, so with a minimum retry count
+                // of 3 the reloads are scheduled after 0, 1000 and 2000 ms, and the fourth stale
+                // or out-of-sync load records a fatal manifest error instead of retrying.
+                if (eVar.staleManifestReloadAttempt++ < eVar.loadErrorPolicy.getMinimumLoadableRetryCount(loadTask.type)) {
+                    // The delay grows by one second per attempt and is capped at 5000 ms, so
+                    // attempt 7 still waits 5000 ms rather than 6000.
+                    long j7 = Math.min((eVar.staleManifestReloadAttempt - 1) * 1000, 5000);
+                    eVar.handler.postDelayed(eVar.refreshRunnable, j7);
+                    return;
+                }
+                eVar.manifestFatalError = new ErrorState();
+                return;
+            }
+        }
+        eVar.manifest = dashManifest;
+        boolean pending = eVar.manifestLoadPending;
+        // A pending reload is kept only for dynamic manifests; a static manifest always clears it.
+        eVar.manifestLoadPending = dashManifest.dynamic & pending;
+        // The load start is derived from the end time minus the duration, for example an end of
+        // 12000 ms with a 300 ms load gives a start of 11700 ms.
+        eVar.manifestLoadStartTimestampMs = elapsedRealtimeMs - loadDurationMs;
+        eVar.manifestLoadEndTimestampMs = elapsedRealtimeMs;
+        eVar.firstPeriodId += i;
+        // The manifest URI is only replaced if it still matches the URI of this load, so a URI
+        // changed elsewhere while the load ran is kept.
+        synchronized (eVar.manifestUriLock) {
+            if (loadTask.dataSpec.uri.equals(eVar.manifestUri)) {
+                Uri uri = eVar.manifest.location;
+                // A location given in the manifest wins over the URI the data source finally
+                // reached, which may be the result of a redirect.
+                eVar.manifestUri = uri == null ? UriResolver.fromUri(loadTask.dataSource.lastUri) : uri;
+            }
+        }
+        StreamManifest eVar4 = eVar.manifest;
+        // Static manifests, and dynamic ones whose clock offset is already known, are processed at
+        // once; otherwise the server clock offset has to be resolved first.
+        if (!eVar4.dynamic || eVar.elapsedRealtimeOffsetMs != -9223372036854775807L) {
+            eVar.processManifest(true);
+            return;
+        }
+        UtcTiming mVar = eVar4.utcTiming;
+        if (mVar != null) {
+            String str = mVar.schemeIdUri;
+            if (Objects.equals(str, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(str, "urn:mpeg:dash:utc:direct:2012")) {
+                try {
+                    // The direct schemes carry the server time inline, so the offset is that time
+                    // minus the local load end time, for example 1000500 minus 1000000 gives an
+                    // offset of 500 ms.
+                    eVar.elapsedRealtimeOffsetMs = TimeUtil.parseXsDateTime(mVar.value) - eVar.manifestLoadEndTimestampMs;
+                    eVar.processManifest(true);
+                } catch (ManifestException e) {
+                    eVar.onUtcTimestampResolutionError(e);
+                }
+            } else if (Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2014")
+                    || Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2012")) {
+                eVar.resolveUtcTimingElementHttp(mVar, new Iso8601Parser());
+            } else if (Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2014")
+                    || Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                eVar.resolveUtcTimingElementHttp(mVar, new TimestampParser(16));
+            } else if (Objects.equals(str, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(str, "urn:mpeg:dash:utc:ntp:2012")) {
+                eVar.loadNtpTimeOffset();
+            } else {
+                eVar.onUtcTimestampResolutionError(new IOException("Unsupported UTC timing scheme"));
+            }
+        } else {
+            eVar.loadNtpTimeOffset();
+        }
+    }
+
+    @Override
+    public void accept(ConnectionStatus message) {
+        // An error code of 0 means the connection succeeded and the service is requested; any
+        // other code goes to the failure listener, if one is set.
+        int i = message.errorCode == 0 ? 1 : 0;
+        ServiceClient client = (ServiceClient) this.target;
+        if (i != 0) {
+            client.requestService(null, ((ClientHandle) client).scopes);
+            return;
+        }
+        ConnectionHolder pVar = client.connectionHolder;
+        if (pVar != null) {
+            ((ConnectionListener) pVar.listener).onConnectionFailed(message);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ((ServiceHolder) ((CallbackHolder) this.target).service).fail(exc);
+    }
+
+    @Override
+    public void onLoadStarted(LoadToken loadToken, long j, long j2, int i) {
+        LoadTask loadTask = (LoadTask) loadToken;
+        MediaSourceHost eVar = (MediaSourceHost) this.target;
+        MediaLoadEvent mediaLoadEvent;
+        // A load that has just started has no transfer data yet; later retries report the URI,
+        // headers and bytes of the previous attempt.
+        if (i == 0) {
+            Object idSource = MediaLoadEvent.ID_SOURCE;
+            long taskId = loadTask.taskId;
+            DataSpecInfo dataSpec = loadTask.dataSpec;
+            mediaLoadEvent = new MediaLoadEvent(dataSpec, j);
+        } else {
+            Object idSource = MediaLoadEvent.ID_SOURCE;
+            long taskId = loadTask.taskId;
+            DataSpecInfo dataSpec = loadTask.dataSpec;
+            TransferStats dataSource = loadTask.dataSource;
+            Uri lastUri = dataSource.lastUri;
+            Map responseHeaders = dataSource.responseHeaders;
+            long bytesLoaded = dataSource.bytesLoaded;
+            mediaLoadEvent = new MediaLoadEvent(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
+        }
+        eVar.eventDispatcher.loadStarted(mediaLoadEvent, loadTask.type, -1, null, 0, null, -9223372036854775807L,
+                -9223372036854775807L, i);
+    }
+
+    @Override
+    public void postAfterDelay(MenuModel menuBuilder, MenuItemHolder jVar) {
+        MenuRoot lVar = (MenuRoot) this.target;
+        Handler handler = lVar.handler;
+        // Clears all pending delayed actions before posting the next one, so at most one action is
+        // waiting.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = lVar.entries;
+        int size = arrayList.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            } else if (menuBuilder == ((MenuEntry) arrayList.get(i)).menu) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            int i2 = i + 1;
+            // The entry that follows the matching menu is passed on, or null when the menu is the
+            // last entry.
+            MenuEntry jVar2 = i2 < arrayList.size() ? (MenuEntry) arrayList.get(i2) : null;
+            PostedAction postedAction = new PostedAction(this, jVar2, jVar, menuBuilder, 3);
+            // The action runs 200 ms later and uses the menu as its token, so collapsing that menu
+            // removes it.
+            handler.postAtTime(postedAction, menuBuilder, SystemClock.uptimeMillis() + 200L);
+        }
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menuBuilder) {
+        MenuListener jVar = ((ActionMenuView) this.target).R;
+        if (jVar != null) {
+            jVar.onMenuModeChange(menuBuilder);
+        }
+    }
+
+    public StateItem currentState() {
+        return (StateItem) ((StateHolder) this.target).getValue();
+    }
+
+    /**
+     * Tries every subset of the optional feature groups in priority order: the first branch adds
+     * group i and the second skips it, so combinations that keep higher-priority groups are tried
+     * first. With n groups there are at most 2^n leaf checks.
+     */
+    public ResolutionResult resolveByPriority(ResolverRequest resolverRequest, ArrayList arrayList, int i, List list) {
+        // At a leaf, the request's own features combined with the chosen groups must contain no
+        // two features of the same type, each feature must be supported, and the whole group must
+        // pass the combined check.
+        if (i >= arrayList.size()) {
+            LinkedHashSet b = FeatureSetUtil.combine((Set) resolverRequest.features, list);
+            DebugLog.debug("DefaultFeatureGroupResolver",
+                    "getFeatureListResolvedByPriority: features = " + b + ", useCases = " + (List) resolverRequest.useCases);
+            ArrayList arrayList2 = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(b, 10));
+            Iterator iterator = b.iterator();
+            while (iterator.hasNext()) {
+                arrayList2.add(((FeatureUseCase) iterator.next()).getFeatureType());
+            }
+            Iterator typeIterator = CollectionOps.toList(CollectionOps.toSet(arrayList2)).iterator();
+            while (typeIterator.hasNext()) {
+                FeatureType featureType = (FeatureType) typeIterator.next();
+                ArrayList arrayList3 = new ArrayList<>();
+                for (Object featureUseCase : b) {
+                    if (((FeatureUseCase) featureUseCase).getFeatureType() == featureType) {
+                        arrayList3.add(featureUseCase);
+                    }
+                }
+                // Two features of one type, such as two frame-rate ranges, cannot both be applied,
+                // so this combination is rejected.
+                if (arrayList3.size() > 1) {
+                    return UnresolvedResult.INSTANCE;
+                }
+            }
+            PlayerBase playerBase = (PlayerBase) this.target;
+            AccessibilityContext group = new AccessibilityContext(0, b);
+            for (Object item : b) {
+                FeatureUseCase featureUseCase2 = (FeatureUseCase) item;
+                if (!featureUseCase2.isSupportedBy(playerBase, resolverRequest)) {
+                    DebugLog.debug("CameraInfoInternal", featureUseCase2 + " is not supported.");
+                    return UnresolvedResult.INSTANCE;
+                }
+            }
+            try {
+                GroupChecker.check(playerBase, resolverRequest, group);
+            } catch (IllegalArgumentException | CameraException e) {
+                String s = DebugLog.truncateTag("CameraInfoInternal");
+                if (DebugLog.isLoggable(3, s)) {
+                    Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
+                }
+                return UnresolvedResult.INSTANCE;
+            }
+            return new ResolvedResult(new AccessibilityContext(0, b));
+        }
+        int next = i + 1;
+        ResolutionResult o = resolveByPriority(resolverRequest, arrayList, next, CollectionOps.plus(arrayList.get(i), list));
+        if (o instanceof ResolvedResult) {
+            return o;
+        }
+        return resolveByPriority(resolverRequest, arrayList, next, list);
+    }
+
+    @Override
+    public void onMethodCall(ChannelCall methodCall, MethodResult hVar) {
+        if ("check".equals(methodCall.method)) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) ((AccessibilityContext) this.target).value;
+            ArrayList q = AccessibilityContext.describe(
+                    connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
+            ((ResultReporter) hVar).success(q);
+            return;
+        }
+        ((ResultReporter) hVar).notImplemented();
+    }
+
+    @Override
+    public void onRendererResponsive(WebView webView, InvocationHandler invocationHandler) {
+        WeakHashMap weakHashMap = PeerCache.cache;
+        IsomorphicObjectBoundaryInterface boundary = (WebViewRendererBoundaryInterface) InvocationAdapter.wrap(
+                WebViewRendererBoundaryInterface.class, invocationHandler);
+        PeerCache peer = (PeerCache) boundary.getOrCreatePeer(new PeerFactory(2, boundary));
+        ((WebViewClientHandler) this.target).onRenderProcessResponsive(webView, peer);
+    }
+
+    @Override
+    public void onRendererUnresponsive(WebView webView, InvocationHandler invocationHandler) {
+        WeakHashMap weakHashMap = PeerCache.cache;
+        IsomorphicObjectBoundaryInterface boundary = (WebViewRendererBoundaryInterface) InvocationAdapter.wrap(
+                WebViewRendererBoundaryInterface.class, invocationHandler);
+        PeerCache peer = (PeerCache) boundary.getOrCreatePeer(new PeerFactory(2, boundary));
+        ((WebViewClientHandler) this.target).onRenderProcessUnresponsive(webView, peer);
+    }
+
+    /**
+     * A null entry removes the key, so no key is ever mapped to null.
+     */
+    public void setEntry(String str, RegistryEntry entry) {
+        HashMap hashMap = (HashMap) this.target;
+        if (entry != null) {
+            hashMap.put(str, entry);
+            return;
+        }
+        hashMap.remove(str);
+    }
+
+    @Override
+    public RetryDecision onLoadError(LoadToken loadToken, long j, long j2, IOException iOException, int i) {
+        LoadTask loadTask = (LoadTask) loadToken;
+        MediaSourceHost eVar = (MediaSourceHost) this.target;
+        Object idSource = MediaLoadEvent.ID_SOURCE;
+        long taskId = loadTask.taskId;
+        DataSpecInfo dataSpec = loadTask.dataSpec;
+        TransferStats dataSource = loadTask.dataSource;
+        Uri lastUri = dataSource.lastUri;
+        Map responseHeaders = dataSource.responseHeaders;
+        long bytesLoaded = dataSource.bytesLoaded;
+        MediaLoadEvent mediaLoadEvent = new MediaLoadEvent(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
+        int i2 = loadTask.type;
+        eVar.loadErrorPolicy.getClass();
+        long j3;
+        Throwable th = iOException;
+        while (true) {
+            if (th == null) {
+                // With no cause that rules out a retry, the delay is one second per failed
+                // attempt, capped at 5000 ms: the second error waits 1000 ms and the ninth waits
+                // 5000 ms.
+                j3 = Math.min((i - 1) * 1000, 5000);
+                break;
+            }
+            // Walks the cause chain, so a non-retryable error wrapped inside another exception
+            // still stops retries.
+            if (th instanceof ManifestException || th instanceof FileNotFoundException
+                    || th instanceof ContentParseException || th instanceof UnsupportedException
+                    || th instanceof DataSourceError && ((DataSourceError) th).reason == 2008) {
+                j3 = -9223372036854775807L;
+                break;
+            }
+            th = th.getCause();
+        }
+        RetryDecision lVar;
+        // The minimum long value marks an error that is not retried, and the dispatcher is told
+        // that the error is final.
+        if (j3 == -9223372036854775807L) {
+            lVar = ChannelHandlerHost.NO_RETRY;
+        } else {
+            lVar = new RetryDecision(0, j3, false);
+        }
+        boolean z = !lVar.isRetry();
+        eVar.eventDispatcher.loadError(mediaLoadEvent, i2, iOException, z);
+        return lVar;
+    }
+
+    // Lock-free update of the shared state; retries until the compare-and-set succeeds.
+    public void mergeState(StateItem update) {
+        StateHolder holder = (StateHolder) this.target;
+        Object current;
+        Object next;
+        do {
+            current = holder.getValue();
+            StateItem currentItem = (StateItem) current;
+            next = currentItem;
+            if (next instanceof PendingState ? false : !Equality.areEqual(next, IdleState.INSTANCE)) {
+                if (!(next instanceof ActiveState)) {
+                    if (!(next instanceof ClosedState)) {
+                        Diagnostics.unreachable();
+                        return;
+                    }
+                } else if (update.version > currentItem.version) {
+                    next = update;
+                }
+            } else {
+                next = update;
+            }
+            // Null values are swapped for a shared marker before the compare-and-set, so that the
+            // stored value and the expected value are both the marker.
+            NullMarker marker = Sentinels.NULL;
+            if (current == null) {
+                current = marker;
+            }
+            if (next == null) {
+                next = marker;
+            }
+        } while (!holder.compareAndSet(current, next));
+    }
+
+    public void writeBytes(int fieldNumber, ByteChunk value) throws IOException {
+        ((ProtoWriter) this.target).writeBytes(fieldNumber, value);
+    }
+
+    // Writes the message between start-group (3) and end-group (4) tags.
+    public void writeGroup(int fieldNumber, Object message, MessageSchema schema) throws IOException {
+        ProtoWriter protoWriter = (ProtoWriter) this.target;
+        androidx.datastore.preferences.protobuf.a lite = (androidx.datastore.preferences.protobuf.a) message;
+        protoWriter.writeTag(fieldNumber, 3);
+        schema.writeTo(lite, protoWriter.wrapper);
+        protoWriter.writeTag(fieldNumber, 4);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.Range;
+
+/**
+ * Holds fixed frame-rate ranges and a default video capture config built once at class load.
+ */
+public final class FrameRateConfig {
+
+    static {
+        SessionType sessionType = SessionType.VIDEO_RECORD;
+        SessionOptions sessionOptions = new SessionOptions();
+        // Lower and upper bounds are equal, so each range pins one exact frame rate.
+        Range<Integer> rangeOf = new Range<>(30, 30);
+        FRAME_RATE_30 = rangeOf;
+        Range<Integer> rangeOf2 = new Range<>(120, 120);
+        FRAME_RATE_120 = rangeOf2;
+        // Options are written into the mutable config first, then frozen into an OptionsBundle, so
+        // later edits to the builder do not matter.
+        ConfigBuilder builder = new ConfigBuilder(sessionOptions);
+        MutableConfig mutableConfig = builder.mutableConfig;
+        mutableConfig.insertOption(UseCaseConfigKeys.PRIORITY, 5);
+        mutableConfig.insertOption(UseCaseConfigKeys.SESSION_TYPE, sessionType);
+        mutableConfig.insertOption(VideoCaptureConfig.OUTPUT_SPEC, OutputSpecs.DEFAULT);
+        mutableConfig.insertOption(InputConfigKeys.INPUT_FORMAT, InputFormats.DEFAULT);
+        DEFAULT_CONFIG = new VideoCaptureConfig(OptionsBundle.from(mutableConfig));
+    }
+
+    public static final Range FRAME_RATE_30;
+    public static final Range FRAME_RATE_120;
+    public static final VideoCaptureConfig DEFAULT_CONFIG;
+}

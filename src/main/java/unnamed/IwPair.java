@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two mutable Item slots, each of which may be null.
+ */
+public final class IwPair {
+   public Item first;
+   public Item second;
+}

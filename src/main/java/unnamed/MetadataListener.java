@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives metadata bundles.
+ */
+public interface MetadataListener {
+    void onMetadata(MetadataBundle metadata);
+}

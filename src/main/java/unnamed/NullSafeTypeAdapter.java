@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+
+/**
+ * Adapter that either skips values or lazily delegates to the adapter found after the given factory.
+ */
+public final class NullSafeTypeAdapter extends TypeAdapter {
+	public volatile TypeAdapter delegate;
+	public final AdapterFactory factory;
+	public final boolean nullSafeRead;
+	public final boolean nullSafeWrite;
+	public final Gson gson;
+	public final TypeToken type;
+
+	public NullSafeTypeAdapter(AdapterFactory factory, boolean nullable, boolean nullable2, Gson gson, TypeToken type) {
+		this.factory = factory;
+		this.nullSafeRead = nullable;
+		this.nullSafeWrite = nullable2;
+		this.gson = gson;
+		this.type = type;
+	}
+
+	@Override
+	public final Object read(com.google.gson.stream.JsonReader in) throws MalformedURLException, UnknownHostException, JsonReadException {
+		// With nullSafeRead set, the delegate is never resolved and read always returns null.
+		if (this.nullSafeRead) {
+			in.S();
+			return null;
+		}
+		TypeAdapter delegate = this.delegate;
+		if (delegate == null) {
+			// Lazy lookup. Racing threads may both resolve it. The volatile field lets either
+			// result be kept and seen.
+			this.delegate = delegate = this.gson.getDelegateAdapter(this.factory, this.type);
+		}
+		return delegate.read(in);
+	}
+
+	@Override
+	public final void write(com.google.gson.stream.JsonWriter out, Object instance) throws IOException {
+		// With nullSafeWrite set, the instance is ignored and no delegate is looked up.
+		if (this.nullSafeWrite) {
+			out.l();
+		} else {
+			TypeAdapter delegate = this.delegate;
+			if (delegate == null) {
+				this.delegate = delegate = this.gson.getDelegateAdapter(this.factory, this.type);
+			}
+			delegate.write(out, instance);
+		}
+	}
+
+}

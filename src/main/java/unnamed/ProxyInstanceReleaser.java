@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Kind 0 handles the result of removing a strong reference; any other kind writes the identifier
+ * into preferences.
+ */
+public final class ProxyInstanceReleaser implements ReleaseHandler {
+    public final int kind;
+    public final long identifier;
+
+    public ProxyInstanceReleaser(long j, int i) {
+        this.kind = i;
+        this.identifier = j;
+    }
+
+    @Override
+    public final Object handle(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            // A failure is only logged; the result is VoidResult in every case.
+            if (((ErrorWrapper) obj).value instanceof FailureResult) {
+                Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + this.identifier);
+            }
+            return VoidResult.INSTANCE;
+        }
+        ((MutablePreferences) obj).set(PreferenceKeys.IDENTIFIER_KEY, this.identifier);
+        return null;
+    }
+}

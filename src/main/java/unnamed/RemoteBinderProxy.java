@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Adds nothing to the base class beyond exposing RemoteServiceInterface.
+ */
+public final class RemoteBinderProxy extends BinderProxyBase implements RemoteServiceInterface {
+    public RemoteBinderProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseService.
+ */
+public interface ServiceBinding extends BaseService {}

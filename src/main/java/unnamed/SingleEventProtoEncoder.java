@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SingleEventProtoEncoder implements Encoder {
+	
+	public static final SingleEventProtoEncoder INSTANCE = new SingleEventProtoEncoder();
+	
+	static {
+		// Registers a single field configuration, tag 1.
+		EncoderRegistry.register(EncoderRegistry.entry(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
+	}
+	
+	@Override
+	public void encode(Object obj, Object ctx) {
+		
+		if (obj == null) {
+			// Null gives NullPointerException; every other value always gives ClassCastException.
+			throw null;
+		}
+		
+		throw new ClassCastException();
+	}
+}

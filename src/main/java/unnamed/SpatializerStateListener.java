@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.media.Spatializer;
+
+/**
+ * Any change in availability or enablement invalidates the track selection. The new boolean is not
+ * read.
+ */
+public final class SpatializerStateListener implements Spatializer.OnSpatializerStateChangedListener {
+    public final TrackSelector trackSelector;
+
+    public SpatializerStateListener(TrackSelector trackSelector) {
+        this.trackSelector = trackSelector;
+    }
+
+    public final void onSpatializerAvailableChanged(Spatializer spatializer, boolean z) {
+        ValueOrdering ordering = TrackSelector.FORMAT_ORDERING;
+        this.trackSelector.invalidate();
+    }
+
+    public final void onSpatializerEnabledChanged(Spatializer spatializer, boolean z) {
+        ValueOrdering ordering = TrackSelector.FORMAT_ORDERING;
+        this.trackSelector.invalidate();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Pairs a status code with optional frame metadata; a null metadata hashes as 0.
+ */
+public final class StatusFrameResult {
+    public final int status;
+    public final FrameMetadata frameMetadata;
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof StatusFrameResult)) {
+            return false;
+        }
+
+        StatusFrameResult statusFrameResult = (StatusFrameResult) other;
+        if (this.status != statusFrameResult.status) {
+            return false;
+        }
+
+        return Equality.areEqual(this.frameMetadata, statusFrameResult.frameMetadata);
+    }
+
+    public final int hashCode() {
+        int status2 = this.status;
+        // Standard 31-multiplier combination: status 2 with null metadata gives 62.
+        int result = Integer.hashCode(status2) * 31;
+        FrameMetadata frameMetadata2 = this.frameMetadata;
+        return result + (frameMetadata2 == null ? 0 : frameMetadata2.hashCode());
+    }
+
+    public final String toString() {
+        // The text prints as Result3A with a nested Status wrapper, not under this class name.
+        return "Result3A(status=" + ("Status(value=" + this.status + ')') + ", frameMetadata=" + this.frameMetadata + ')';
+    }
+
+    public StatusFrameResult(int status, FrameMetadata frameMetadata) {
+        this.status = status;
+        this.frameMetadata = frameMetadata;
+    }
+
+}

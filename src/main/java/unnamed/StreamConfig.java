@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class StreamConfig {
+  public final List outputs;
+
+  /**
+   * Every output must share the first output's format. A mismatch is reported, then thrown as a
+   * NullPointerException.
+   */
+  public StreamConfig(List outputs) {
+    this.outputs = outputs;
+    OutputConfig first = (OutputConfig) CollectionJoiner.first(outputs);
+    for (Object output : outputs) {
+      if (((OutputConfig) output).format != first.format) {
+        ErrorLogger.report("All outputs must have the same format!");
+        throw null;
+      }
+    }
+  }
+
+  @Override public final String toString() {
+    StringBuilder builder = new StringBuilder();
+    builder.append("CameraStream.Config(outputs=");
+    builder.append(this.outputs);
+    builder.append(", imageSourceConfig=");
+    builder.append((Object)null);
+    builder.append(')');
+    return builder.toString();
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public abstract class StreamUtils {
+   /**
+    * Copies until read returns -1 and returns the total byte count. Neither stream is closed here.
+    */
+   public static final long copy(InputStream input, OutputStream out) throws IOException {
+      byte[] buffer = new byte[8192];
+      int bytes = input.read(buffer);
+      long bytesCopied = 0L;
+
+      for (; bytes >= 0; bytes = input.read(buffer)) {
+         out.write(buffer, 0, bytes);
+         bytesCopied += (long) bytes;
+      }
+
+      return bytesCopied;
+   }
+
+   public static final byte[] readAllBytes(FileInputStream input) throws IOException {
+      // available() is only a sizing hint; the buffer never starts below 8192 bytes and grows as
+      // needed.
+      ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, input.available()));
+      copy(input, out);
+      byte[] bytes = out.toByteArray();
+      bytes.getClass();
+      return bytes;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ThrowingEncoder implements DataEncoder {
+   public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+
+   static {
+      // Registering when the class loads ties EncodedRecord to this encoder before INSTANCE can be
+      // used.
+      EncoderRegistry.register(EncoderRegistry.configure(EncodedRecord.class, new EncoderConfig(1, EncodingMode2.DEFAULT)));
+   }
+
+   // Encoding is never supported: every call ends in an exception.
+   @Override
+   public final void encode(Object value, Object action) {
+      // A null value raises a NullPointerException through throw null; any other value raises
+      // ClassCastException.
+      if (value == null) {
+         EncoderContext context = (EncoderContext) action;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.LinkedHashMap;
+
+public abstract class WindowInfoLoader {
+    /**
+     * Returns a future for the window info, built once and shared by later callers through the
+     * cached future.
+     */
+    public static TransformedFuture load(Context context) {
+        context.getClass();
+        WindowInfoState state = WindowInfoRegistry.INSTANCE.state;
+        FutureResult result;
+        // Everything up to the cached-future check runs under the state lock, so two callers
+        // cannot both build the loader chain.
+        synchronized (((Object) state.lock)) {
+            Object level = ExtensionLevel.CURRENT;
+            // Device ids exist only from API 34 on; earlier devices all share tracker 0.
+            int deviceId = Build.VERSION.SDK_INT >= 34 ? ContextHelper.getDeviceId(context) : 0;
+            LinkedHashMap linkedHashMap = TrackerRegistry.byDeviceId;
+            // The tracker map is shared across states, so it has its own lock nested inside the
+            // state lock.
+            synchronized (linkedHashMap) {
+                Integer valueOf = Integer.valueOf(deviceId);
+                Object obj = linkedHashMap.get(valueOf);
+                if (obj == null) {
+                    obj = new DisplayTracker();
+                    linkedHashMap.put(valueOf, obj);
+                }
+                // The tracker is replaced on every call, even when a cached future already exists.
+                state.tracker = (DisplayTracker) obj;
+            }
+            result = (ChainableFuture) state.cachedFuture;
+            if (result == null) {
+                WindowConfig windowConfig = (WindowConfig) state.config;
+                ContextBinding binding = new ContextBinding(context, windowConfig);
+                FutureResult source = (FutureResult) state.sourceFuture;
+                // The source is wrapped so it can be chained.
+                if (!(source instanceof ChainableFuture)) {
+                    source = new ChainableFuture(source);
+                }
+                TransformedFuture future = FutureUtils.transform(FutureUtils.transform(source, new CallbackHandler(10, new ContextTask(7, binding)), DirectExecutor.get()), new FutureStep(5, new CallbackHandler(11, new LoaderTask(state, binding, context, 2))), DirectExecutor.get());
+                // The future is cached before its callback is added, so the callback runs against
+                // a state that already holds it.
+                state.cachedFuture = future;
+                FutureUtils.addCallback(future, new FutureStep(12, state), DirectExecutor.get());
+                // Callers get a protected view, so cancelling their copy does not cancel the
+                // cached chain.
+                result = FutureUtils.protect(future);
+            }
+        }
+        // The mapping is applied after the lock is released, once for each caller.
+        ResultMapper resultMapper = new ResultMapper(18);
+        return FutureUtils.transform(result, new FutureStep(5, new MappingStep(10, resultMapper)), DirectExecutor.get());
+    }
+}
