@@ -118,7 +118,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                             if (!BackgroundUploadService.running.get()) {
                                 break;
                             }
-                            Iterable jobs = UploadQueue.loadJobs(backgroundUploadService);
+                            Iterable jobs = UploadJobStore.listJobs(backgroundUploadService);
                             ArrayList pendingJobs = new ArrayList();
                             for (Object job : jobs) {
                                 // Jobs flagged "paused" are skipped. A job without the flag counts
@@ -135,9 +135,9 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                             JSONObject jSONObject = (JSONObject) CollectionJoiner.first(pendingJobs);
                             String jobId = jSONObject.optString("id", "");
                             backgroundUploadService.processJob(jSONObject);
-                            ConcurrentHashMap jobMap = UploadQueue.jobs;
+                            ConcurrentHashMap jobMap = UploadJobStore.jobs;
                             // a job still queued after processing stops the drain
-                            if (UploadQueue.findJob(backgroundUploadService, jobId) != null) {
+                            if (UploadJobStore.load(backgroundUploadService, jobId) != null) {
                                 break;
                             }
                         }
@@ -145,7 +145,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                         backgroundUploadService.releaseWakeLock();
                         // Counts the unpaused jobs left and stops uploads only when none remain.
                         // For example, queue [paused, unpaused] gives 1, and uploads continue.
-                        List remainingJobs = UploadQueue.loadJobs(backgroundUploadService);
+                        List remainingJobs = UploadJobStore.listJobs(backgroundUploadService);
                         if (!remainingJobs.isEmpty()) {
                             Iterator it = remainingJobs.iterator();
                             activeCount = 0;

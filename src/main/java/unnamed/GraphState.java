@@ -13,6 +13,8 @@ public enum GraphState {
    PENDING_START_PAUSED,
    PENDING_RELEASE,
    ERROR,
-   RELEASED;
+   RELEASED,
+   CLOSING,
+   CLOSED;
 
 }

@@ -39,13 +39,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AuthRejectedException;
+import unnamed.UploadAuthException;
 import unnamed.ByteRange;
 import unnamed.ChunkWorker;
 import unnamed.CollectionErrors;
 import unnamed.CollectionUtils;
 import unnamed.ConnectivityCallback;
-import unnamed.DrainTask;
+import unnamed.CoroutineWorker;
 import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.EventEmitter;
@@ -53,7 +53,7 @@ import unnamed.Job;
 import unnamed.JobLauncher;
 import unnamed.KeyValuePair;
 import unnamed.Lists;
-import unnamed.LiveConnections;
+import unnamed.ConnectionTracker;
 import unnamed.MathUtils;
 import unnamed.NotificationBuilder;
 import unnamed.ProgressTracker;
@@ -63,9 +63,9 @@ import unnamed.StringUtils;
 import unnamed.UnitResult;
 import unnamed.UploadApiClient;
 import unnamed.UploadCancelledException;
-import unnamed.UploadException;
+import unnamed.UploadFailedException;
 import unnamed.UploadJobStore;
-import unnamed.UploadResult;
+import unnamed.UploadedFile;
 import unnamed.UploadScope;
 
 /**
@@ -92,7 +92,7 @@ public final class BackgroundUploadService extends Service {
 
   private final UploadScope scope = ScopeFactory.create(a.y);
   public volatile Network defaultNetwork;
-  public final LiveConnections liveConnections = new LiveConnections();
+  public final ConnectionTracker liveConnections = new ConnectionTracker();
   private PowerManager.WakeLock wakeLock;
   private Job drainJob;
   private ConnectivityManager.NetworkCallback networkCallback;
@@ -169,7 +169,7 @@ public final class BackgroundUploadService extends Service {
     if (job != null && job.isActive()) {
       return;
     }
-    drainJob = JobLauncher.launch(scope, null, new DrainTask(this, null, 0), 3);
+    drainJob = JobLauncher.launch(scope, null, new CoroutineWorker(this, null, 0), 3);
   }
 
   public final void processJob(final JSONObject job) {
@@ -186,7 +186,7 @@ public final class BackgroundUploadService extends Service {
       File file = new File(filePath);
       if (!file.exists() || !file.isFile()) {
         emitFail(jobId, "upload file missing: " + filePath);
-        UploadJobStore.removeJob(this, jobId);
+        UploadJobStore.delete(this, jobId);
         return;
       }
 
@@ -226,7 +226,7 @@ public final class BackgroundUploadService extends Service {
             return;
           }
           UploadApiClient api = new UploadApiClient(apiBase, token, liveConnections);
-          UploadResult result;
+          UploadedFile result;
           try {
             result = uploadOrReuseFile(job, jobId, api, file, fileName, mimeType, title, cancelled);
             String kind = job.optString("kind", "");
@@ -234,7 +234,7 @@ public final class BackgroundUploadService extends Service {
             if (Equality.areEqual(kind, "chat_message")) {
               String channelId = job.optString("channelId", "");
               if (channelId.length() == 0) {
-                throw new UploadException("missing channelId");
+                throw new UploadFailedException("missing channelId");
               }
               JSONObject msgBody = new JSONObject()
                   .put("content_type", job.optString("messageContentType", "file"))
@@ -252,7 +252,7 @@ public final class BackgroundUploadService extends Service {
               if (Equality.areEqual(kind, "task_attach")) {
                 String taskId = job.optString("taskId", "");
                 if (taskId.length() == 0) {
-                  throw new UploadException("missing taskId");
+                  throw new UploadFailedException("missing taskId");
                 }
                 api.postJson("/tasks/" + taskId + "/files", new JSONObject().put("file_id", result.fileId));
               }
@@ -277,14 +277,14 @@ public final class BackgroundUploadService extends Service {
             }
             EventEmitter.emit(this, evt);
             UploadJobStore.storeResult(this, evt);
-            UploadJobStore.removeJob(this, jobId);
+            UploadJobStore.delete(this, jobId);
             maybeDeleteTemp(job, file);
             UploadJobStore.cancelFlags.remove(jobId);
             return;
           } catch (UploadCancelledException cancelledError) {
             finishCancelled(jobId, job, file);
             return;
-          } catch (AuthRejectedException authError) {
+          } catch (UploadAuthException authError) {
             String msg = authError.getMessage();
             pauseJob(job, jobId, msg != null ? msg : "upload auth rejected");
             return;
@@ -306,7 +306,7 @@ public final class BackgroundUploadService extends Service {
             networkAttempts++;
             String message = e.getMessage();
             job.put("lastError", message != null ? message : e.toString());
-            UploadJobStore.saveJob(this, job);
+            UploadJobStore.save(this, job);
             updateNotification(getString(R.string.upload_notification_waiting, title));
           }
           // The wake lock is dropped while waiting to retry and taken back only if the service is
@@ -332,7 +332,7 @@ public final class BackgroundUploadService extends Service {
     }
   }
 
-  private UploadResult uploadOrReuseFile(
+  private UploadedFile uploadOrReuseFile(
       JSONObject job,
       String jobId,
       UploadApiClient api,
@@ -348,7 +348,7 @@ public final class BackgroundUploadService extends Service {
       // post is repeated and no bytes are sent again.
       String existingFileId = job.optString("fileId", "");
       if (existingFileId.length() > 0) {
-        return new UploadResult(
+        return new UploadedFile(
             existingFileId,
             Objects.requireNonNull(job.optString("originalName", fileName)),
             Objects.requireNonNull(job.optString("uploadedMimeType", mimeType)),
@@ -367,10 +367,10 @@ public final class BackgroundUploadService extends Service {
               ? job.optInt("maxChunkBytes", 0)
               : null;
       ProgressTracker progress = new ProgressTracker(this, jobId, title);
-      String apiBase = api.apiBase;
+      String apiBase = api.baseUrl;
       long length = file.length();
       if (length <= 0L) {
-        throw new UploadException("upload file is empty");
+        throw new UploadFailedException("upload file is empty");
       }
       // A stored session is reused only when both its id and a positive chunk size were saved;
       // otherwise a new session is created and saved before any chunk is sent.
@@ -380,7 +380,7 @@ public final class BackgroundUploadService extends Service {
       if (resuming) {
         chunkBytes = maxChunkBytes;
       } else {
-        KeyValuePair created = api.createSession(fileName, mimeType, length, cancelled);
+        KeyValuePair created = api.createUploadSession(fileName, mimeType, length, cancelled);
         sessionId = (String) created.first;
         chunkBytes = ((Number) created.second).intValue();
         saveSession(job, this, jobId, sessionId, chunkBytes);
@@ -388,8 +388,8 @@ public final class BackgroundUploadService extends Service {
       UploadApiClient.checkCancelled(cancelled);
       JSONObject session;
       try {
-        session = api.request("GET", apiBase + "/files/upload-sessions/" + sessionId, null, 60000);
-      } catch (UploadException e) {
+        session = api.requestJson("GET", apiBase + "/files/upload-sessions/" + sessionId, null, 60000);
+      } catch (UploadFailedException e) {
         // Only a resumed session may be replaced; a failure on a just-created session is passed
         // up.
         if (!resuming) {
@@ -404,11 +404,11 @@ public final class BackgroundUploadService extends Service {
             && !StringUtils.contains(lower, "upload session already finalized", false)) {
           throw e;
         }
-        KeyValuePair created = api.createSession(fileName, mimeType, length, cancelled);
+        KeyValuePair created = api.createUploadSession(fileName, mimeType, length, cancelled);
         sessionId = (String) created.first;
         chunkBytes = ((Number) created.second).intValue();
         saveSession(job, this, jobId, sessionId, chunkBytes);
-        session = api.request("GET", apiBase + "/files/upload-sessions/" + sessionId, null, 60000);
+        session = api.requestJson("GET", apiBase + "/files/upload-sessions/" + sessionId, null, 60000);
       }
       long receivedBytes = session.optLong("received_bytes", 0L);
       long totalSize = session.optLong("total_size", length);
@@ -418,31 +418,31 @@ public final class BackgroundUploadService extends Service {
       if (!Equality.areEqual(status, "pending") || totalSize != length) {
         if (!resuming) {
           if (!Equality.areEqual(status, "pending")) {
-            throw new UploadException("upload session is not resumable (status: " + status + ")");
+            throw new UploadFailedException("upload session is not resumable (status: " + status + ")");
           }
-          throw new UploadException(
+          throw new UploadFailedException(
               "file size does not match upload session (" + totalSize + " vs " + length + ")");
         }
-        KeyValuePair created = api.createSession(fileName, mimeType, length, cancelled);
+        KeyValuePair created = api.createUploadSession(fileName, mimeType, length, cancelled);
         sessionId = (String) created.first;
         chunkBytes = ((Number) created.second).intValue();
         saveSession(job, this, jobId, sessionId, chunkBytes);
-        session = api.request("GET", apiBase + "/files/upload-sessions/" + sessionId, null, 60000);
+        session = api.requestJson("GET", apiBase + "/files/upload-sessions/" + sessionId, null, 60000);
         receivedBytes = session.optLong("received_bytes", 0L);
         long newTotalSize = session.optLong("total_size", length);
         String newStatus = session.optString("status", "");
         if (!Equality.areEqual(newStatus, "pending")) {
-          throw new UploadException("upload session is not resumable (status: " + newStatus + ")");
+          throw new UploadFailedException("upload session is not resumable (status: " + newStatus + ")");
         }
         if (newTotalSize != length) {
-          throw new UploadException(
+          throw new UploadFailedException(
               "file size does not match upload session (" + newTotalSize + " vs " + length + ")");
         }
       }
       // A received count outside 0..length would make the gap math invalid, so it fails before any
       // chunk work.
       if (receivedBytes < 0L || receivedBytes > length) {
-        throw new UploadException("invalid received_bytes: " + receivedBytes);
+        throw new UploadFailedException("invalid received_bytes: " + receivedBytes);
       }
       long storedBytes;
       if (session.has("stored_bytes")) {
@@ -519,9 +519,9 @@ public final class BackgroundUploadService extends Service {
       if (covered < length) {
         missing.add(new ByteRange(covered, length));
       }
-      UploadResult result;
+      UploadedFile result;
       if (missing.isEmpty()) {
-        result = api.completeSession(sessionId, cancelled);
+        result = api.completeUpload(sessionId, cancelled);
       } else {
         // Gaps are cut into pieces of at most chunkSize; a gap [30,50) with chunkSize 8 yields
         // [30,38), [38,46), [46,50). A non-positive chunk size is raised to 1 so the loop always
@@ -593,7 +593,7 @@ public final class BackgroundUploadService extends Service {
           try {
             if (!pool.awaitTermination(6L, TimeUnit.HOURS)) {
               pool.shutdownNow();
-              throw new UploadException("upload timed out");
+              throw new UploadFailedException("upload timed out");
             }
           } catch (InterruptedException e) {
             pool.shutdownNow();
@@ -608,7 +608,7 @@ public final class BackgroundUploadService extends Service {
           }
           UploadApiClient.checkCancelled(cancelled);
         }
-        result = api.completeSession(sessionId, cancelled);
+        result = api.completeUpload(sessionId, cancelled);
       }
       // Results are saved to the job before returning, so a retry after a failed message or task
       // post reuses the file instead of uploading it again.
@@ -618,7 +618,7 @@ public final class BackgroundUploadService extends Service {
       job.put("sizeBytes", result.sizeBytes);
       job.put("blake3Hash", result.blake3Hash);
       job.put("deduplicated", result.deduplicated);
-      UploadJobStore.saveJob(this, job);
+      UploadJobStore.save(this, job);
       return result;
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -633,7 +633,7 @@ public final class BackgroundUploadService extends Service {
       String sessionId, int maxChunkBytes) throws IOException, JSONException {
     job.put("sessionId", sessionId);
     job.put("maxChunkBytes", maxChunkBytes);
-    UploadJobStore.saveJob(service, job);
+    UploadJobStore.save(service, job);
     JSONObject ev = new JSONObject()
         .put("type", "session").put("jobId", jobId)
         .put("sessionId", sessionId).put("maxChunkBytes", maxChunkBytes);
@@ -731,7 +731,7 @@ public final class BackgroundUploadService extends Service {
    * input are checked before the retryable ones, so a message matching both kinds is not retried.
    */
   private boolean isTransientNetworkFailure(Throwable e) {
-    if (e instanceof AuthRejectedException) {
+    if (e instanceof UploadAuthException) {
       return false;
     }
     if (e instanceof UploadCancelledException) {
@@ -892,7 +892,7 @@ public final class BackgroundUploadService extends Service {
     JSONObject evt = new JSONObject().put("type", "cancelled").put("jobId", jobId);
     EventEmitter.emit(this, evt);
     UploadJobStore.storeResult(this, evt);
-    UploadJobStore.removeJob(this, jobId);
+    UploadJobStore.delete(this, jobId);
     maybeDeleteTemp(job, file);
   }
 
@@ -905,7 +905,7 @@ public final class BackgroundUploadService extends Service {
     emitFail(jobId, error);
     job.put("paused", true);
     job.put("lastError", error);
-    UploadJobStore.saveJob(this, job);
+    UploadJobStore.save(this, job);
   }
 
   private void emitFail(String jobId, String error) throws JSONException {

@@ -89,7 +89,7 @@ import unnamed.DelayedPost;
 import unnamed.DiagnosticLog;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.EdgeToEdgeView;
-import unnamed.EmptyLists;
+import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.EventChannelSetup;
 import unnamed.EventSink;
@@ -116,10 +116,10 @@ import unnamed.RingbackWatchdog;
 import unnamed.ScreenOffReceiver;
 import unnamed.ServiceHolder;
 import unnamed.ShareItem;
-import unnamed.StreamCopier;
+import unnamed.StreamUtils;
 import unnamed.StringBuilders;
 import unnamed.Texts;
-import unnamed.UnitValue;
+import unnamed.UnitResult;
 import unnamed.UploadEventReceiver;
 import unnamed.UploadJobStore;
 import unnamed.UploadServiceControl;
@@ -150,7 +150,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     private final UploadEventReceiver uploadEventReceiver = new UploadEventReceiver(this);
     private String pendingReferralCode;
     private String pendingShareText;
-    private List<ShareItem> pendingShareItems = EmptyLists.INSTANCE;
+    private List<ShareItem> pendingShareItems = EmptyList.INSTANCE;
     public EventSink referralAvailableEvents;
     public EventSink shareAvailableEvents;
     public EventSink callRingVolumeDownEvents;
@@ -440,7 +440,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     // Touches the document picker and media store once so the first real pick opens faster.
-    private static UnitValue warmUpFilePicker(MainActivity activity) {
+    private static UnitResult warmUpFilePicker(MainActivity activity) {
         // Failures are ignored because the warm-up has no effect on correctness.
         try {
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -455,7 +455,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             }
         } catch (Exception e) {
         }
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     /**
@@ -492,7 +492,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                 itemMaps.add(MapFactory.mapOf(pairs));
             }
             String text = activity.pendingShareText;
-            activity.pendingShareItems = EmptyLists.INSTANCE;
+            activity.pendingShareItems = EmptyList.INSTANCE;
             activity.pendingShareText = null;
             if (itemMaps.isEmpty() && (text == null || Texts.isBlankText(text))) {
                 result.success(null);
@@ -564,7 +564,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                         names = null;
                     }
                     if (names == null) {
-                        names = EmptyLists.INSTANCE;
+                        names = EmptyList.INSTANCE;
                     }
                     if (names.isEmpty()) {
                         result.success(null);
@@ -766,7 +766,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                 // with a job id; unreadable files are skipped and kept.
                 case "drainResults": {
                     File resultsDir = new File(activity.getFilesDir(), "wfcc_upload_results");
-                    List results = EmptyLists.INSTANCE;
+                    List results = EmptyList.INSTANCE;
                     if (resultsDir.exists()) {
                         ArrayList<JSONObject> parsed = null;
                         File[] files = resultsDir.listFiles();
@@ -844,7 +844,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         handleShareIntentMethod(activity, call, result);
     }
 
-    public static UnitValue dispatchFilePickerWarmUp(MainActivity activity) {
+    public static UnitResult dispatchFilePickerWarmUp(MainActivity activity) {
         return warmUpFilePicker(activity);
     }
 
@@ -1167,7 +1167,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     private final List<Uri> extractStreamUris(Intent intent) {
-        EmptyLists empty = EmptyLists.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         if (Build.VERSION.SDK_INT >= 33) {
             ArrayList uris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class);
             if (uris != null) {
@@ -1223,7 +1223,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             try {
                 FileOutputStream output = new FileOutputStream(outputFile);
                 try {
-                    StreamCopier.copy(input, output);
+                    StreamUtils.copy(input, output);
                 } catch (Throwable e) {
                     Closeables.closeFinally(output, e);
                     throw e;
@@ -1297,7 +1297,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * or an empty string, and any failure gives an empty list.
      */
     private final List<String> clipboardDisplayNames() {
-        List names = EmptyLists.INSTANCE;
+        List names = EmptyList.INSTANCE;
         try {
             Object systemService = this.getSystemService("clipboard");
             ClipboardManager clipboard = systemService instanceof ClipboardManager
@@ -1472,7 +1472,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                 try {
                     FileInputStream input = new FileInputStream(source);
                     try {
-                        StreamCopier.copy(input, output);
+                        StreamUtils.copy(input, output);
                     } catch (Throwable e) {
                         Closeables.closeFinally(input, e);
                         throw e;

@@ -1,0 +1,15 @@
+// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+package unnamed;
+
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    public static Job launch(TaskScope scope, Object context, Object block, int defaultsMask) {
+        return new Job();
+    }
+
+    public static DeferredJob async(TaskScope scope, Object context, Object start, Object block, int defaultsMask) {
+        return new DeferredJob();
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Flutter engine's DartExecutor: the messenger between the app's handlers and the Dart side.
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class DartExecutor implements BinaryMessenger {
+    public final BinaryMessenger binaryMessenger = this;
+    private final Map<String, MessageHandler> handlers = new ConcurrentHashMap<>();
+    public volatile DartReceiver dartReceiver;
+
+    /**
+     * What the Dart side does with a message the app sends on a channel.
+     */
+    public interface DartReceiver {
+        void onMessage(String channel, ByteBuffer message, ByteReply reply);
+    }
+
+    @Override
+    public void send(String channel, ByteBuffer message, ByteReply callback) {
+        DartReceiver receiver = dartReceiver;
+        if (receiver != null) {
+            receiver.onMessage(channel, message, callback);
+        } else if (callback != null) {
+            callback.reply(null);
+        }
+    }
+
+    @Override
+    public void setMessageHandler(String channel, MessageHandler handler) {
+        if (handler == null) {
+            handlers.remove(channel);
+        } else {
+            handlers.put(channel, handler);
+        }
+    }
+
+    /**
+     * Delivers a message from the Dart side; a channel without a handler is answered with null.
+     */
+    public void dispatchMessageFromDart(String channel, ByteBuffer message, ByteReply reply) {
+        MessageHandler handler = handlers.get(channel);
+        if (handler == null) {
+            reply.reply(null);
+            return;
+        }
+        handler.handleMessage(message, reply);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Flutter engine: no Dart VM runs; its messenger connects the app's channels to the host.
+package unnamed;
+
+import android.content.Context;
+
+public final class FlutterEngine {
+    public final Context context;
+    public final DartExecutor dartExecutor = new DartExecutor();
+
+    public FlutterEngine(Context context) {
+        this.context = context;
+    }
+}

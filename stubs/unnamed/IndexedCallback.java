@@ -1,0 +1,7 @@
+// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+package unnamed;
+
+public class IndexedCallback {
+    public IndexedCallback(int kind, Object target) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity's edge-to-edge implementation for its API range.
+package unnamed;
+
+public class LegacyWindowController extends WindowController {
+}

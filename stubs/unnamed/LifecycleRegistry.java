@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle's LifecycleRegistry: the owner's current state.
+package unnamed;
+
+public final class LifecycleRegistry {
+    public volatile LifecycleState state = LifecycleState.INITIALIZED;
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.Continuation.
+package unnamed;
+
+public interface Resumable {
+    void resumeWith(Object result);
+}

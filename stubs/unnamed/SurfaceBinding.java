@@ -1,0 +1,5 @@
+// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+package unnamed;
+
+public class SurfaceBinding {
+}
