@@ -46,7 +46,7 @@ public abstract class ChannelFactory {
       } else {
          if (onBufferOverflow == BufferOverflow.SUSPEND) {
             Object empty = Channel.EMPTY;
-            Defaults.INSTANCE.getClass();
+            Defaults.DEFAULT.getClass();
             int defaultCapacity = ChannelDefaults.CAPACITY;
             channel = new Channel(defaultCapacity, onUndeliveredElement);
          } else {

@@ -16,15 +16,15 @@ public abstract class CoroutineResumer {
             outcome = task.successValueOf(state);
         }
         if (undispatched) {
-            DispatchedResumable dispatched = (DispatchedResumable) continuation;
-            ContextResumable delegate = dispatched.delegate;
-            Object countOrElement = dispatched.countOrElement;
-            TaskContext context = delegate.getContext();
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            BaseContinuation delegate = dispatched.continuation;
+            Object countOrElement = dispatched.threadContext;
+            ExecutionContext context = delegate.getContext();
             // When undispatched, the thread context is switched to the continuation's one just for
             // the resume call.
-            Object oldValue = ThreadContexts.update(context, countOrElement);
+            Object oldValue = ThreadContextUtil.updateContext(context, countOrElement);
             UndispatchedMarker marker;
-            if (oldValue != ThreadContexts.NO_CONTEXT) {
+            if (oldValue != ThreadContextUtil.NO_CONTEXT) {
                 marker = UndispatchedHelper.updateUndispatched(delegate, context, oldValue);
             } else {
                 marker = null;
@@ -35,14 +35,14 @@ public abstract class CoroutineResumer {
                 // The old context is restored on both the normal and the throwing path unless the
                 // marker says it will clear it later.
                 if (marker == null || marker.clearContext()) {
-                    ThreadContexts.restore(context, oldValue);
+                    ThreadContextUtil.restoreContext(context, oldValue);
                 }
                 throw e;
             }
             if (marker != null && !marker.clearContext()) {
                 return;
             }
-            ThreadContexts.restore(context, oldValue);
+            ThreadContextUtil.restoreContext(context, oldValue);
             return;
         }
         continuation.resumeWith(outcome);

@@ -4,7 +4,7 @@ public abstract class Defaults {
     public static final Settings2 DEFAULT;
 
     static {
-        DefaultSettings settings = DefaultSettings.INSTANCE;
+        NullResultFunction settings = NullResultFunction.INSTANCE;
         SettingsImpl.validate(3, settings);
         DEFAULT = settings;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface adding nothing to BaseMarker.
+ * Marker adding nothing to BaseMarker.
  */
-public interface ExtendedMarker extends BaseMarker {
+public abstract class ExtendedMarker extends BaseMarker {
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 
 /**
  * Adapter that either skips values or lazily delegates to the adapter found after the given factory.
  */
 public final class NullSafeTypeAdapter extends TypeAdapter {
 	public volatile TypeAdapter delegate;
-	public final AdapterFactory factory;
+	public final TypeAdapterFactory factory;
 	public final boolean nullSafeRead;
 	public final boolean nullSafeWrite;
 	public final Gson gson;
 	public final TypeToken type;
 
-	public NullSafeTypeAdapter(AdapterFactory factory, boolean nullable, boolean nullable2, Gson gson, TypeToken type) {
+	public NullSafeTypeAdapter(TypeAdapterFactory factory, boolean nullable, boolean nullable2, Gson gson, TypeToken type) {
 		this.factory = factory;
 		this.nullSafeRead = nullable;
 		this.nullSafeWrite = nullable2;
@@ -24,10 +26,10 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
 	}
 
 	@Override
-	public final Object read(com.google.gson.stream.JsonReader in) throws MalformedURLException, UnknownHostException, JsonReadException {
+	public final Object read(com.google.gson.stream.JsonReader in) throws IOException {
 		// With nullSafeRead set, the delegate is never resolved and read always returns null.
 		if (this.nullSafeRead) {
-			in.S();
+			in.skipValue();
 			return null;
 		}
 		TypeAdapter delegate = this.delegate;
@@ -43,7 +45,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
 	public final void write(com.google.gson.stream.JsonWriter out, Object instance) throws IOException {
 		// With nullSafeWrite set, the instance is ignored and no delegate is looked up.
 		if (this.nullSafeWrite) {
-			out.l();
+			out.nullValue();
 		} else {
 			TypeAdapter delegate = this.delegate;
 			if (delegate == null) {

@@ -10,4 +10,17 @@ public abstract class Preconditions {
 		}
 		NullChecks.fail(errorMessage);
 	}
+
+	/**
+	 * Fails with IllegalStateException, carrying the message when one is given, unless the state holds.
+	 */
+	public static void checkState(String errorMessage, boolean expression) {
+		if (!expression) {
+			throw new IllegalStateException(errorMessage);
+		}
+	}
+
+	public static void checkState(boolean expression) {
+		checkState(null, expression);
+	}
 }

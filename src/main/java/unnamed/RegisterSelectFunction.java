@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegisterSelectFunction extends FunctionRef implements Format {
+public final class RegisterSelectFunction extends FunctionRef implements Settings2 {
     public RegisterSelectFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -6,7 +6,7 @@ public interface TimelineRenderer {
     /**
      * Delegates to the shared default renderer, so implementers need supply only consume.
      */
-    default SegmentHandle resolveSegment(long j, SegmentTask task, SegmentContext context) {
+    default Disposable resolveSegment(long j, Runnable task, ExecutionContext context) {
         DefaultTimelineRenderer defaultRenderer = DefaultTimelineRenderer.INSTANCE;
         return defaultRenderer.resolveSegment(j, task, context);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * The timeline is copied from the builder when the holder is built; the value is final, but the
  * timeline can be reassigned.
  */
-public final class ValueHolder2 implements ValueSource {
+public final class ValueHolder2 extends ValueSource {
     public final Object value;
     public ValueTimeline timeline;
 

@@ -3,31 +3,38 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * variant 0 returns the flag state of the source; any other value resolves its config through the
- * shared lookup.
+ * Supplies a value when asked.
  */
-public final class ValueSupplier implements EndedListener {
+public interface ValueSupplier {
+    Object get();
 
-    public final int variant;
-    public final ValueSource source;
+    /**
+     * variant 0 returns the flag state of the source; any other value resolves its config through
+     * the shared lookup.
+     */
+    final class FromSource implements ValueSupplier {
 
-    public ValueSupplier(ValueSource source, int variant) {
-        this.variant = variant;
-        this.source = source;
-    }
+        public final int variant;
+        public final ValueSource source;
 
-    @Override
-    public final Object get() {
-        switch (variant) {
-            case 0:
-                return Flags.isEnabled(source);
-            default:
-                ConfigLookup lookup = Config.LOOKUP;
-                Config config = source.config;
-                // The shared lookup must be set before this runs, or it fails here with a
-                // NullPointerException.
-                Objects.requireNonNull(lookup);
-                return ConfigLookup.resolve(config);
+        public FromSource(ValueSource source, int variant) {
+            this.variant = variant;
+            this.source = source;
+        }
+
+        @Override
+        public final Object get() {
+            switch (variant) {
+                case 0:
+                    return Flags.isEnabled(source);
+                default:
+                    ConfigLookup lookup = Config.LOOKUP;
+                    Config config = source.config;
+                    // The shared lookup must be set before this runs, or it fails here with a
+                    // NullPointerException.
+                    Objects.requireNonNull(lookup);
+                    return ConfigLookup.resolve(config);
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 public class ValueTypeAdapter extends TypeAdapter {
@@ -9,12 +12,12 @@ public class ValueTypeAdapter extends TypeAdapter {
       reader.nextNull();
       return null;
     } else {
-      return new LazyNumber(reader.nextString());
+      return new LazilyParsedNumber(reader.nextString());
     }
   }
 
   @Override
   public final void write(com.google.gson.stream.JsonWriter writer, Object value) throws IOException {
-    writer.value((LazyNumber) value);
+    writer.value((LazilyParsedNumber) value);
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX BackEventCompat as EventFilter tests it.
+package unnamed;
+
+public interface BackEventData {
+}

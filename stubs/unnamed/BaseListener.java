@@ -1,0 +1,5 @@
+// Stand-in for the listener base interface that PermissionListener and ErrorListener extend.
+package unnamed;
+
+public interface BaseListener {
+}

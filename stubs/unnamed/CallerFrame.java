@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' CoroutineStackFrame.
+package unnamed;
+
+public interface CallerFrame {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' FlowCollector.
+package unnamed;
+
+public interface Collector {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's Continuation.
+package unnamed;
+
+public interface Continuation {
+    ExecutionContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the bundled libraries' string-join helper, reached under the encoder registry's name.
+package unnamed;
+
+public interface EncoderRegistry {
+    static String concat(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part);
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the factory interface that DefaultFactory implements.
+package unnamed;
+
+public interface FactoryContract {
+}

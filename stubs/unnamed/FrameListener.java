@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Function2.
+package unnamed;
+
+public interface FrameListener {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the value an IndexedValueHolder holds.
+package unnamed;
+
+public interface HeldValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the config that a ConfigHolder holds.
+package unnamed;
+
+public interface HolderConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the initial conditions handed to LockHolder.
+package unnamed;
+
+public interface InitialConditionSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a listener registered through CallbackBridge.
+package unnamed;
+
+public interface Listener {
+}

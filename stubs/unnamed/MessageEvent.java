@@ -1,0 +1,5 @@
+// Stand-in for the event a MessageListener receives.
+package unnamed;
+
+public interface MessageEvent {
+}

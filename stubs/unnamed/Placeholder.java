@@ -1,0 +1,5 @@
+// Stand-in for the placeholder interface that PlaceholderImpl implements.
+package unnamed;
+
+public interface Placeholder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the prerequisite conditions handed to LockHolder.
+package unnamed;
+
+public interface PrerequireConditionSet {
+}

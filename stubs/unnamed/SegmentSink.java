@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' CancellableContinuation that a delay resumes.
+package unnamed;
+
+public interface SegmentSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's collection marker for a sized collection.
+package unnamed;
+
+public interface Sized {
+}

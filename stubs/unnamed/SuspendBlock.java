@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's SuspendLambda.
+package unnamed;
+
+public abstract class SuspendBlock extends BaseContinuation implements FrameListener {
+    public final int arity;
+
+    protected SuspendBlock(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
+    }
+}

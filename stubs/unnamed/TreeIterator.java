@@ -1,0 +1,38 @@
+// Stand-in for Gson's LinkedTreeMap iterator: kind 0 yields entries, other kinds keys.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class TreeIterator implements Iterator {
+    public final OrderedTreeMap map;
+    public final int kind;
+    private final Iterator<TreeNode> nodes;
+    private TreeNode last;
+
+    public TreeIterator(OrderedTreeMap map, int kind) {
+        this.map = map;
+        this.kind = kind;
+        this.nodes = new ArrayList<>(map.nodes.values()).iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return nodes.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        last = nodes.next();
+        return kind == 0 ? last : last.key;
+    }
+
+    @Override
+    public void remove() {
+        if (last == null) {
+            throw new IllegalStateException();
+        }
+        map.removeNode(last, true);
+        last = null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-coroutines' UndispatchedCoroutine.
+package unnamed;
+
+public interface UndispatchedMarker {
+    boolean clearContext();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DataStore Preferences key.
+package unnamed;
+
+public interface ValueKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the timeline a value source carries.
+package unnamed;
+
+public interface ValueTimeline {
+}
