@@ -8,7 +8,6 @@ public final class TreeIterator implements Iterator {
     public final OrderedTreeMap map;
     public final int kind;
     private final Iterator<TreeNode> nodes;
-    private TreeNode last;
 
     public TreeIterator(OrderedTreeMap map, int kind) {
         this.map = map;
@@ -23,16 +22,7 @@ public final class TreeIterator implements Iterator {
 
     @Override
     public Object next() {
-        last = nodes.next();
-        return kind == 0 ? last : last.key;
-    }
-
-    @Override
-    public void remove() {
-        if (last == null) {
-            throw new IllegalStateException();
-        }
-        map.removeNode(last, true);
-        last = null;
+        TreeNode node = nodes.next();
+        return kind == 0 ? node : node.key;
     }
 }
