@@ -1,11 +1,11 @@
-// Stand-in for kotlin.collections.ArrayAsCollection: a read-only view of an array whose toArray copies it.
+// Stand-in for Kotlin's ArrayAsCollection, a read-only view of an array.
 package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class ArrayCollection extends AbstractCollection<Object> {
+public final class ArrayCollection extends AbstractCollection {
     public final Object[] values;
     public final boolean isVarargs;
 
@@ -15,7 +15,7 @@ public final class ArrayCollection extends AbstractCollection<Object> {
     }
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator iterator() {
         return Arrays.asList(values).iterator();
     }
 

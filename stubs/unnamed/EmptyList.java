@@ -1,10 +1,9 @@
-// Stand-in for kotlin.collections.EmptyList: the shared empty, read-only list.
+// Stand-in for Kotlin's EmptyList.
 package unnamed;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-@SuppressWarnings("rawtypes")
 public final class EmptyList extends AbstractList implements RandomAccess {
     public static final EmptyList INSTANCE = new EmptyList();
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0.
+// Stand-in for Kotlin's Function0.
 package unnamed;
 
 public interface EndedListener {

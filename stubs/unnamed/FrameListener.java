@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2.
+// Stand-in for Kotlin's Function2.
 package unnamed;
 
 public interface FrameListener {

@@ -16,6 +16,11 @@ public final class Job implements Resumable {
     }
 
     @Override
+    public ExecutionContext getContext() {
+        return null;
+    }
+
+    @Override
     public void resumeWith(Object result) {
         active = false;
     }

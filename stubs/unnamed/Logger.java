@@ -7,6 +7,14 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void error(String message) {
+        throw new AssertionError(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static boolean isDebugEnabled(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }

@@ -1,24 +1,13 @@
-// Stand-in for kotlin.Result's failure form and throwOnFailure.
+// Stand-in for kotlin.Result's throwOnFailure; a failure is a ListenerWrapper holding the Throwable.
 package unnamed;
 
 public final class Results {
     private Results() {
     }
 
-    /**
-     * A failed outcome as a continuation receives it.
-     */
-    public static final class Failure {
-        public final Throwable exception;
-
-        public Failure(Throwable exception) {
-            this.exception = exception;
-        }
-    }
-
     public static void throwOnFailure(Object result) {
-        if (result instanceof Failure) {
-            Results.<RuntimeException>sneakyThrow(((Failure) result).exception);
+        if (result instanceof ListenerWrapper && ((ListenerWrapper) result).value instanceof Throwable) {
+            Results.<RuntimeException>sneakyThrow((Throwable) ((ListenerWrapper) result).value);
         }
     }
 

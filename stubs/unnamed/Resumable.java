@@ -1,6 +1,5 @@
-// Stand-in for kotlin.coroutines.Continuation.
+// Stand-in for Kotlin's Continuation under its renamed name in the coroutine internals.
 package unnamed;
 
-public interface Resumable {
-    void resumeWith(Object result);
+public interface Resumable extends Continuation {
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1.
+// Stand-in for Kotlin's Function1.
 package unnamed;
 
 public interface ValueCallback {

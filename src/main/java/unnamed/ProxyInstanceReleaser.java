@@ -19,11 +19,11 @@ public final class ProxyInstanceReleaser implements ReleaseHandler {
     public final Object handle(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            // A failure is only logged; the result is VoidResult in every case.
+            // A failure is only logged; the result is UnitResult in every case.
             if (((ErrorWrapper) obj).value instanceof FailureResult) {
                 Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + this.identifier);
             }
-            return VoidResult.INSTANCE;
+            return UnitResult.INSTANCE;
         }
         ((MutablePreferences) obj).set(PreferenceKeys.IDENTIFIER_KEY, this.identifier);
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegisterSelectFunction extends FunctionRef implements Format {
+public final class RegisterSelectFunction extends FunctionRef implements Settings2 {
     public RegisterSelectFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
@@ -13,7 +13,7 @@ public final class RegisterSelectFunction extends FunctionRef implements Format 
         while (true) {
             if (channel.isClosedForReceive()) {
                 select.result = ChannelConstants.CLOSED;
-                return VoidResult.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             long receiverIndex = ChannelImpl.RECEIVERS.getAndIncrement(channel);
             long segmentSize = ChannelConstants.SEGMENT_SIZE;
@@ -53,7 +53,7 @@ public final class RegisterSelectFunction extends FunctionRef implements Format 
                 current.cleanPrev();
                 select.result = obj;
             }
-            return VoidResult.INSTANCE;
+            return UnitResult.INSTANCE;
         }
     }
     static {
