@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendLambdaState extends ContinuationBase {
+public final class SuspendLambdaState extends BaseContinuation {
     public int state;
     public EndedListener parentScope;
     public Object result;
