@@ -21,11 +21,11 @@ public final class AccessibilityFrameLayout extends FrameLayout {
 
     @Override
     public final boolean requestSendAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
-        io.flutter.view.d bridge = this.accessibilityBridge.bridge;
+        io.flutter.view.AccessibilityBridge bridge = this.accessibilityBridge.bridge;
         // With no bridge attached, every event is dropped by returning false.
         if (bridge == null) {
             return false;
         }
-        return bridge.a(this.anchorView, view, accessibilityEvent);
+        return bridge.externalViewRequestSendAccessibilityEvent(this.anchorView, view, accessibilityEvent);
     }
 }

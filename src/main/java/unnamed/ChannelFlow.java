@@ -20,7 +20,7 @@ public abstract class ChannelFlow implements FusibleFlow {
 	@Override
 	public Object collect(FlowCollector collector, Continuation continuation) {
 		Object result = ScopeUtils.runInScope(new ScopedBlock(collector, this, null, 3), continuation);
-		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+		if (result == CoroutineSuspendState.COROUTINE_SUSPENDED) {
 			return result;
 		}
 		return UnitResult.INSTANCE;

@@ -1,14 +1,14 @@
 package unnamed;
 
 @SuppressWarnings("WeakerAccess")
-public class ClearablePool extends PoolBase  {
+public class ClearablePool extends CloseableRegistry {
 	
 	public static final PoolFactory EMPTY_POOL_FACTORY = new PoolFactory(1);
 	
 	public final ObjectArray pool = new ObjectArray();
 	
 	@Override
-	public void clear() {
+	public void onCleared() {
 		
 		ObjectArray array = this.pool;
 		int size = array.size;

@@ -5,7 +5,7 @@ import androidx.window.sidecar.SidecarDisplayFeature;
 /**
  * Shared predicate that marks sidecar display features to discard.
  */
-public final class DisplayFeatureFilter extends ArityLambda implements UnaryFunction {
+public final class DisplayFeatureFilter extends FunctionBase implements ValueCallback {
     public static final DisplayFeatureFilter INSTANCE;
 
     static {

@@ -18,9 +18,9 @@ public final class EmojiCursor {
   }
 
   public final boolean hasVariationSelector() {
-    MetadataTable table = this.current.entry.getMetadata();
-    int offset = table.offset(6);
-    if (offset != 0 && ((ByteBuffer) table.buffer).get(offset + table.position) != 0) {
+    FlatTable table = this.current.entry.getAccessor();
+    int offset = table.fieldOffset(6);
+    if (offset != 0 && ((ByteBuffer) table.byteBuffer).get(offset + table.position) != 0) {
       return true;
     }
     // U+FE0F is the emoji presentation selector.

@@ -9,13 +9,13 @@ import android.view.Window;
  */
 public final class FragmentHostCallbackAdapter extends FragmentHostCallbackBase implements ConfigurationChangedProvider,
         ViewModelStoreProvider, BackPressedDispatcherProvider, SavedStateRegistryProvider, FragmentAttachListener {
-    public final HostActivity host;
-    public final HostActivity hostFragmentManagerSource;
-    public final HostActivity hostFragmentContainer;
+    public final FragmentHostActivity host;
+    public final FragmentHostActivity hostFragmentManagerSource;
+    public final FragmentHostActivity hostFragmentContainer;
     public final Handler mainHandler;
     public final HostFragmentManager fragmentStore;
 
-    public FragmentHostCallbackAdapter(HostActivity host) {
+    public FragmentHostCallbackAdapter(FragmentHostActivity host) {
         this.host = host;
         // The Handler is created on the constructing thread's looper, so construct this on the
         // main thread.
@@ -32,7 +32,7 @@ public final class FragmentHostCallbackAdapter extends FragmentHostCallbackBase 
     }
 
     @Override
-    public final void addOnConfigurationChangedListener(ConfigurationChangeListener listener) {
+    public final void addOnConfigurationChangedListener(ValueConsumer listener) {
         this.host.addOnConfigurationChangedListener(listener);
     }
 
@@ -66,12 +66,12 @@ public final class FragmentHostCallbackAdapter extends FragmentHostCallbackBase 
     }
 
     @Override
-    public final ViewModelContainer getViewModelStore() {
+    public final ModelStore getViewModelStore() {
         return this.host.getViewModelStore();
     }
 
     @Override
-    public final void removeOnConfigurationChangedListener(ConfigurationChangeListener listener) {
+    public final void removeOnConfigurationChangedListener(ValueConsumer listener) {
         this.host.removeOnConfigurationChangedListener(listener);
     }
 }

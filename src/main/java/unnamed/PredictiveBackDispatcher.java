@@ -58,7 +58,7 @@ public final class PredictiveBackDispatcher implements OnBackAnimationCallback {
                     state.activePriority = 0;
                     state.activeInput = null;
                     if (backCallbackWrapper != null) {
-                        backCallbackWrapper.callbackDispatcher.cancel();
+                        backCallbackWrapper.callbackDispatcher.onBackCancelled();
                     }
                     MutableStateHolder stateFlow = state.stateFlow;
                     stateFlow.getClass();
@@ -117,16 +117,16 @@ public final class PredictiveBackDispatcher implements OnBackAnimationCallback {
                             // the state flow below.
                             switch (backCallbackDispatcher.mode) {
                                 case 0:
-                                    io.flutter.embedding.android.a fragment = (io.flutter.embedding.android.a) backCallbackDispatcher.delegate;
+                                    io.flutter.embedding.android.FlutterFragment fragment = (io.flutter.embedding.android.FlutterFragment) backCallbackDispatcher.delegate;
                                     // The delegate is asked first whether it may handle this call,
                                     // and progress is skipped if not.
-                                    if (fragment.J("updateBackGestureProgress")) {
-                                        BackEventDispatcher backEventDispatcher = fragment.t0;
+                                    if (fragment.stillAttachedForEvent("updateBackGestureProgress")) {
+                                        BackEventDispatcher backEventDispatcher = fragment.delegate;
                                         BackEvent platformEvent = backEvent2.toBackEvent();
                                         backEventDispatcher.ensureAlive();
-                                        ChannelHolder channelHolder = backEventDispatcher.channelHolder;
+                                        ChannelHolder channelHolder = backEventDispatcher.channels;
                                         if (channelHolder != null) {
-                                            channelHolder.backGestureChannel.channel.invoke("updateBackGestureProgress", BackEventMaps.toMap(platformEvent), null);
+                                            channelHolder.backGestureChannel.methodChannel.invokeMethod("updateBackGestureProgress", BackEventMaps.toMap(platformEvent), null);
                                             break;
                                         } else {
                                             Log.w("FlutterActivityAndFragmentDelegate", "Invoked updateBackGestureProgress() before FlutterFragment was attached to an Activity.");
@@ -135,18 +135,18 @@ public final class PredictiveBackDispatcher implements OnBackAnimationCallback {
                                     }
                                     break;
                                 case 2:
-                                    FragmentManager fragmentManager = (FragmentManager) backCallbackDispatcher.delegate;
-                                    if (FragmentManager.isLoggingEnabled(2)) {
+                                    FragmentBackStackHost fragmentManager = (FragmentBackStackHost) backCallbackDispatcher.delegate;
+                                    if (FragmentBackStackHost.isLoggingEnabled(2)) {
                                         Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                                     }
-                                    if (fragmentManager.mTransitioningOp != null) {
+                                    if (fragmentManager.transitioningRecord != null) {
                                         // Only the operation currently transitioning receives
                                         // progress.
-                                        Iterator it = fragmentManager.collectChangedControllers(new ArrayList(Collections.singletonList(fragmentManager.mTransitioningOp)), 0, 1).iterator();
+                                        Iterator it = fragmentManager.collectChangedControllers(new ArrayList(Collections.singletonList(fragmentManager.transitioningRecord)), 0, 1).iterator();
                                         while (it.hasNext()) {
                                             EffectsController controller = (EffectsController) it.next();
                                             controller.getClass();
-                                            if (FragmentManager.isLoggingEnabled(2)) {
+                                            if (FragmentBackStackHost.isLoggingEnabled(2)) {
                                                 Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent2.progress);
                                             }
                                             ArrayList operations = controller.operations;

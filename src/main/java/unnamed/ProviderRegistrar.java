@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Registering a callback always hands a CameraSpec built from the default config straight to the
- * dispatcher; unregistering does nothing.
+ * Registering a callback always hands an empty LayoutInfo straight to the dispatcher; unregistering
+ * does nothing.
  */
 public final class ProviderRegistrar implements PluginHandler {
     @Override
     public final void registerCallback(Context context, Context2 context2, ConsumerDispatcher consumerDispatcher) {
-        consumerDispatcher.accept(new CameraSpec(Config.DEFAULT_CONFIG));
+        consumerDispatcher.accept(new LayoutInfo(Config.DEFAULT_CONFIG));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 public abstract class ScopeUtils {
-    public static final WrappedScope wrapInScope(ScopeContext context) {
-        ScopeContext scope;
+    public static final WrappedScope wrapInScope(CoroutineContext context) {
+        CoroutineContext scope;
         // A context without a job gets a fresh ChildJob with no parent, so the returned scope can
         // always be cancelled.
         if (context.get(JobKeys.JOB) == null) {
@@ -26,9 +26,9 @@ public abstract class ScopeUtils {
             Errors.illegalState(owner, "Scope cannot be cancelled because it does not have a job: ");
     }
 
-    public static final Object runInScope(SuspendBlock block, SuspendContinuation continuation) {
+    public static final Object runInScope(SuspendBlock block, Continuation continuation) {
         ScopedCoroutine scope = new ScopedCoroutine(continuation, continuation.getContext());
-        return UndispatchedStart.startOrReturn(scope, true, scope, block);
+        return CoroutineUtils.awaitCoroutine(scope, true, scope, block);
     }
 
     /**

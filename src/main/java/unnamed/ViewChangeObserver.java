@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Handler;
 
 public abstract class ViewChangeObserver extends ContentObserver {
-   public final io.flutter.view.d owner;
+   public final io.flutter.view.AccessibilityBridge owner;
    public final io.flutter.view.a target;
 
-   public ViewChangeObserver(io.flutter.view.d owner, io.flutter.view.a target) {
+   public ViewChangeObserver(io.flutter.view.AccessibilityBridge owner, io.flutter.view.a target) {
       // With no arguments, Handler binds to the constructing thread's looper, so change callbacks
       // run on that thread.
       super(new Handler());
@@ -26,7 +26,7 @@ public abstract class ViewChangeObserver extends ContentObserver {
 
    @Override
    public final void onChange(boolean selfChange, Uri uri) {
-      io.flutter.view.d owner = this.owner;
+      io.flutter.view.AccessibilityBridge owner = this.owner;
       if (!owner.u) {
          owner.o(this.target, this.computeValue());
       }

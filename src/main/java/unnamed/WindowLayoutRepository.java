@@ -33,7 +33,7 @@ public final class WindowLayoutRepository implements PluginHandler {
     }
 
     @Override
-    public final void addListener(Context frame, Context2 context, ConsumerDispatcher consumer) {
+    public final void registerCallback(Context frame, Context2 context, ConsumerDispatcher consumer) {
         LinkedHashMap adapters = this.adaptersByContext;
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -60,7 +60,7 @@ public final class WindowLayoutRepository implements PluginHandler {
     }
 
     @Override
-    public final void removeListener(ConsumerDispatcher consumer) {
+    public final void unregisterCallback(ConsumerDispatcher consumer) {
         LinkedHashMap adapters = this.adaptersByContext;
         LinkedHashMap callbacks = this.contextByCallback;
         ReentrantLock lock = this.lock;
@@ -88,7 +88,7 @@ public final class WindowLayoutRepository implements PluginHandler {
 
             callbacks.remove(consumer);
             // When the last listener goes, the adapter is removed from the map and unregistered,
-            // so a later addListener creates a new one.
+            // so a later registerCallback creates a new one.
             if (listeners.isEmpty()) {
                 adapters.remove(frame);
                 this.component.removeWindowLayoutInfoListener(adapter);

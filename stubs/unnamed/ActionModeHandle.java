@@ -1,0 +1,5 @@
+// Stand-in for androidx.appcompat's ActionMode.
+package unnamed;
+
+public abstract class ActionModeHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity's OnBackPressedDispatcher.
+package unnamed;
+
+public class BackPressedDispatcher {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-coroutines' CoroutineScope.
+package unnamed;
+
+public interface CoroutineOwner {
+    CoroutineContext getScopeContext();
+}

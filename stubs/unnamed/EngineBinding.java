@@ -1,0 +1,5 @@
+// Stand-in for the Flutter embedding's FlutterPlugin.FlutterPluginBinding.
+package unnamed;
+
+public class EngineBinding {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.window's VerificationMode.
+package unnamed;
+
+public enum FailurePolicy {
+    STRICT,
+    LOG,
+    QUIET
+}

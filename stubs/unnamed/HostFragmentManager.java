@@ -1,0 +1,5 @@
+// Stand-in for androidx.fragment's FragmentManagerImpl of a host.
+package unnamed;
+
+public class HostFragmentManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle's LifecycleRegistry.
+package unnamed;
+
+public class HostLifecycle extends ActivityLifecycle {
+}

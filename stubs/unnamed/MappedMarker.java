@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's MutableIterator marker interface.
+package unnamed;
+
+public interface MappedMarker {
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX concurrent's CallbackToFutureAdapter.Completer.
+package unnamed;
+
+public class ResultCompleter {
+    public Object value;
+    public boolean done;
+
+    /** Only the first value completes; later ones are refused. */
+    public boolean set(Object value) {
+        if (done) {
+            return false;
+        }
+        this.value = value;
+        done = true;
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.savedstate's SavedStateRegistryOwner (a LifecycleOwner too).
+package unnamed;
+
+public interface SavedStateRegistryProvider {
+    StateRegistry getSavedStateRegistry();
+
+    HostLifecycle getLifecycle();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's ScrollFeedbackProviderCompat implementation.
+package unnamed;
+
+public interface ScrollFeedback {
+}

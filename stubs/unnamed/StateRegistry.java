@@ -1,0 +1,5 @@
+// Stand-in for androidx.savedstate's SavedStateRegistry.
+package unnamed;
+
+public class StateRegistry {
+}

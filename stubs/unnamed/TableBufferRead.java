@@ -1,0 +1,5 @@
+// Stand-in for androidx.emoji2's MetadataList flatbuffer table.
+package unnamed;
+
+public final class TableBufferRead extends FlatTable {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.emoji2's MetadataRepo: the metadata list it read.
+package unnamed;
+
+public class TableSource {
+    public final Object buffer;
+
+    public TableSource(Object buffer) {
+        this.buffer = buffer;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity's EdgeToEdgeImpl.
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public abstract class WindowStyler {
+    public abstract void applyBarColors(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
+}
