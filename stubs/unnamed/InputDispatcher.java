@@ -1,5 +1,7 @@
-// Stand-in for androidx.navigationevent's NavigationEventDispatcher: starts and completes gestures on the state's callbacks.
+// Stand-in for androidx.navigationevent's NavigationEventDispatcher: starts and completes gestures on the state's callbacks; a FlutterFragment's callback (mode 0) starts and commits the gesture in Dart.
 package unnamed;
+
+import io.flutter.embedding.android.FlutterFragment;
 
 public final class InputDispatcher {
     public final BackGestureState state = new BackGestureState();
@@ -11,7 +13,11 @@ public final class InputDispatcher {
         state.activeCallback = callback;
         if (event != null) {
             if (callback != null) {
-                callback.callbackDispatcher.onBackStarted(new BackEvent2(event));
+                BackEvent2 backEvent = new BackEvent2(event);
+                callback.callbackDispatcher.onBackStarted(backEvent);
+                if (callback.callbackDispatcher.mode == 0) {
+                    ((FlutterFragment) callback.callbackDispatcher.delegate).startBackGesture(backEvent);
+                }
             }
             state.stateFlow.update(null, new ProgressState(event));
         }
@@ -24,6 +30,9 @@ public final class InputDispatcher {
         state.activeInput = null;
         if (callback != null) {
             callback.callbackDispatcher.onBackInvoked();
+            if (callback.callbackDispatcher.mode == 0) {
+                ((FlutterFragment) callback.callbackDispatcher.delegate).commitBackGesture();
+            }
         }
         state.stateFlow.update(null, IdleState.INSTANCE);
     }

@@ -60,14 +60,19 @@ public class BackGestureTest {
         callback.onBackProgressed(new BackEvent(1f, 2f, 0.3f, BackEvent.EDGE_LEFT));
         assertTrue(dispatcher.state.stateFlow.value instanceof ProgressState);
         callback.onBackCancelled();
-        assertEquals(2, sent.size());
-        assertTrue(sent.get(0), sent.get(0).contains("updateBackGestureProgress") && sent.get(0).contains("\"progress\":0.3"));
-        assertEquals("flutter/backgesture cancelBackGesture null", sent.get(1));
+        callback.onBackStarted(new BackEvent(1f, 2f, 0f, BackEvent.EDGE_LEFT));
+        callback.onBackInvoked();
+        assertEquals(5, sent.size());
+        assertTrue(sent.get(0), sent.get(0).startsWith("flutter/backgesture startBackGesture {"));
+        assertTrue(sent.get(1), sent.get(1).contains("updateBackGestureProgress") && sent.get(1).contains("\"progress\":0.3"));
+        assertEquals("flutter/backgesture cancelBackGesture null", sent.get(2));
+        assertTrue(sent.get(3), sent.get(3).startsWith("flutter/backgesture startBackGesture {"));
+        assertEquals("flutter/backgesture commitBackGesture null", sent.get(4));
         assertSame(IdleState.INSTANCE, dispatcher.state.stateFlow.value);
         assertFalse(input.inProgress);
 
         fragment.delegate.attached = false;
         new BackCallbackDispatcher(fragment, 0).onBackCancelled();
-        assertEquals("a detached fragment sends nothing", 2, sent.size());
+        assertEquals("a detached fragment sends nothing", 5, sent.size());
     }
 }

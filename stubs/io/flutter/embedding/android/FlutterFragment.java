@@ -1,8 +1,9 @@
-// Stand-in for the Flutter embedding's FlutterFragment, as far as its delegate and attachment check.
+// Stand-in for the Flutter embedding's FlutterFragment, as far as its delegate and back gesture.
 package io.flutter.embedding.android;
 
 import android.util.Log;
 
+import unnamed.BackEvent2;
 import unnamed.BackEventDispatcher;
 
 public class FlutterFragment {
@@ -18,5 +19,17 @@ public class FlutterFragment {
             return false;
         }
         return true;
+    }
+
+    public void startBackGesture(BackEvent2 backEvent) {
+        if (stillAttachedForEvent("startBackGesture")) {
+            delegate.startBackGesture(backEvent.toBackEvent());
+        }
+    }
+
+    public void commitBackGesture() {
+        if (stillAttachedForEvent("commitBackGesture")) {
+            delegate.commitBackGesture();
+        }
     }
 }
