@@ -4,7 +4,7 @@ package unnamed;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class Api28WindowController extends WindowController {
+public class Api28WindowController extends LegacyWindowStyler {
     @Override
     public void configureWindow(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode =

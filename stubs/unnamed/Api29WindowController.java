@@ -6,9 +6,9 @@ import android.view.Window;
 
 public class Api29WindowController extends Api28WindowController {
     @Override
-    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark) {
-        super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
+    public void applyBarColors(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+            View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        super.applyBarColors(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         window.setStatusBarContrastEnforced(false);
         window.setNavigationBarContrastEnforced(false);
     }

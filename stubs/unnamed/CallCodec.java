@@ -1,8 +1,8 @@
-// Stand-in for the Flutter embedding's JSON method codec: method calls and reply envelopes as UTF-8 JSON.
+// Stand-in for the Flutter embedding's JSON method codec: method calls and reply envelopes through the JSON message
+// codec.
 package unnamed;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,7 +12,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 public final class CallCodec {
     public static final CallCodec INSTANCE = new CallCodec();
@@ -54,18 +53,12 @@ public final class CallCodec {
     }
 
     private static ByteBuffer encode(Object json) {
-        byte[] bytes = (json == null ? "null" : json.toString()).getBytes(StandardCharsets.UTF_8);
-        return ByteBuffer.allocateDirect(bytes.length).put(bytes).flip();
+        return JsonCodec.INSTANCE.encode(json);
     }
 
     private static Object decode(ByteBuffer buffer) {
-        if (buffer == null) {
-            return null;
-        }
-        byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
         try {
-            return toValue(new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue());
+            return toValue(JsonCodec.INSTANCE.decode(buffer));
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }

@@ -1,6 +1,11 @@
-// Stand-in for a registry that callback adapters are added to.
+// Stand-in for a renamed Kotlin function type: a completion handler applied to a value; adding a callback adapter to
+// it applies it to the adapter.
 package unnamed;
 
 public interface CallbackRegistry {
-    void add(ListenerAdapter adapter);
+    Object apply(Object value);
+
+    default void add(ListenerAdapter adapter) {
+        apply(adapter);
+    }
 }

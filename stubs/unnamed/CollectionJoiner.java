@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' first and single.
+// Stand-in for kotlin.collections' first, single and joinToString.
 package unnamed;
 
 import java.util.Iterator;
@@ -23,5 +23,10 @@ public final class CollectionJoiner {
             throw new IllegalArgumentException("Collection has more than one element.");
         }
         return single;
+    }
+
+    public static String join(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            ValueCallback transform, int defaults) {
+        return CollectionUtils.joinToString(elements, separator, prefix, postfix, transform, defaults);
     }
 }

@@ -16,36 +16,22 @@ public final class CollectionOps {
         return CollectionUtils.sortedWith(iterable, comparator);
     }
 
+    @SuppressWarnings("unchecked")
     public static List<Object> toList(Iterable<?> iterable) {
         List<Object> list = new ArrayList<>();
-        for (Object element : iterable) {
-            list.add(element);
-        }
+        CollectionUtils.addAll(iterable, list);
         return list;
     }
 
+    @SuppressWarnings("unchecked")
     public static Set<Object> toSet(Iterable<?> iterable) {
         Set<Object> set = new LinkedHashSet<>();
-        for (Object element : iterable) {
-            set.add(element);
-        }
+        CollectionUtils.addAll(iterable, set);
         return set;
     }
 
-    /**
-     * Kotlin's joinToString with its defaults mask: a null prefix or postfix is empty, and each
-     * element is written through transform.
-     */
     public static String joinToString(Iterable<?> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, ValueCallback transform, int defaultsMask) {
-        StringBuilder out = new StringBuilder(prefix == null ? "" : prefix);
-        int count = 0;
-        for (Object element : iterable) {
-            if (count++ > 0) {
-                out.append(separator);
-            }
-            out.append((CharSequence) transform.invoke(element));
-        }
-        return out.append(postfix == null ? "" : postfix).toString();
+        return CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, defaultsMask);
     }
 }

@@ -21,7 +21,8 @@ public final class DartExecutor implements BinaryMessenger {
     public void send(String channel, ByteBuffer message, ByteReply callback) {
         DartReceiver receiver = dartReceiver;
         if (receiver != null) {
-            receiver.onMessage(channel, message, callback);
+            receiver.onMessage(channel, written(message), callback == null ? null
+                    : reply -> callback.reply(written(reply)));
         } else if (callback != null) {
             callback.reply(null);
         }
@@ -37,7 +38,8 @@ public final class DartExecutor implements BinaryMessenger {
     }
 
     /**
-     * Delivers a message from the Dart side; a channel without a handler is answered with null.
+     * Delivers a message from the Dart side, written as the app writes its own; a channel without a
+     * handler is answered with null.
      */
     public void dispatchMessageFromDart(String channel, ByteBuffer message, ByteReply reply) {
         MessageHandler handler = handlers.get(channel);
@@ -45,6 +47,11 @@ public final class DartExecutor implements BinaryMessenger {
             reply.reply(null);
             return;
         }
-        handler.handleMessage(message, reply);
+        handler.handleMessage(written(message), answer -> reply.reply(written(answer)));
+    }
+
+    // The bytes an encoder wrote, from 0 to its position, ready to be read.
+    private static ByteBuffer written(ByteBuffer buffer) {
+        return buffer == null ? null : buffer.duplicate().flip();
     }
 }

@@ -6,14 +6,14 @@ import android.content.res.Resources;
 import android.view.View;
 
 public final class EdgeToEdgeSetup implements Runnable {
-    public final WindowController controller;
-    public final BarStyle statusBarStyle;
-    public final BarStyle navigationBarStyle;
+    public final WindowStyler controller;
+    public final SystemBarStyle statusBarStyle;
+    public final SystemBarStyle navigationBarStyle;
     public final Activity activity;
     public final View decorView;
     public final int kind;
 
-    public EdgeToEdgeSetup(WindowController controller, BarStyle statusBarStyle, BarStyle navigationBarStyle,
+    public EdgeToEdgeSetup(WindowStyler controller, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
             Activity activity, View decorView, int kind) {
         this.controller = controller;
         this.statusBarStyle = statusBarStyle;
@@ -26,7 +26,7 @@ public final class EdgeToEdgeSetup implements Runnable {
     @Override
     public void run() {
         Resources resources = decorView.getResources();
-        controller.setUp(statusBarStyle, navigationBarStyle, activity.getWindow(), decorView,
+        controller.applyBarColors(statusBarStyle, navigationBarStyle, activity.getWindow(), decorView,
                 (Boolean) statusBarStyle.detectDarkMode.invoke(resources),
                 (Boolean) navigationBarStyle.detectDarkMode.invoke(resources));
     }

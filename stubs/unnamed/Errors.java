@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's exception helpers.
+// Stand-in for Kotlin's renamed exception-throwing outlines.
 package unnamed;
+
+import java.util.NoSuchElementException;
 
 public final class Errors {
     private Errors() {
@@ -7,5 +9,13 @@ public final class Errors {
 
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void illegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

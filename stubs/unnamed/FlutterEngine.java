@@ -6,6 +6,7 @@ import android.content.Context;
 public final class FlutterEngine {
     public final Context context;
     public final DartExecutor dartExecutor = new DartExecutor();
+    public final BackGestureChannel backGestureChannel = new BackGestureChannel(dartExecutor);
 
     public FlutterEngine(Context context) {
         this.context = context;

@@ -1,4 +1,5 @@
-// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+// Stand-in for the renamed logging and failure helpers of the bundled libraries (Kotlin's check/error outlines,
+// CameraX's Logger level checks).
 package unnamed;
 
 import android.util.Log;
@@ -7,12 +8,34 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /**
+     * A failed state check.
+     */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void error(String message) {
         throw new AssertionError(message);
     }
 
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /**
+     * Code R8 kept for a case that cannot arise.
+     */
+    public static void report() {
+        throw new IllegalStateException();
+    }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
     }
 
     public static boolean isDebugEnabled(String tag) {

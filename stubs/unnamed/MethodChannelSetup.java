@@ -1,7 +1,9 @@
-// Stand-in for the Flutter embedding's MethodChannel: decodes calls on one channel for its handler.
+// Stand-in for the Flutter embedding's MethodChannel: calls Dart methods, and decodes Dart's calls for its handler.
 package unnamed;
 
 import android.util.Log;
+
+import java.util.List;
 
 public final class MethodChannelSetup {
     public final BinaryMessenger messenger;
@@ -10,6 +12,25 @@ public final class MethodChannelSetup {
     public MethodChannelSetup(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
+    }
+
+    /**
+     * Calls a Dart method; the callback, if any, gets Dart's reply.
+     */
+    public void invokeMethod(String method, Object arguments, MethodResult callback) {
+        messenger.send(name, CallCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)),
+                callback == null ? null : reply -> {
+                    if (reply == null) {
+                        callback.notImplemented();
+                        return;
+                    }
+                    List<?> envelope = CallCodec.INSTANCE.decodeEnvelope(reply);
+                    if (envelope.size() == 1) {
+                        callback.success(envelope.get(0));
+                    } else {
+                        callback.error((String) envelope.get(0), (String) envelope.get(1), envelope.get(2));
+                    }
+                });
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
 public final class WindowFlagsHolder {
     public static final int lightScrim = 0xE6FFFFFF;
     public static final int darkScrim = 0x801B1B1B;
-    public static WindowController controller;
+    public static WindowStyler controller;
 
     private WindowFlagsHolder() {
     }

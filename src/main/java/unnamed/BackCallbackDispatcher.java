@@ -59,7 +59,7 @@ public final class BackCallbackDispatcher {
             if (fragment.stillAttachedForEvent("cancelBackGesture")) {
                BackEventDispatcher dispatcher = fragment.delegate;
                dispatcher.ensureAlive();
-               ChannelHolder channels = dispatcher.channels;
+               FlutterEngine channels = dispatcher.channels;
                // The channel is absent until the fragment is attached to an Activity, so
                // cancellation is only logged then.
                if (channels != null) {

@@ -70,13 +70,12 @@ import unnamed.ActivityEventHandler;
 import unnamed.ActivityStreamHandler;
 import unnamed.ActivityTask;
 import unnamed.Affixes;
-import unnamed.Api26WindowController;
 import unnamed.Api28WindowController;
 import unnamed.Api29WindowController;
 import unnamed.Api30WindowController;
 import unnamed.Api35WindowController;
 import unnamed.AudioFocusAdapter;
-import unnamed.BarStyle;
+import unnamed.SystemBarStyle;
 import unnamed.BinaryMessenger;
 import unnamed.CallRingListener;
 import unnamed.CallVibration;
@@ -99,6 +98,7 @@ import unnamed.FlutterEngine;
 import unnamed.IndexedFunction;
 import unnamed.KeyValuePair;
 import unnamed.LegacyWindowController;
+import unnamed.LegacyWindowStyler;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.Lists;
@@ -127,7 +127,7 @@ import unnamed.VibrationStopTask;
 import unnamed.VoiceRecognitionListener;
 import unnamed.WarmUpTask;
 import unnamed.WarmupThread;
-import unnamed.WindowController;
+import unnamed.WindowStyler;
 import unnamed.WindowFlagsHolder;
 
 /**
@@ -193,11 +193,11 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        BarStyle statusBarStyle = new BarStyle(0, 0, new IndexedFunction(21));
-        BarStyle navigationBarStyle = new BarStyle(WindowFlagsHolder.lightScrim, WindowFlagsHolder.darkScrim,
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, new IndexedFunction(21));
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(WindowFlagsHolder.lightScrim, WindowFlagsHolder.darkScrim,
                 new IndexedFunction(21));
         View decorView = getWindow().getDecorView();
-        WindowController controller = WindowFlagsHolder.controller;
+        WindowStyler controller = WindowFlagsHolder.controller;
         // The controller is chosen once per process by SDK level and cached in WindowFlagsHolder.
         if (controller == null) {
             int currentSdk = Build.VERSION.SDK_INT;
@@ -210,7 +210,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             } else if (currentSdk >= 28) {
                 controller = new Api28WindowController();
             } else if (currentSdk >= 26) {
-                controller = new Api26WindowController();
+                controller = new LegacyWindowStyler();
             } else {
                 controller = new LegacyWindowController();
             }
@@ -236,7 +236,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (child.getTag() instanceof WindowController) {
+            if (child.getTag() instanceof WindowStyler) {
                 break;
             }
             index++;
