@@ -76,19 +76,19 @@ public final class BroadcastTask implements Runnable {
                 ChannelTarget unsentTarget = (ChannelTarget) payload;
                 try {
                     CrashController unsentController = CrashlyticsHolder.getInstance().core.controller;
-                    Task unsentTask;
+                    TaskResult unsentTask;
                     // Only the first caller takes the pending unsent-reports task; any later call
                     // logs a warning and gets false at once.
                     if (!unsentController.checkRunning.compareAndSet(false, true)) {
                         Log.w("FirebaseCrashlytics", "checkForUnsentReports should only be called once per execution.", null);
-                        unsentTask = Tasks.forResult(Boolean.FALSE);
+                        unsentTask = TaskUtils.forResult(Boolean.FALSE);
                     } else {
                         unsentTask = unsentController.unsentReports.task;
                     }
                     // Blocks this thread until the task finishes, so this case must not run on a
                     // thread that task depends on.
-                    Boolean hasUnsent = (Boolean) Tasks.await(unsentTask);
-                    unsentResult.deliver(new ListenerAdapter(hasUnsent));
+                    Boolean hasUnsent = (Boolean) TaskUtils.await(unsentTask);
+                    unsentResult.invoke(new Result(hasUnsent));
                 } catch (Exception error) {
                     // If the target is null the exception path itself throws, and the result never
                     // receives the error.
@@ -101,7 +101,7 @@ public final class BroadcastTask implements Runnable {
                 ChannelTarget enabledTarget = (ChannelTarget) payload;
                 try {
                     Boolean enabled = CrashlyticsHolder.getInstance().core.collectionEnabled;
-                    enabledResult.deliver(new ListenerAdapter(enabled));
+                    enabledResult.invoke(new Result(enabled));
                 } catch (Exception error) {
                     Objects.requireNonNull(enabledTarget);
                     ChannelTarget.onException(enabledResult, error);
@@ -115,8 +115,8 @@ public final class BroadcastTask implements Runnable {
                     // Case 5 sets the flag to false and case 6 sets it to true; both report a unit
                     // result without waiting for the settings task.
                     deleteController.optOut.set(Boolean.FALSE);
-                    Task deleteTask = deleteController.settings.task;
-                    deleteResult.deliver(new ListenerAdapter(UnitResult.INSTANCE));
+                    TaskResult deleteTask = deleteController.settings.task;
+                    deleteResult.invoke(new Result(UnitResult.INSTANCE));
                 } catch (Exception error) {
                     Objects.requireNonNull(deleteTarget);
                     ChannelTarget.onException(deleteResult, error);
@@ -128,8 +128,8 @@ public final class BroadcastTask implements Runnable {
                 try {
                     CrashController sendController = CrashlyticsHolder.getInstance().core.controller;
                     sendController.optOut.set(Boolean.TRUE);
-                    Task sendTask = sendController.settings.task;
-                    sendResult.deliver(new ListenerAdapter(UnitResult.INSTANCE));
+                    TaskResult sendTask = sendController.settings.task;
+                    sendResult.invoke(new Result(UnitResult.INSTANCE));
                 } catch (Exception error) {
                     Objects.requireNonNull(sendTarget);
                     ChannelTarget.onException(sendResult, error);

@@ -22,7 +22,7 @@ public final class HandlerAudioFocusListener implements AudioManager.OnAudioFocu
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        IntArgRunnable runnable = new IntArgRunnable(this, focusChange, 2);
+        MultiTaskRunnable runnable = new MultiTaskRunnable(this, focusChange, 2);
         // Runs the callback right away or posts it, as MediaUtil.postOrRun decides.
         MediaUtil.postOrRun(this.handler, runnable);
     }

@@ -44,7 +44,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 3:
                 PlayerWrapper player = (PlayerWrapper) ((MultiTypeHolder) this.target).secondary;
-                String info = PlatformInfo.description;
+                String info = MediaUtil.DEVICE_INFO;
                 EventQueue events = player.core.events;
                 IntEvent sessionEvent = new IntEvent(this.argument, 3);
                 // Must run on the looper that owns the event queue, or the check fails before
@@ -71,7 +71,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Vibrates only if this job's index is still the current pattern index, so an
                 // outdated request is dropped.
                 if (VibratorHelper.patternIndex == this.argument) {
-                    VibratorHelper.vibrate(context, VibratorHelper.patternCache, true);
+                    VibratorHelper.vibrate(context, VibratorHelper.ALT_PATTERN, true);
                     return;
                 }
                 return;

@@ -62,7 +62,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class MultiTypeHolder implements
         EventStreamHandler,
         ActionModeCallback,
-        ValueSupplier,
+        EndedListener,
         ResultCallback,
         MessageHandler,
         ReplyCallback {
@@ -898,7 +898,7 @@ public class MultiTypeHolder implements
         int status = typefaceResult.status;
         // Status 0 means success; any other status goes to the failure callback.
         if (status == 0) {
-            executor.execute(new TaskRunnable(4, fontCallback, typefaceResult.typeface));
+            executor.execute(new DrainTask(4, fontCallback, typefaceResult.typeface));
             return;
         }
         executor.execute(new FailureRunnable(fontCallback, status));

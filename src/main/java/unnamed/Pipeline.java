@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public final class Pipeline {
   public final ZoomController source;
   public final EventListener target;
   public final ItemMapper mapper;
+  public final Set<Listener> listeners = new LinkedHashSet<>();
+  public int pendingCount;
 
   public Pipeline(ZoomController source,
                   EventListener target,
@@ -14,5 +19,12 @@ public final class Pipeline {
     this.source = source;
     this.target = target;
     this.mapper = mapper;
+  }
+
+  /**
+   * Pending output counts as delivered once flushed.
+   */
+  public void flush() {
+    pendingCount = 0;
   }
 }

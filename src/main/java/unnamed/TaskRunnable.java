@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
 
                         // A stored handle of 0 means no background handler; the message is still
                         // completed.
-                        if (ContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE).getLong("callback_handle", 0L) == 0L) {
+                        if (AppContextHolder.context.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE).getLong("callback_handle", 0L) == 0L) {
                             Log.w("FLTFireMsgService", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.");
                         } else {
                             List list = FlutterFirebaseMessagingBackgroundService.D;
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                         int j = (int) (timePassed * distance * state.velocityY);
                         scroller.listView.scrollListBy(j);
 
-                        WeakHashMap map = ViewUtils.viewPropertyAnimators;
+                        WeakHashMap map = ViewHelper.viewCache;
                         // Re-posts itself for the next frame while animating.
                         v4.postOnAnimation(this);
                         return;

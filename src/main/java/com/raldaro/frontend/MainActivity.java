@@ -79,7 +79,7 @@ import unnamed.AudioFocusAdapter;
 import unnamed.BarStyle;
 import unnamed.BinaryMessenger;
 import unnamed.CallRingListener;
-import unnamed.CallVibration;
+import unnamed.CancelRunnable;
 import unnamed.ChannelHandler;
 import unnamed.Closeables;
 import unnamed.CollectionOps;
@@ -107,11 +107,11 @@ import unnamed.MapFactory;
 import unnamed.MethodCall;
 import unnamed.MethodChannelSetup;
 import unnamed.MethodResult;
+import unnamed.MultiTaskRunnable;
 import unnamed.ReferrerClient;
 import unnamed.ReferrerLog;
 import unnamed.ReferrerServiceConnection;
 import unnamed.ReplyResult;
-import unnamed.RingRunnable;
 import unnamed.RingbackWatchdog;
 import unnamed.ScreenOffReceiver;
 import unnamed.ServiceHolder;
@@ -123,7 +123,7 @@ import unnamed.UnitValue;
 import unnamed.UploadEventReceiver;
 import unnamed.UploadJobStore;
 import unnamed.UploadServiceControl;
-import unnamed.VibrationStopTask;
+import unnamed.VibratorHelper;
 import unnamed.VoiceRecognitionListener;
 import unnamed.WarmUpTask;
 import unnamed.WarmupThread;
@@ -1876,12 +1876,12 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * 2200 ms.
      */
     private final void startCallRingVibrate() {
-        CallVibration.context = this.getApplicationContext();
-        CallVibration.ringing = true;
-        Handler handler = CallVibration.handler;
-        RingRunnable ringPulse = CallVibration.ringPulse;
+        VibratorHelper.appContext = this.getApplicationContext();
+        VibratorHelper.hasVibrator = true;
+        Handler handler = VibratorHelper.mainHandler;
+        CancelRunnable ringPulse = VibratorHelper.cancelTask;
         handler.removeCallbacks(ringPulse);
-        DelayedPost ringRepeat = CallVibration.ringRepeat;
+        DelayedPost ringRepeat = VibratorHelper.delayedPost;
         handler.removeCallbacks(ringRepeat);
         ringPulse.run();
         handler.postDelayed(ringRepeat, 900L);
@@ -1893,26 +1893,26 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * alone so it can finish.
      */
     private final void stopCallRingVibrate() {
-        CallVibration.ringing = false;
-        Handler handler = CallVibration.handler;
-        handler.removeCallbacks(CallVibration.ringPulse);
-        handler.removeCallbacks(CallVibration.ringRepeat);
+        VibratorHelper.hasVibrator = false;
+        Handler handler = VibratorHelper.mainHandler;
+        handler.removeCallbacks(VibratorHelper.cancelTask);
+        handler.removeCallbacks(VibratorHelper.delayedPost);
         // Let a running "connected" pattern finish.
-        if (SystemClock.elapsedRealtime() < CallVibration.connectedUntil) {
+        if (SystemClock.elapsedRealtime() < VibratorHelper.lastVibrationTime) {
             return;
         }
         // Bumping the generation invalidates any pending stop task created for an older pattern.
-        CallVibration.generation++;
-        VibrationStopTask pendingStop = CallVibration.pendingStop;
+        VibratorHelper.patternIndex++;
+        MultiTaskRunnable pendingStop = VibratorHelper.vibrationTask;
         if (pendingStop != null) {
             handler.removeCallbacks(pendingStop);
         }
-        CallVibration.pendingStop = null;
-        Vibrator vibrator = CallVibration.vibrator(this);
+        VibratorHelper.vibrationTask = null;
+        Vibrator vibrator = VibratorHelper.getVibrator(this);
         if (vibrator != null) {
             vibrator.cancel();
         }
-        CallVibration.context = null;
+        VibratorHelper.appContext = null;
     }
 
     /**
@@ -1920,29 +1920,29 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * e.g. steps 0,80,60,80 give now plus 920 ms.
      */
     private final void vibrateCallConnected() {
-        CallVibration.ringing = false;
-        Handler handler = CallVibration.handler;
-        handler.removeCallbacks(CallVibration.ringPulse);
-        handler.removeCallbacks(CallVibration.ringRepeat);
-        VibrationStopTask pendingStop = CallVibration.pendingStop;
+        VibratorHelper.hasVibrator = false;
+        Handler handler = VibratorHelper.mainHandler;
+        handler.removeCallbacks(VibratorHelper.cancelTask);
+        handler.removeCallbacks(VibratorHelper.delayedPost);
+        MultiTaskRunnable pendingStop = VibratorHelper.vibrationTask;
         if (pendingStop != null) {
             handler.removeCallbacks(pendingStop);
         }
         Context applicationContext = this.getApplicationContext();
-        int generation = ++CallVibration.generation;
-        long[] pattern = CallVibration.connectedPattern;
+        int generation = ++VibratorHelper.patternIndex;
+        long[] pattern = VibratorHelper.ALT_PATTERN;
         long total = 0L;
         for (long step : pattern) {
             total += step;
         }
-        CallVibration.connectedUntil = SystemClock.elapsedRealtime() + total + 700L;
-        Vibrator vibrator = CallVibration.vibrator(applicationContext);
+        VibratorHelper.lastVibrationTime = SystemClock.elapsedRealtime() + total + 700L;
+        Vibrator vibrator = VibratorHelper.getVibrator(applicationContext);
         if (vibrator != null) {
             vibrator.cancel();
         }
-        CallVibration.vibrate(applicationContext, pattern, true);
+        VibratorHelper.vibrate(applicationContext, pattern, true);
         // The stop task carries this generation so a later vibration is not cancelled by it.
-        handler.postDelayed(CallVibration.pendingStop = new VibrationStopTask(generation, applicationContext, 5), 700L);
+        handler.postDelayed(VibratorHelper.vibrationTask = new MultiTaskRunnable(generation, applicationContext, 5), 700L);
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stands in for appcompat's AppCompatCallback.
+package unnamed;
+
+public interface ActionModeHost {
+    void onSupportActionModeFinished(SupportActionMode mode);
+}

@@ -1,0 +1,23 @@
+// Stands in for CameraX's AudioSource state read by its buffer callback.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public abstract class AudioCapture {
+    public boolean started;
+    public Object bufferProvider;
+    public SilentAudioStream silentStream;
+    public AudioReader audioStream;
+    public boolean retrying;
+    public long retryStartNs;
+    public long retryIntervalNs;
+    public boolean muted;
+    public byte[] silenceBytes;
+    public Executor callbackExecutor;
+    public AudioSourceCallback callback;
+    public long lastAmplitudeTimeNs;
+    public int audioFormat;
+    public double amplitude;
+
+    public abstract void requestBuffer();
+}

@@ -1,0 +1,10 @@
+// Stands in for appcompat's MenuBuilder.
+package unnamed;
+
+import android.view.Menu;
+
+public interface DispatchingMenu extends Menu {
+    void suspendItemUpdates();
+
+    void resumeItemUpdates();
+}

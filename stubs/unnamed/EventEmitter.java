@@ -1,0 +1,5 @@
+// Stands in for the Flutter embedding's EventChannel.EventSink type.
+package unnamed;
+
+public class EventEmitter {
+}

@@ -1,0 +1,26 @@
+// Stands in for androidx-lifecycle's MutableLiveData: a current value set on the main thread or posted to it.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class Executor2 {
+    public volatile Object value;
+
+    public void setValue(Object value) {
+        Threads.checkMainThread();
+        this.value = value;
+    }
+
+    public void postValue(Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public Object getCurrent() {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for CameraX EncoderImpl's input-frame hand-off.
+package unnamed;
+
+public class FrameInput {
+    public boolean codecReset;
+    public FrameCodec codec;
+}

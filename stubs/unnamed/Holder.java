@@ -1,0 +1,6 @@
+// Stands in for a library holder of an optional listener.
+package unnamed;
+
+public class Holder {
+    public Object listener;
+}

@@ -1,0 +1,10 @@
+// Stands in for media3's Log.
+package unnamed;
+
+import android.util.Log;
+
+public final class MediaLog {
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Flutter embedding's BinaryMessenger.
+package unnamed;
+
+public interface MessageBus {
+}

@@ -1,0 +1,5 @@
+// Stands in for a library owner reference.
+package unnamed;
+
+public interface OwnerRef {
+}

@@ -1,0 +1,5 @@
+// Stands in for a Pigeon-generated data class.
+package unnamed;
+
+public class PigeonRecordOther {
+}

@@ -1,0 +1,22 @@
+// Stands in for Play services' TaskCompletionSource: completes its task once.
+package unnamed;
+
+public final class ResponseWaiter {
+    public final TaskResult task = new TaskResult();
+
+    public void complete(Object value) {
+        if (!task.trySetResult(value)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public void fail(Exception error) {
+        if (!task.trySetException(error)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetError(Exception error) {
+        return task.trySetException(error);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a library scope passed to a pipeline.
+package unnamed;
+
+public interface ScopeHolder {
+}

@@ -1,0 +1,5 @@
+// Stands in for a library session event.
+package unnamed;
+
+public interface SessionEvent {
+}

@@ -1,0 +1,5 @@
+// Stands in for a library setting passed to a holder.
+package unnamed;
+
+public interface ShaderSetting {
+}

@@ -1,0 +1,6 @@
+// Stands in for camera2-pipe's holder of a state flow.
+package unnamed;
+
+public class StateHolder {
+    public Object state;
+}

@@ -1,0 +1,5 @@
+// Stands in for appcompat's ActionMode.
+package unnamed;
+
+public interface SupportActionMode {
+}
