@@ -1,7 +1,8 @@
-// Stand-in for the scheduling flags of a child that WeakTask clears.
+// Stand-in under one renamed name for a library child's state slot and the scheduling flags WeakTask clears.
 package unnamed;
 
-public final class ChildState {
+public class ChildState {
+    public Object state;
     public boolean updateScheduled;
     public boolean refreshScheduled;
 }

@@ -1,8 +1,15 @@
-// Stand-in for the shared config lookup; resolve goes through the installed Config.LOOKUP.
+// Stand-in for a library's shared config lookup; resolve goes through the installed Config.LOOKUP.
 package unnamed;
 
-public abstract class ConfigLookup {
-    public abstract Object lookup(Config config);
+import java.util.HashMap;
+import java.util.Map;
+
+public class ConfigLookup {
+    public final Map<Config, Object> values = new HashMap<>();
+
+    public Object lookup(Config config) {
+        return values.get(config);
+    }
 
     public static Object resolve(Config config) {
         return Config.LOOKUP.lookup(config);

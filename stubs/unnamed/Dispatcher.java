@@ -1,10 +1,14 @@
-// Stand-in for kotlinx-coroutines' CoroutineDispatcher.
+// Stand-in under one renamed name for kotlinx-coroutines' CoroutineDispatcher and media3's analytics event dispatch.
 package unnamed;
 
-public abstract class Dispatcher {
-    public boolean isDispatchNeeded(ExecutionContext context) {
+public interface Dispatcher {
+    default boolean isDispatchNeeded(ExecutionContext context) {
         return true;
     }
 
-    public abstract void dispatch(ExecutionContext context, Runnable block);
+    void dispatch(ExecutionContext context, Runnable block);
+
+    Object listeners();
+
+    void dispatch(Object eventTime, int eventFlag, EventSupplier event);
 }

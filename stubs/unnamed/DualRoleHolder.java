@@ -1,10 +1,18 @@
-// Stand-in for Gson's ConstructorConstructor instantiability check.
+// Stand-in under one renamed name for androidx emoji2's edit-text helper (the view and its emoji enabled state)
+// and Gson's ConstructorConstructor instantiability check.
 package unnamed;
 
 import java.lang.reflect.Modifier;
 
+import android.widget.EditText;
+
 public final class DualRoleHolder {
-    private DualRoleHolder() {
+    public final Object primary;
+    public final Object secondary;
+
+    public DualRoleHolder(EditText editText) {
+        this.primary = editText;
+        this.secondary = new EmojiEnabledState(editText);
     }
 
     /** Returns why the class cannot be instantiated, or null when it can. */

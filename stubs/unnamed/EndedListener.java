@@ -1,6 +1,15 @@
-// Stand-in for Kotlin's Function0.
+// Stands in for kotlin's Function0 and KProperty0, whose invoke() and get() are the same call.
 package unnamed;
 
 public interface EndedListener {
-    Object invoke();
+    /**
+     * An implementor overrides invoke or get; each defaults to the other.
+     */
+    default Object invoke() {
+        return get();
+    }
+
+    default Object get() {
+        return invoke();
+    }
 }

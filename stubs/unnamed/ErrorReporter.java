@@ -1,10 +1,17 @@
-// Stand-in for the renamed error-report helper: logs the failure.
+// Stand-in for the libraries' renamed error-log helper.
 package unnamed;
 
 import android.util.Log;
 
 public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
     public static void report(Throwable error) {
         Log.e("ErrorReporter", "Ignored failure", error);
+    }
+
+    public static void report(String message) {
+        Log.e("ErrorReporter", message);
     }
 }

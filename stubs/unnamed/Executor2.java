@@ -1,8 +1,38 @@
-// Stand-in for the executor that schedules and cancels a ScheduledAction.
+// Stand-in under one renamed name for androidx-lifecycle's MutableLiveData (a current value set on the main thread
+// or posted to it) and the executor that schedules and cancels a ScheduledAction.
 package unnamed;
 
-public interface Executor2 {
-    void schedule(ScheduledAction action);
+import android.os.Handler;
+import android.os.Looper;
 
-    void cancel(ScheduledAction action);
+public class Executor2 {
+    public volatile Object value;
+    public ScheduledAction scheduled;
+
+    public void setValue(Object value) {
+        Threads.checkMainThread();
+        this.value = value;
+    }
+
+    public void postValue(Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public Object getCurrent() {
+        return value;
+    }
+
+    public void schedule(ScheduledAction action) {
+        scheduled = action;
+    }
+
+    public void cancel(ScheduledAction action) {
+        if (scheduled == action) {
+            scheduled = null;
+        }
+    }
 }

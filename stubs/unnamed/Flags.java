@@ -1,11 +1,11 @@
-// Stand-in for the flag check of a ValueSource.
+// Stand-in for a library flag check on a ValueSource.
 package unnamed;
 
 public final class Flags {
     private Flags() {
     }
 
-    public static Object isEnabled(ValueSource source) {
-        return Boolean.TRUE.equals(source.getValue());
+    public static boolean isEnabled(ValueSource source) {
+        return source.enabled;
     }
 }

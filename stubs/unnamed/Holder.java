@@ -1,6 +1,7 @@
-// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+// Stand-in for kotlin's Ref.ObjectRef (value) and a library holder of an optional listener.
 package unnamed;
 
-public final class Holder {
+public class Holder {
     public Object value;
+    public Object listener;
 }

@@ -1,10 +1,6 @@
-// Stand-in for the Flutter embedding's MessageCodec.
+// Stand-in for the Flutter embedding's MessageCodec under the name JsonCodec implements; MessageCoder is the same
+// codec type.
 package unnamed;
 
-import java.nio.ByteBuffer;
-
-public interface JsonTransformerCodec {
-    ByteBuffer encode(Object message);
-
-    Object decode(ByteBuffer message);
+public interface JsonTransformerCodec extends MessageCoder {
 }

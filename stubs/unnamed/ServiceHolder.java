@@ -1,7 +1,10 @@
-// Stand-in for the holder of a scheduled action and its executor.
+// Stand-in for a library holder of a worker, the handlers and executor it posts to, and a scheduled action.
 package unnamed;
 
-public final class ServiceHolder {
-    public Object action;
+public class ServiceHolder {
+    public Object worker;
+    public Object mainHandler;
+    public Object handler;
     public Object executor;
+    public Object action;
 }

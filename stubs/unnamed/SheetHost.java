@@ -1,5 +1,8 @@
-// Stand-in for androidx.fragment's Fragment.
+// Stand-in for androidx.fragment's Fragment, as a dialog fragment with a bottom sheet.
 package unnamed;
 
-public class SheetHost {
+public abstract class SheetHost {
+    public Object sheet;
+
+    public abstract Object getBehavior();
 }

@@ -1,4 +1,4 @@
-// Stand-in for an inlined three-part string concatenation.
+// Stand-in for R8-outlined helpers: a three-part string concatenation, and failing a deferred result with a message.
 package unnamed;
 
 public final class StringBuilders {
@@ -7,5 +7,9 @@ public final class StringBuilders {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static void completeWithError(String message, Completer completer) {
+        completer.completeExceptionally(new IllegalStateException(message));
     }
 }

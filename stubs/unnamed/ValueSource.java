@@ -1,8 +1,9 @@
-// Stand-in for the source a ValueSupplier reads: a value with its timeline and config.
+// Stand-in for the source a ValueSupplier reads: a value with its timeline, an enabled flag and a config.
 package unnamed;
 
 public abstract class ValueSource {
     public Config config;
+    public boolean enabled;
 
     public abstract Object getValue();
 

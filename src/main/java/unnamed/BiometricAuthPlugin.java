@@ -76,7 +76,7 @@ public final class BiometricAuthPlugin implements PluginAware, EngineAware, Plug
     @Override
     public final void onAttachedToEngine(EnginePluginBinding enginePluginBinding) {
         enginePluginBinding.getClass();
-        MessageBus binaryMessenger = enginePluginBinding.binaryMessenger;
+        BinaryMessenger binaryMessenger = enginePluginBinding.binaryMessenger;
         binaryMessenger.getClass();
         ApiRegistrar.setUp(PluginBinding.CHANNEL, binaryMessenger, this);
     }
@@ -96,7 +96,7 @@ public final class BiometricAuthPlugin implements PluginAware, EngineAware, Plug
     @Override
     public final void onDetachedFromEngine(EnginePluginBinding enginePluginBinding) {
         enginePluginBinding.getClass();
-        MessageBus binaryMessenger = enginePluginBinding.binaryMessenger;
+        BinaryMessenger binaryMessenger = enginePluginBinding.binaryMessenger;
         binaryMessenger.getClass();
         // Passing null removes this plugin as the handler on the channel.
         ApiRegistrar.setUp(PluginBinding.CHANNEL, binaryMessenger, null);

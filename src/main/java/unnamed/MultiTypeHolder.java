@@ -60,9 +60,9 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * A class that holds one or two objects, with a type tag selecting its behaviour.
  */
 public class MultiTypeHolder implements
-        EventStreamHandler,
+        StreamHandler,
         ActionModeCallback,
-        ValueSupplier,
+        EndedListener,
         ResultCallback,
         MessageHandler,
         ReplyCallback {
@@ -185,12 +185,12 @@ public class MultiTypeHolder implements
      * Registers this holder as the handler of a new event stream, so onListen and onCancel use the
      * default branch and keep the sink in primary.
      */
-    public MultiTypeHolder(final MessageBus messenger) {
+    public MultiTypeHolder(final BinaryMessenger messenger) {
         this.type = 15;
         messenger.getClass();
-        EventStream eventChannel = new EventStream(messenger, "dev.steenbakker.mobile_scanner/scanner/event");
+        EventChannelSetup eventChannel = new EventChannelSetup(messenger, "dev.steenbakker.mobile_scanner/scanner/event");
         this.secondary = eventChannel;
-        eventChannel.setHandler(this);
+        eventChannel.setStreamHandler(this);
     }
 
     public MultiTypeHolder(ManagerProvider primary, CameraThreads secondary) {
@@ -560,21 +560,21 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void onListen(Object o1, EventEmitter eventSink) {
+    public void onListen(Object o1, EventSink eventSink) {
         switch (type) {
             case 4: {
                 List<Map<?, ?>> eventList = (List<Map<?, ?>>) primary;
                 // Events queued before a listener attached are sent in order, then cleared so they
                 // are not sent twice.
                 for (Map<?, ?> event : eventList) {
-                    ((EventEmitterImpl) eventSink).success(event);
+                    eventSink.success(event);
                 }
                 eventList.clear();
-                secondary = (EventEmitterImpl) eventSink;
+                secondary = eventSink;
                 break;
             }
             default: {
-                primary = (EventEmitterImpl) eventSink;
+                primary = eventSink;
                 break;
             }
         }
@@ -898,7 +898,7 @@ public class MultiTypeHolder implements
         int status = typefaceResult.status;
         // Status 0 means success; any other status goes to the failure callback.
         if (status == 0) {
-            executor.execute(new TaskRunnable(4, fontCallback, typefaceResult.typeface));
+            executor.execute(new DrainTask(4, fontCallback, typefaceResult.typeface));
             return;
         }
         executor.execute(new FailureRunnable(fontCallback, status));
