@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.raldaro.frontend.MainActivity;
+
+/**
+ * One name for several holders. Kind 11 is MainActivity's install referrer listener: it takes the
+ * first setup result only, ends the lookup for good after a connection (0) or when the Play Store
+ * cannot serve it (2), and closes the connection. The libraries' holders keep a worker, the
+ * handlers and executor it posts to, and a scheduled action.
+ */
+public class ServiceHolder {
+    public int kind;
+    public ReferrerClient client;
+    public SharedPreferences prefs;
+    public MainActivity activity;
+    public boolean finished;
+    public Object worker;
+    public Object mainHandler;
+    public Object handler;
+    public Object executor;
+    public Object action;
+
+    public ServiceHolder() {
+    }
+
+    public ServiceHolder(int kind, ReferrerClient client, SharedPreferences prefs, MainActivity activity,
+            boolean finished) {
+        this.kind = kind;
+        this.client = client;
+        this.prefs = prefs;
+        this.activity = activity;
+        this.finished = finished;
+    }
+
+    public void reportResult(int responseCode) {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        if (responseCode == 0 || responseCode == 2) {
+            prefs.edit().putBoolean("play_referrer_done", true).apply();
+        }
+        client.endConnection();
+    }
+}
