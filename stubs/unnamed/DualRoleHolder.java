@@ -1,10 +1,18 @@
-// Stand-in for Gson's ConstructorConstructor instantiability check.
+// Stand-in for Gson's ConstructorConstructor instantiability check, and for Media3's kind-merged two-value holder.
 package unnamed;
 
 import java.lang.reflect.Modifier;
 
 public final class DualRoleHolder {
-    private DualRoleHolder() {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    /** Kind 22 is a FLAC seek table: sample numbers in primary, byte offsets in secondary. */
+    public DualRoleHolder(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /** Returns why the class cannot be instantiated, or null when it can. */

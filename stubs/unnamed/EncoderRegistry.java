@@ -9,4 +9,8 @@ public interface EncoderRegistry {
         }
         return text.toString();
     }
+
+    static String closeWith(StringBuilder builder, long value, String last) {
+        return builder.append(value).append(last).toString();
+    }
 }

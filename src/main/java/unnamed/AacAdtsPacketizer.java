@@ -159,7 +159,7 @@ public final class AacAdtsPacketizer implements Packetizer {
     public synchronized void trimPool() {
         // Keeps at most the maximum buffer count minus those still outstanding, never fewer than
         // 0, and clears the dropped slots.
-        int iMax = Math.max(0, BufferSizing.maxBuffers(channelCount, sampleRate) - profile);
+        int iMax = Math.max(0, MediaUtil.ceilDivide(channelCount, sampleRate) - profile);
         if (iMax >= this.size) {
             return;
         }

@@ -4,7 +4,7 @@ public abstract class BufferedRequest implements Startable {
 	public final CountingDataSource wrapper;
 	public final DataSpec source;
 	public final int capacity;
-	public final Format priority;
+	public final RenderState priority;
 	public final int flags;
 	public final Object tag;
 	public final long startTime;
@@ -14,7 +14,7 @@ public abstract class BufferedRequest implements Startable {
 	/**
 	 * The source is wrapped in a counting wrapper so the amount read can be tracked per request.
 	 */
-	public BufferedRequest(DataSource payload, DataSpec source, int capacity, Format priority, int flags, Object tag, long startTime, long endTime) {
+	public BufferedRequest(DataSource payload, DataSpec source, int capacity, RenderState priority, int flags, Object tag, long startTime, long endTime) {
 		wrapper = new CountingDataSource(payload);
 		this.source = source;
 		this.capacity = capacity;
@@ -24,6 +24,6 @@ public abstract class BufferedRequest implements Startable {
 		this.startTime = startTime;
 		this.endTime = endTime;
 		// Ids come from one shared counter, so each request gets a distinct, increasing id.
-		id = LoadIds.counter.getAndIncrement();
+		id = LoadRequest.COUNTER.getAndIncrement();
 	}
 }

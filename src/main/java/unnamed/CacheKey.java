@@ -4,16 +4,16 @@ public final class CacheKey {
     public final int id;
     public final int rank;
     public final RenderState format;
-    public final ParamList params;
+    public final ImmutableIndexList params;
     public final String key;
 
-    public CacheKey(RenderState renderState, int id, int rank, ParamList options, String key) {
+    public CacheKey(RenderState renderState, int id, int rank, ImmutableIndexList options, String key) {
         this.id = id;
         this.rank = rank;
         this.format = renderState;
         // params is stored through copyOf, so later changes to the caller's list are not picked up
         // by equals or hashCode.
-        this.params = ParamList.copyOf(options);
+        this.params = ImmutableIndexList.copyOf(options);
         this.key = key;
     }
 
@@ -22,7 +22,7 @@ public final class CacheKey {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CacheKey cacheKey = (CacheKey) o;
-        return this.id == cacheKey.id && this.rank == cacheKey.rank && this.format.equals(cacheKey.format) && Equality.equal(this.params, cacheKey.params) && this.key.equals(cacheKey.key);
+        return this.id == cacheKey.id && this.rank == cacheKey.rank && this.format.equals(cacheKey.format) && Equality.areEqual(this.params, cacheKey.params) && this.key.equals(cacheKey.key);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class DisplayFrameRateHelper extends DisplayRefreshTracker implemen
 		
 		// Registration happens before the first query so later refresh-rate changes on display 0
 		// are not missed.
-		this.displayManager.registerDisplayListener(this, HandlerUtil.createHandler(null));
+		this.displayManager.registerDisplayListener(this, MediaUtil.createHandler(null));
 		this.choreographer.postFrameCallback(this);
 		
 		Display display = this.displayManager.getDisplay(0);

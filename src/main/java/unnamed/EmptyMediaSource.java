@@ -22,7 +22,7 @@ public final class EmptyMediaSource extends AbstractMediaSource {
     }
 
     @Override
-    public final PlaybackPeriod createPeriod(PeriodId periodId, BufferAllocator allocator, long startPositionUs) {
+    public final PlaybackPeriod createPeriod(TimelineHolder periodId, BufferAllocator allocator, long startPositionUs) {
         // Creating a period always fails, since there is nothing to play.
         throw new UnsupportedOperationException();
     }

@@ -19,7 +19,7 @@ public final class EventListenerForwarder implements MediaEventListener, DrmEven
     }
 
     @Override
-    public final void onUpstreamDiscarded(int windowIndex, PeriodKey periodKey, final MediaDataDetails mediaData) {
+    public final void onUpstreamDiscarded(int windowIndex, TimelineHolder periodKey, final MediaDataDetails mediaData) {
         // Events whose period is not registered are dropped with no post.
         Pair pair = getWindowAndPeriodPair(windowIndex, periodKey);
         if (pair == null) return;
@@ -27,35 +27,35 @@ public final class EventListenerForwarder implements MediaEventListener, DrmEven
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int windowIndex, PeriodKey periodKey, final MediaDataDetails mediaData) {
+    public final void onDownstreamFormatChanged(int windowIndex, TimelineHolder periodKey, final MediaDataDetails mediaData) {
         Pair pair = getWindowAndPeriodPair(windowIndex, periodKey);
         if (pair == null) return;
         hub.handler.post(new MediaDataEventRunnable(this, pair, mediaData, 0));
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, PeriodKey periodKey, LoadEventDetails loadDetails, MediaDataDetails mediaData) {
+    public final void onLoadCanceled(int windowIndex, TimelineHolder periodKey, LoadRequest loadDetails, MediaDataDetails mediaData) {
         Pair pair = getWindowAndPeriodPair(windowIndex, periodKey);
         if (pair == null) return;
         hub.handler.post(new LoadEventRunnable(this, pair, loadDetails, mediaData, 0));
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, PeriodKey periodKey, LoadEventDetails loadDetails, MediaDataDetails mediaData) {
+    public final void onLoadCompleted(int windowIndex, TimelineHolder periodKey, LoadRequest loadDetails, MediaDataDetails mediaData) {
         Pair pair = getWindowAndPeriodPair(windowIndex, periodKey);
         if (pair == null) return;
         hub.handler.post(new LoadEventRunnable(this, pair, loadDetails, mediaData, 1));
     }
 
     @Override
-    public final void onLoadError(int windowIndex, PeriodKey periodKey, LoadEventDetails loadDetails, MediaDataDetails mediaData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, TimelineHolder periodKey, LoadRequest loadDetails, MediaDataDetails mediaData, IOException error, boolean wasCanceled) {
         Pair pair = getWindowAndPeriodPair(windowIndex, periodKey);
         if (pair == null) return;
         hub.handler.post(new LoadErrorRunnable(this, pair, loadDetails, mediaData, error, wasCanceled, 0));
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, PeriodKey periodKey, LoadEventDetails loadDetails, MediaDataDetails mediaData, int eventType) {
+    public final void onLoadStarted(int windowIndex, TimelineHolder periodKey, LoadRequest loadDetails, MediaDataDetails mediaData, int eventType) {
         Pair pair = getWindowAndPeriodPair(windowIndex, periodKey);
         if (pair == null) return;
         hub.handler.post(new LoadStartedRunnable(this, pair, loadDetails, mediaData, eventType));
@@ -65,13 +65,13 @@ public final class EventListenerForwarder implements MediaEventListener, DrmEven
      * Returns the shifted window index and the period with its uid wrapped as (windowUid, uid); a
      * null periodKey gives a null period and is still forwarded.
      */
-    public final Pair getWindowAndPeriodPair(int windowIndex, PeriodKey periodKey) {
-        PeriodKey resolvedPeriodId = null;
+    public final Pair getWindowAndPeriodPair(int windowIndex, TimelineHolder periodKey) {
+        TimelineHolder resolvedPeriodId = null;
         MediaPeriodRegistry mediaPeriodRegistry = this.registry;
         if (periodKey != null) {
             for (int i = 0; i < mediaPeriodRegistry.periods.size(); i++) {
                 // Periods are matched only by windowSequence; the first match wins.
-                if (((PeriodKey) mediaPeriodRegistry.periods.get(i)).windowSequence == periodKey.windowSequence) {
+                if (((TimelineHolder) mediaPeriodRegistry.periods.get(i)).windowSequence == periodKey.windowSequence) {
                     Object obj = mediaPeriodRegistry.windowUid;
                     int i2 = Constants.marker;
                     resolvedPeriodId = periodKey.copyWithUid(Pair.create(obj, periodKey.uid));

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 /**
- * Forwards every TrackChooser call to the delegate, but resolves track indices against its own
+ * Forwards every CodecRenderer call to the delegate, but resolves track indices against its own
  * trackGroup.
  */
-public final class ForwardingTrackSelection implements TrackChooser {
-   public final TrackGroup trackGroup;
-   public final TrackChooser delegate;
+public final class ForwardingTrackSelection implements CodecRenderer {
+   public final TrackSet trackGroup;
+   public final CodecRenderer delegate;
 
-   public ForwardingTrackSelection(TrackChooser delegate, TrackGroup trackGroup) {
+   public ForwardingTrackSelection(CodecRenderer delegate, TrackSet trackGroup) {
       this.delegate = delegate;
       this.trackGroup = trackGroup;
    }
@@ -31,7 +31,7 @@ public final class ForwardingTrackSelection implements TrackChooser {
    }
 
    @Override
-   public final Format getCurrentFormat() {
+   public final RenderState getCurrentFormat() {
       // The delegate's state is used as an index into this group's formats, so it must be within
       // the formats array.
       int index = this.delegate.getState();
@@ -83,7 +83,7 @@ public final class ForwardingTrackSelection implements TrackChooser {
    }
 
    @Override
-   public final int indexOfFormat(Format format) {
+   public final int indexOfFormat(RenderState format) {
       // The format's index in this group is passed on to the delegate's getSampleCount, so the
       // result comes from the delegate.
       int index = this.trackGroup.indexOf(format);
@@ -99,12 +99,12 @@ public final class ForwardingTrackSelection implements TrackChooser {
     * Despite the method name, this returns the track group.
     */
    @Override
-   public final TrackGroup getClock() {
+   public final TrackSet getClock() {
       return this.trackGroup;
    }
 
    @Override
-   public final Format getFormat(int index) {
+   public final RenderState getFormat(int index) {
       // Maps a selection index to a track index, then to that track's format in this group.
       int trackIndex = this.delegate.getTrackIndex(index);
       return this.trackGroup.formats[trackIndex];
@@ -138,12 +138,12 @@ public final class ForwardingTrackSelection implements TrackChooser {
    }
 
    @Override
-   public final void render(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, MediaChunk[] chunks) {
+   public final void render(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkCursor[] chunks) {
       this.delegate.render(positionUs, bufferedDurationUs, availableDurationUs, queue, chunks);
    }
 
    @Override
-   public final boolean shouldDropFrame(long time, ChunkSource source, List queue) {
+   public final boolean shouldDropFrame(long time, BufferedRequest source, List queue) {
       return this.delegate.shouldDropFrame(time, source, queue);
    }
 

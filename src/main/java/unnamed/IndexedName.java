@@ -13,7 +13,7 @@ public final class IndexedName {
 
    static {
       // Touches LogTags so that its static initialization runs first
-      String tag = LogTags.TAG;
+      String tag = MediaUtil.DEVICE_INFO;
       // Base 36 of 0 and 1 gives the keys "0" and "1".
       INDEX_KEY = Integer.toString(0, 36);
       VALUE_KEY = Integer.toString(1, 36);

@@ -65,7 +65,7 @@ public final class InterpolatingSeekMap implements PositionSeeker {
         Pair pair = interpolate(MediaUtil.usToMs(MediaUtil.constrainValue(timeUs, 0L, this.durationUs)), this.timesUs, this.positionsBytes);
         long seekTimeUs = MediaUtil.msToUs((Long) pair.first);
         long position = (Long) pair.second;
-        SeekPosition point = new SeekPosition(seekTimeUs, position);
+        SeekEntry point = new SeekEntry(seekTimeUs, position);
         return new SeekPointPair(point, point);
     }
 

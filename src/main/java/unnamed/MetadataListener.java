@@ -4,5 +4,5 @@ package unnamed;
  * Receives metadata bundles.
  */
 public interface MetadataListener {
-    void onMetadata(MetadataBundle metadata);
+    void onMetadata(MetadataList metadata);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Metadata entry whose equality and hash depend only on the group number.
  */
-public final class Mp4AlternateGroup implements MetadataItem {
+public final class Mp4AlternateGroup implements MetadataEntry {
     public final int group;
 
     public Mp4AlternateGroup(int i) {

@@ -43,7 +43,7 @@ public final class OggSeekState implements PageSeeker {
         long[] jArr = (long[]) ((DualRoleHolder) this.pageHeaderData).primary;
         // Picks the largest table entry at or below j; pageHeaderData must hold a DualRoleHolder
         // whose primary is a long array.
-        this.granulePosition = jArr[LogTags.floorIndex(jArr, j, true)];
+        this.granulePosition = jArr[MediaUtil.binarySearchFloor(jArr, j, true)];
     }
 
     public OggSeekState(String source, byte[] pageHeaderData, long pageStart, long granulePosition) {

@@ -25,7 +25,7 @@ public final class PairDispatchRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                EventSourceRegistry eventSourceRegistry = this.owner.source;
+                EventHub eventSourceRegistry = this.owner.hub;
                 Pair pair = this.pair;
                 // pair.first must be a non-null Integer and pair.second a TimelineHolder, or the
                 // cast or unboxing throws.
@@ -33,7 +33,7 @@ public final class PairDispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                EventSourceRegistry eventSourceRegistry = this.owner.source;
+                EventHub eventSourceRegistry = this.owner.hub;
                 Pair pair = this.pair;
                 eventSourceRegistry.dispatcher.dispatchSecondary(((Integer) pair.first).intValue(), (TimelineHolder) pair.second, this.listener, this.callback);
                 return;

@@ -36,13 +36,13 @@ public interface PlayerListener {
     default void onLoadingChanged(boolean z) {
     }
 
-    default void onMediaItemTransition(MediaItem mediaItem, int i) {
+    default void onMediaItemTransition(MediaEntry mediaItem, int i) {
     }
 
     default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    default void onMetadata(Metadata metadata) {
+    default void onMetadata(MetadataList metadata) {
     }
 
     default void onPlayWhenReadyChanged(boolean z, int i) {

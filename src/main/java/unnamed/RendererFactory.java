@@ -8,7 +8,7 @@ public interface RendererFactory {
 			Host videoRendererEventListener,
 			AudioRendererListener audioRendererEventListener,
 			TextOutput textRendererOutput,
-			MetadataOutput metadataRendererOutput);
+			MetadataListener metadataRendererOutput);
 
 	/**
 	 * Optional hook for each created renderer. The default ignores it.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SeekMapImpl implements Seekable {
+public final class SeekMapImpl implements SeekMap {
     public final Session timesUs;
     public final Session positions;
     public long durationUs;

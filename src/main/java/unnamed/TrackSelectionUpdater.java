@@ -22,16 +22,16 @@ public final class TrackSelectionUpdater implements Runnable {
         PlayerHandle player2 = playerCore.player;
         // Does nothing after release, or when there is no track selector.
         if (!playerCore.released) {
-            SelectionController trackSelector = playerCore.trackSelector;
+            TrackSelector trackSelector = playerCore.trackSelector;
             if (trackSelector != null) {
-                androidx.media3.exoplayer.trackselection.a trackSelection = trackSelector.getParameters();
+                androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters trackSelection = trackSelector.getParameters();
                 trackSelection.getClass();
                 TrackSelectionBuilder builder = new TrackSelectionBuilder(trackSelection);
                 // Multiple overrides are turned off, so this selection replaces any earlier
                 // override rather than adding to it.
                 builder.setAllowMultipleOverrides(false);
                 builder.setOverride(this.selection);
-                trackSelector.setParameters(new androidx.media3.exoplayer.trackselection.a(builder));
+                trackSelector.setParameters(builder.build());
                 PlayerImpl playerImpl = (PlayerImpl) player2;
                 // The seek keeps the current item index and only moves the position.
                 playerImpl.seekInternal(playerImpl.getCurrentIndex(), this.position, false);

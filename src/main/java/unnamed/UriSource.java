@@ -9,7 +9,7 @@ public final class UriSource extends SourceBase {
 	public final Window2 window;
 	public final DataSourceFallback fallbackSource;
 	
-	public UriSource(SourceFormat repository, EntryList  playlist, MediaInfo  mediaInfo, ArrayList plugins) {
+	public UriSource(RenderState repository, ImmutableIndexList  playlist, MediaInfo  mediaInfo, ArrayList plugins) {
 		
 		super(repository, playlist, mediaInfo, plugins);
 		

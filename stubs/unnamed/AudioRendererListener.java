@@ -1,0 +1,5 @@
+// Stand-in for Media3's AudioRendererEventListener.
+package unnamed;
+
+public interface AudioRendererListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's CueGroup.
+package unnamed;
+
+public final class CueGroup {
+}

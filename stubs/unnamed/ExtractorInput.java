@@ -1,0 +1,5 @@
+// Stand-in for Media3's ExtractorInput.
+package unnamed;
+
+public interface ExtractorInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's Player.Commands.
+package unnamed;
+
+public final class PlayerCommands {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's ExoPlayer interface.
+package unnamed;
+
+public interface PlayerHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's Renderer.
+package unnamed;
+
+public interface Renderer {
+}

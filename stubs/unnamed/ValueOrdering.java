@@ -1,0 +1,5 @@
+// Stand-in for Guava's Ordering as DefaultTrackSelector's format ordering.
+package unnamed;
+
+public final class ValueOrdering {
+}
