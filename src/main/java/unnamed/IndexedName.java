@@ -12,7 +12,7 @@ public final class IndexedName {
    }
 
    static {
-      // Touches LogTags so that its static initialization runs first
+      // Touches MediaUtil so that its static initialization runs first
       String tag = MediaUtil.DEVICE_INFO;
       // Base 36 of 0 and 1 gives the keys "0" and "1".
       INDEX_KEY = Integer.toString(0, 36);
