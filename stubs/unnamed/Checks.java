@@ -1,7 +1,12 @@
-// Stands in for the androidx Preconditions checks.
+// Stand-in for the androidx Preconditions checks and Media3's Assertions.
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 public final class Checks {
+    private Checks() {
+    }
+
     public static Object checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
@@ -13,5 +18,9 @@ public final class Checks {
         if (!condition) {
             throw new IllegalStateException(message);
         }
+    }
+
+    public static void checkArgument(boolean expression) {
+        Assertions.checkArgument(expression);
     }
 }

@@ -1,18 +1,25 @@
-// Stand-in under one renamed name for androidx emoji2's edit-text helper (the view and its emoji enabled state)
-// and Gson's ConstructorConstructor instantiability check.
+// Stand-in under one renamed name for androidx emoji2's edit-text helper (the view and its emoji enabled state),
+// Media3's kind-merged two-value holder, and Gson's ConstructorConstructor instantiability check.
 package unnamed;
-
-import java.lang.reflect.Modifier;
 
 import android.widget.EditText;
 
+import java.lang.reflect.Modifier;
+
 public final class DualRoleHolder {
+    public final int kind;
     public final Object primary;
     public final Object secondary;
 
     public DualRoleHolder(EditText editText) {
-        this.primary = editText;
-        this.secondary = new EmojiEnabledState(editText);
+        this(0, editText, new EmojiEnabledState(editText));
+    }
+
+    /** Kind 22 is a FLAC seek table: sample numbers in primary, byte offsets in secondary. */
+    public DualRoleHolder(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /** Returns why the class cannot be instantiated, or null when it can. */

@@ -1,4 +1,4 @@
-// Stand-in for the libraries' renamed error-log helper.
+// Stand-in for the libraries' renamed error-log helpers (the report a failed close goes to among them).
 package unnamed;
 
 import android.util.Log;
@@ -13,5 +13,9 @@ public final class ErrorReporter {
 
     public static void report(String message) {
         Log.e("ErrorReporter", message);
+    }
+
+    public static void handle(Throwable error) {
+        Log.w("ErrorReporter", error);
     }
 }

@@ -1,9 +1,12 @@
-// Stands in for a library's log wrapper.
+// Stand-in for the libraries' log wrappers (Media3's Log among them).
 package unnamed;
 
 import android.util.Log;
 
 public final class LogUtil {
+    private LogUtil() {
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

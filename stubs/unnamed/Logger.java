@@ -12,11 +12,9 @@ public final class Logger {
         Log.d(tag, message);
     }
 
-    /**
-     * A failed state check.
-     */
+    // Callers go on after a warning, as AacAdtsPacketizer's early returns show.
     public static void warn(String message) {
-        throw new IllegalStateException(message);
+        Log.w("Logger", message);
     }
 
     public static void error(String message) {

@@ -1,4 +1,4 @@
-// Stands in for media3's Renderer.
+// Stand-in for Media3's Renderer.
 package unnamed;
 
 public interface Renderer {
