@@ -1,5 +1,8 @@
-// Stand-in for the bundled libraries' string-join helper, reached under the encoder registry's name.
+// Stand-in for firebase-encoders' field-descriptor builder, and for the bundled libraries' string-join helper reached under the same name.
 package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
 
 public interface EncoderRegistry {
     static String concat(Object... parts) {
@@ -8,5 +11,13 @@ public interface EncoderRegistry {
             text.append(part);
         }
         return text.toString();
+    }
+
+    static Map<Class<?>, Object> tagEvent(Class<?> annotationType, Object annotation) {
+        return Collections.singletonMap(annotationType, annotation);
+    }
+
+    static FieldKey build(Map<Class<?>, Object> properties) {
+        return new FieldKey(null, properties);
     }
 }

@@ -10,11 +10,11 @@ public final class ErrorRecordEncoder implements Encoder {
     static {
         ErrorRecordEncoder errorRecordEncoder = new ErrorRecordEncoder();
         INSTANCE = errorRecordEncoder;
-        EncoderRegistry.build(EncoderRegistry.tagRecord(ErrorRecord.class, new ErrorEncodingEntry(1, EncodingMode.DEFAULT)));
-        EncoderRegistry.build(EncoderRegistry.tagRecord(ErrorRecord.class, new ErrorEncodingEntry(2, EncodingMode.DEFAULT)));
-        EncoderRegistry.build(EncoderRegistry.tagRecord(ErrorRecord.class, new ErrorEncodingEntry(3, EncodingMode.DEFAULT)));
-        EncoderRegistry.build(EncoderRegistry.tagRecord(ErrorRecord.class, new ErrorEncodingEntry(4, EncodingMode.DEFAULT)));
-        EncoderRegistry.build(EncoderRegistry.tagRecord(ErrorRecord.class, new ErrorEncodingEntry(5, EncodingMode.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(4, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(5, EncodingPolicy.DEFAULT)));
     }
 
     @Override // unnamed.Encoder

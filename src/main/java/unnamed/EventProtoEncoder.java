@@ -5,9 +5,9 @@ public final class EventProtoEncoder implements Encoder {
 	public static final EventProtoEncoder INSTANCE = new EventProtoEncoder();
 	
 	static {
-		EncoderRegistry.register(EncoderRegistry.entry(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
-		EncoderRegistry.register(EncoderRegistry.entry(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
-		EncoderRegistry.register(EncoderRegistry.entry(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
+		EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
+		EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
+		EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
 	}
 	
 	@Override

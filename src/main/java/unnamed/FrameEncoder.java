@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Singleton encoder that registers fields 1 and 2 for EncodedRecord at class load.
  */
-public final class FrameEncoder implements DataEncoder {
+public final class FrameEncoder implements Encoder {
     public static final FrameEncoder INSTANCE;
 
     static {
         FrameEncoder encodedEncoder = new FrameEncoder();
         INSTANCE = encodedEncoder;
-        EncoderRegistry.register(EncoderRegistry.annotate(EncodedRecord.class, new EncoderConfig(1, EncodingMode.DEFAULT)));
-        EncoderRegistry.register(EncoderRegistry.annotate(EncodedRecord.class, new EncoderConfig(2, EncodingMode.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
     }
 
     @Override
     public final void encode(Object value, Object target) {
         // Both branches throw, so encode never returns normally.
         if (value == null) {
-            EncoderContext context = (EncoderContext) target;
+            EncodingContext context = (EncodingContext) target;
             throw null;
         }
         throw new ClassCastException();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MessageEncoder implements ValueEncoder {
+public final class MessageEncoder implements Encoder {
     static {
-        EncoderRegistry.register(
-                EncoderRegistry.describe(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT))
+        EncoderRegistry.build(
+                EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT))
         );
-        EncoderRegistry.register(
-                EncoderRegistry.describe(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT))
+        EncoderRegistry.build(
+                EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT))
         );
     }
 
@@ -15,7 +15,7 @@ public final class MessageEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object encodingContext) {
         if (value == null) {
-            DelegatingEncodingContext context = (DelegatingEncodingContext) encodingContext;
+            EncodingContext context = (EncodingContext) encodingContext;
             throw null;
         }
         final ClassCastException ccException = new ClassCastException();

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NoOpEncoder implements DataEncoder {
+public final class NoOpEncoder implements Encoder {
 
     public static final NoOpEncoder INSTANCE = new NoOpEncoder();
 
     static {
-        Class<ErrorRecord> recordClass = ErrorRecord.class;
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        EncoderRegistry.build(EncoderRegistry.describe(recordClass, new ErrorEncodingEntry(1, encodingMode)));
+        Class<EncodedEvent> recordClass = EncodedEvent.class;
+        EncodingPolicy encodingMode = EncodingPolicy.DEFAULT;
+        EncoderRegistry.build(EncoderRegistry.tagEvent(recordClass, new EncoderConfig(1, encodingMode)));
     }
 
     /**
@@ -17,7 +17,7 @@ public final class NoOpEncoder implements DataEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            FieldWriter writer = (FieldWriter) obj2;
+            EncodingContext writer = (EncodingContext) obj2;
             throw null;
         }
         throw new ClassCastException();

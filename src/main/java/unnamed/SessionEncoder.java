@@ -9,11 +9,11 @@ public final class SessionEncoder implements Encoder {
     
     static {
         Class<EncodedEvent> cls = EncodedEvent.class;
-        EncoderPolicy policy = EncoderPolicy.DEFAULT;
-        EncoderRegistry.register(EncoderRegistry.configure(cls, new EncoderConfig(1, policy)));
+        EncodingPolicy policy = EncodingPolicy.DEFAULT;
+        EncoderRegistry.build(EncoderRegistry.tagEvent(cls, new EncoderConfig(1, policy)));
         Class<EncodedEvent> cls2 = EncodedEvent.class;
-        EncoderPolicy policy2 = EncoderPolicy.DEFAULT;
-        EncoderRegistry.register(EncoderRegistry.configure(cls2, new EncoderConfig(2, policy2)));
+        EncodingPolicy policy2 = EncodingPolicy.DEFAULT;
+        EncoderRegistry.build(EncoderRegistry.tagEvent(cls2, new EncoderConfig(2, policy2)));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class SingleErrorRecordEncoder implements Encoder {
     static {
         SingleErrorRecordEncoder singleErrorRecordEncoder = new SingleErrorRecordEncoder();
         INSTANCE = singleErrorRecordEncoder;
-        EncoderRegistry.build(EncoderRegistry.tagRecord(ErrorRecord.class, new ErrorEncodingEntry(1, EncodingMode.DEFAULT)));
+        EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
     }
 
     @Override // unnamed.Encoder

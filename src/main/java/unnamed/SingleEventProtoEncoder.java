@@ -6,7 +6,7 @@ public final class SingleEventProtoEncoder implements Encoder {
 	
 	static {
 		// Registers a single field configuration, tag 1.
-		EncoderRegistry.register(EncoderRegistry.entry(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
+		EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
 	}
 	
 	@Override

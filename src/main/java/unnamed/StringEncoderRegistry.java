@@ -7,10 +7,10 @@ public final class StringEncoderRegistry implements Encoder {
   // Field descriptors for tags 1 and 2.
   static {
     EncoderRegistry.build(
-        EncoderRegistry.describeProperty(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT))
+        EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT))
     );
     EncoderRegistry.build(
-        EncoderRegistry.describeProperty(
+        EncoderRegistry.tagEvent(
             EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)
         )
     );
@@ -20,7 +20,7 @@ public final class StringEncoderRegistry implements Encoder {
   @Override
   public final void encode(Object value, Object msg) {
     if (value == null) {
-      EncoderContext context = (EncoderContext) msg;
+      EncodingContext context = (EncodingContext) msg;
       throw null;
     }
     throw new ClassCastException();

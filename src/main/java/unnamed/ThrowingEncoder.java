@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ThrowingEncoder implements DataEncoder {
+public final class ThrowingEncoder implements Encoder {
    public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
 
    static {
       // Registering when the class loads ties EncodedRecord to this encoder before INSTANCE can be
       // used.
-      EncoderRegistry.register(EncoderRegistry.configure(EncodedRecord.class, new EncoderConfig(1, EncodingMode2.DEFAULT)));
+      EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
    }
 
    // Encoding is never supported: every call ends in an exception.
@@ -15,7 +15,7 @@ public final class ThrowingEncoder implements DataEncoder {
       // A null value raises a NullPointerException through throw null; any other value raises
       // ClassCastException.
       if (value == null) {
-         EncoderContext context = (EncoderContext) action;
+         EncodingContext context = (EncodingContext) action;
          throw null;
       }
       throw new ClassCastException();

@@ -1,0 +1,6 @@
+// Stand-in for firebase-encoders-proto's IntEncoding.
+package unnamed;
+
+public enum EncodingPolicy {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport cct's ExternalPRequestContext.
+package unnamed;
+
+public abstract class ProductContext {
+}
