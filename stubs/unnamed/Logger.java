@@ -15,6 +15,10 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
+    public static void warn(String message) {
+        Log.w("CXCP", message);
+    }
+
     public static boolean isDebugEnabled(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }

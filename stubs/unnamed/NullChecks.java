@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's null-check failure.
+// Stand-in for Kotlin's null checks.
 package unnamed;
 
 public final class NullChecks {
@@ -7,5 +7,11 @@ public final class NullChecks {
 
     public static void fail(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an inlined three-part string concatenation.
+// Stand-in for inlined string concatenation and data-class hash steps.
 package unnamed;
 
 public final class StringBuilders {
@@ -7,5 +7,13 @@ public final class StringBuilders {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static int hashWithString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int hashWithInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

@@ -43,7 +43,7 @@ public final class FidContinuation implements ValueSupplier, TaskSuccessContinua
     @Override
     public PendingTask then(Object obj) {
         int i = this.mode;
-        TopicOperationQueue queue = (TopicOperationQueue) obj;
+        TopicSubscriber queue = (TopicSubscriber) obj;
         switch (i) {
             case 5:
                 queue.getClass();

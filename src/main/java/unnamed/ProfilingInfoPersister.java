@@ -30,7 +30,7 @@ public final class ProfilingInfoPersister implements Consumer {
             PersistedProfilingInfo persistedProfilingInfo = new PersistedProfilingInfo(record);
             try {
                 String jsonString = JsonCodecs.DEFAULT.write(persistedProfilingInfo);
-                ProfilingInfoStore.save(store.files.resolve(sessionId, "profiling-manager-info"), jsonString);
+                ProfilingInfoStore.save(store.files.getSessionFile(sessionId, "profiling-manager-info"), jsonString);
                 return;
             } catch (IOException e) {
                 // A write failure is only logged; the caller is not notified.

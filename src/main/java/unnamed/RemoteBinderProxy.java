@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Adds nothing to the base class beyond exposing RemoteServiceInterface.
  */
-public final class RemoteBinderProxy extends BinderProxyBase implements RemoteServiceInterface {
+public final class RemoteBinderProxy extends BinderProxyBase implements RemoteInterface {
     public RemoteBinderProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }

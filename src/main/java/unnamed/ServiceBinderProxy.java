@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * Wraps a remote binder; asBinder returns the same binder that was passed in.
  */
-public final class ServiceBinderProxy implements RemoteServiceInterface, IInterface {
+public final class ServiceBinderProxy implements RemoteInterface, IInterface {
     public final IBinder remoteBinder;
 
     public ServiceBinderProxy(IBinder remoteBinder) {

@@ -24,7 +24,7 @@ public final class SessionDataSerializer implements StoreSerializer {
 		String content = format.encode(SessionData.Companion.serializer(), sessionData);
 
 		// Stored as UTF-8 JSON; readFrom decodes with the same charset.
-		byte[] data = content.getBytes(Charsets.UTF_8);
+		byte[] data = content.getBytes(TextCharsets.DEFAULT);
 		data.getClass();
 
 		output.stream.write(data);
@@ -35,7 +35,7 @@ public final class SessionDataSerializer implements StoreSerializer {
 		try {
 			JsonFormat format = JsonFormat.DEFAULT;
 			byte[] data = StreamUtils.readAllBytes(fileInputStream);
-			String content = new String(data, Charsets.UTF_8);
+			String content = new String(data, TextCharsets.DEFAULT);
 
 			return format.decode(SessionData.Companion.serializer(), content);
 		} catch (Exception e) {

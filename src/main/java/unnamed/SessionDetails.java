@@ -27,7 +27,7 @@ public final class SessionDetails {
         SessionDetails sessionDetails = (SessionDetails) obj;
         // The string fields are compared with a helper and the numeric fields directly, so two
         // instances are equal only when all four fields match.
-        if (!Checks.areEqual(this.sessionId, sessionDetails.sessionId) || !Checks.areEqual(this.firstSessionId, sessionDetails.firstSessionId) || this.sessionIndex != sessionDetails.sessionIndex || this.sessionStartTimestampUs != sessionDetails.sessionStartTimestampUs) {
+        if (!Equality.areEqual(this.sessionId, sessionDetails.sessionId) || !Equality.areEqual(this.firstSessionId, sessionDetails.firstSessionId) || this.sessionIndex != sessionDetails.sessionIndex || this.sessionStartTimestampUs != sessionDetails.sessionStartTimestampUs) {
             return false;
         }
         return true;

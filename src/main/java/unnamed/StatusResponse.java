@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResponse extends ParcelableBase {
+public final class StatusResponse extends SafeParcelableBase {
     public static final Parcelable.Creator<StatusResponse> CREATOR = new ParcelCreator(18);
     public final Status status;
     public final ResponsePayload payload;
@@ -19,10 +19,10 @@ public final class StatusResponse extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header is opened here and closed by finishHeader, which must come after the last
         // field is written.
-        int headerStart = ParcelWriter.beginHeader(20293, parcel);
+        int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
         // Field ids 1 and 2 must match the ids the creator reads back.
         ParcelWriter.writeParcelable(parcel, 1, this.status, i);
         ParcelWriter.writeParcelable(parcel, 2, this.payload, i);
-        ParcelWriter.finishHeader(headerStart, parcel);
+        ParcelWriter.finishObjectHeader(headerStart, parcel);
     }
 }

@@ -42,10 +42,10 @@ public final class TelemetryServiceClient extends ClientHandle {
         // A non-null local interface means the service is in this process and is used directly;
         // otherwise calls go through a proxy.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientNotificationTelemetryService");
-        if (!(queryLocalInterface instanceof TelemetryServiceProxy)) {
-            return new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientNotificationTelemetryService", 0);
+        if (!(queryLocalInterface instanceof RemoteBinderProxy)) {
+            return new RemoteBinderProxy(iBinder, "com.google.android.gms.common.internal.service.IClientNotificationTelemetryService", 0);
         }
-        return (TelemetryServiceProxy) queryLocalInterface;
+        return (RemoteBinderProxy) queryLocalInterface;
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for firebase-messaging's Metadata (app and Play services versions).
+package unnamed;
+
+public interface AppSettings {
+}

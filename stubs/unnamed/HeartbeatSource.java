@@ -1,0 +1,5 @@
+// Stand-in for Firebase's heartbeat-info provider.
+package unnamed;
+
+public interface HeartbeatSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-installations' API, the source of the installation id.
+package unnamed;
+
+public interface SubscriptionSource {
+}
