@@ -18,4 +18,9 @@ public final class Errors {
     public static void illegalState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Outlined form: the value comes first, then the text after it, then the text before it. */
+    public static void fail(Object value, String suffix, String prefix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
 }

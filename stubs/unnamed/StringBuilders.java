@@ -1,4 +1,5 @@
-// Stand-in for R8-outlined helpers: a three-part string concatenation, and failing a deferred result with a message.
+// Stand-in for R8-outlined helpers: string concatenation, data-class hash steps, and failing a deferred result with a
+// message.
 package unnamed;
 
 public final class StringBuilders {
@@ -15,5 +16,13 @@ public final class StringBuilders {
 
     public static void completeWithError(String message, Completer completer) {
         completer.completeExceptionally(new IllegalStateException(message));
+    }
+
+    public static int hashWithString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int hashWithInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

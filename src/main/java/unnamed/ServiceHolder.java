@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.raldaro.frontend.MainActivity;
 
 /**
  * One name for several holders. Kind 11 is MainActivity's install referrer listener: it takes the
  * first setup result only, ends the lookup for good after a connection (0) or when the Play Store
  * cannot serve it (2), and closes the connection. The libraries' holders keep a worker, the
- * handlers and executor it posts to, and a scheduled action.
+ * handlers and executor it posts to, a scheduled action, or firebase-messaging's GmsRpc sources.
  */
 public class ServiceHolder {
     public int kind;
@@ -21,8 +22,18 @@ public class ServiceHolder {
     public Object handler;
     public Object executor;
     public Object action;
+    public HeartbeatSource heartbeatSource;
+    public FirebaseMessaging messaging;
+    public SubscriptionSource subscriptionSource;
 
     public ServiceHolder() {
+    }
+
+    public ServiceHolder(HeartbeatSource heartbeatSource, FirebaseMessaging messaging,
+            SubscriptionSource subscriptionSource) {
+        this.heartbeatSource = heartbeatSource;
+        this.messaging = messaging;
+        this.subscriptionSource = subscriptionSource;
     }
 
     public ServiceHolder(int kind, ReferrerClient client, SharedPreferences prefs, MainActivity activity,
