@@ -13,11 +13,12 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.CallCodec;
 import unnamed.DartExecutor;
@@ -47,6 +49,7 @@ import unnamed.MethodCall;
 @RunWith(RobolectricTestRunner.class)
 public class Console {
     public final List<JSONObject> printed = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     public ActivityController<MainActivity> controller;
     private DartExecutor dart;
     private boolean echo;
@@ -124,16 +127,23 @@ public class Console {
                 print(json("key", code, "handled", down && up));
                 break;
             }
-            case "wait": {
-                long until = System.currentTimeMillis() + Long.parseLong(parts[1]);
-                while (System.currentTimeMillis() < until) {
-                    settle();
-                    Thread.sleep(20);
-                }
+            case "wait":
+                waitFor(Long.parseLong(parts[1]));
                 break;
-            }
             default:
                 print(json("consoleError", "unknown command: " + parts[0], "line", line));
+        }
+    }
+
+    /**
+     * Lets the app run for about ms milliseconds, the main looper's clock keeping up with the real one.
+     */
+    public void waitFor(long ms) throws InterruptedException {
+        long until = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            settle();
         }
     }
 
@@ -160,6 +170,13 @@ public class Console {
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
+        services.values().removeIf(service -> {
+            if (!shadowOf(service.get()).isStoppedBySelf()) {
+                return false;
+            }
+            service.destroy();
+            return true;
+        });
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null;
                 intent = shadowOf(app).getNextStartedService()) {
             startService(intent);
@@ -171,14 +188,20 @@ public class Console {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // A running service gets the new start command; another is created first.
     @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
         try {
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
-            print(json("startedService", intent.getComponent().getClassName(), "action", intent.getAction()));
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+            print(json("startedService", name, "action", intent.getAction()));
         } catch (ClassNotFoundException e) {
-            print(json("consoleError", "no service " + intent.getComponent()));
+            print(json("consoleError", "no service " + name));
         }
     }
 
