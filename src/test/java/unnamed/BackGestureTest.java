@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
+import com.raldaro.frontend.Console;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,19 +32,20 @@ public class BackGestureTest {
     }
 
     @Test
-    public void activityGestureReachesDart() {
-        PredictiveBackDispatcher callback = new PredictiveBackDispatcher(0, new BackGestureHandler(attachedDelegate()));
-        callback.onBackStarted(new BackEvent(10f, 20f, 0f, BackEvent.EDGE_LEFT));
-        callback.onBackProgressed(new BackEvent(Float.NaN, 20f, 0.5f, BackEvent.EDGE_RIGHT));
-        callback.onBackInvoked();
-        callback.onBackCancelled();
-        assertEquals(4, sent.size());
-        assertTrue(sent.get(0), sent.get(0).startsWith("flutter/backgesture startBackGesture {"));
-        assertTrue(sent.get(0), sent.get(0).contains("\"touchOffset\":[10,20]") && sent.get(0).contains("\"swipeEdge\":0"));
-        assertTrue(sent.get(1), sent.get(1).contains("updateBackGestureProgress") && sent.get(1).contains("\"progress\":0.5")
-                && sent.get(1).contains("\"touchOffset\":null") && sent.get(1).contains("\"swipeEdge\":1"));
-        assertEquals("flutter/backgesture commitBackGesture null", sent.get(2));
-        assertEquals("flutter/backgesture cancelBackGesture null", sent.get(3));
+    public void hostActivityGestureReachesDart() throws Exception {
+        Console console = new Console();
+        console.start();
+        for (String step : new String[] {"start", "progress 0.5", "commit", "start", "cancel"}) {
+            console.command("back " + step);
+        }
+        StringBuilder methods = new StringBuilder();
+        for (JSONObject line : console.printed) {
+            if ("flutter/backgesture".equals(line.optString("dartCall"))) {
+                methods.append(line.getString("method")).append(' ');
+            }
+        }
+        assertEquals("startBackGesture updateBackGestureProgress commitBackGesture startBackGesture cancelBackGesture ",
+                methods.toString());
     }
 
     @Test

@@ -1,17 +1,24 @@
 // Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine and lets
-// the app configure it, and keeps the lifecycle state the app reads.
+// the app configure it, keeps the lifecycle state the app reads, and sends predictive back gestures to Dart.
 package com.ryanheise.audioservice;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
+import android.window.OnBackAnimationCallback;
+import android.window.OnBackInvokedDispatcher;
 
+import unnamed.BackEventDispatcher;
+import unnamed.BackGestureHandler;
 import unnamed.FlutterEngine;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
+import unnamed.PredictiveBackDispatcher;
 
 public class AudioServiceFragmentActivity extends Activity {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry();
     private FlutterEngine flutterEngine;
+    public OnBackAnimationCallback backCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,6 +26,14 @@ public class AudioServiceFragmentActivity extends Activity {
         lifecycle.state = LifecycleState.CREATED;
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
+        if (Build.VERSION.SDK_INT >= 34) {
+            BackEventDispatcher delegate = new BackEventDispatcher();
+            delegate.channels = flutterEngine;
+            delegate.attached = true;
+            backCallback = new PredictiveBackDispatcher(0, new BackGestureHandler(delegate));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                    OnBackInvokedDispatcher.PRIORITY_DEFAULT, backCallback);
+        }
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.window.BackEvent;
+import android.window.OnBackAnimationCallback;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -19,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import unnamed.CallCodec;
 import unnamed.DartExecutor;
+import unnamed.JsonCodec;
 import unnamed.MethodCall;
 
 /**
@@ -41,7 +45,7 @@ import unnamed.MethodCall;
  * <pre>
  * call &lt;channel&gt; &lt;method&gt; [json args]    listen &lt;channel&gt; [json args]    cancel &lt;channel&gt;
  * intent &lt;action&gt; [uri] [json extras]         broadcast &lt;action&gt; [json extras]
- * key &lt;keycode&gt;                               wait &lt;ms&gt;
+ * key &lt;keycode&gt;    back start|progress &lt;0..1&gt;|commit|cancel    wait &lt;ms&gt;
  * </pre>
  * Extras are strings, numbers and booleans; "type" sets the MIME type, and android.intent.extra.STREAM takes a URI
  * or a list of URIs.
@@ -79,8 +83,18 @@ public class Console {
     public MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         dart = controller.get().getFlutterEngine().dartExecutor;
+        // Event channels send envelopes; a method call from the app has no Dart handler here and gets a null reply.
         dart.dartReceiver = (channel, message, reply) -> {
-            List<?> envelope = CallCodec.INSTANCE.decodeEnvelope(message);
+            Object decoded = decode(message);
+            if (decoded instanceof Map) {
+                print(json("dartCall", channel, "method", ((Map<?, ?>) decoded).get("method"), "args",
+                        ((Map<?, ?>) decoded).get("args")));
+                if (reply != null) {
+                    reply.reply(null);
+                }
+                return;
+            }
+            List<?> envelope = (List<?>) decoded;
             print(json("event", channel, envelope.size() == 1 ? "data" : "error",
                     envelope.size() == 1 ? envelope.get(0) : envelope));
         };
@@ -125,6 +139,23 @@ public class Console {
                 boolean down = controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 boolean up = controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 print(json("key", code, "handled", down && up));
+                break;
+            }
+            case "back": {
+                OnBackAnimationCallback back = controller.get().backCallback;
+                switch (parts[1]) {
+                    case "start":
+                        back.onBackStarted(new BackEvent(0f, 0f, 0f, BackEvent.EDGE_LEFT));
+                        break;
+                    case "progress":
+                        back.onBackProgressed(new BackEvent(0f, 0f, Float.parseFloat(parts[2]), BackEvent.EDGE_LEFT));
+                        break;
+                    case "commit":
+                        back.onBackInvoked();
+                        break;
+                    default:
+                        back.onBackCancelled();
+                }
                 break;
             }
             case "wait":
@@ -232,6 +263,14 @@ public class Console {
             } else {
                 intent.putExtra(key, String.valueOf(value));
             }
+        }
+    }
+
+    private static Object decode(ByteBuffer message) {
+        try {
+            return CallCodec.toValue(JsonCodec.INSTANCE.decode(message));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
