@@ -9,6 +9,10 @@ public final class ByteReader {
         this.data = data;
     }
 
+    public ByteReader(int limit) {
+        this(new byte[limit]);
+    }
+
     public void skip(int count) {
         position += count;
     }

@@ -2,6 +2,11 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
 public class Completer extends CompletableFuture<Object> implements CancelableFuture {
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        whenComplete((value, error) -> executor.execute(listener));
+    }
 }

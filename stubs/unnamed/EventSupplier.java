@@ -1,7 +1,7 @@
 // Stands in for media3's analytics listener events, picked by kind.
 package unnamed;
 
-public final class EventSupplier {
+public class EventSupplier {
     public final int kind;
 
     public EventSupplier(int kind) {

@@ -3,6 +3,7 @@ package unnamed;
 
 public abstract class PlayerImpl implements PlayerHandle {
     public final ListenerSet listeners;
+    public EventCollector collector;
 
     public PlayerImpl(ListenerSet listeners) {
         this.listeners = listeners;

@@ -1,4 +1,4 @@
-// Stands in for CameraX CallbackToFutureAdapter resolvers, picked by kind; kind 10 forwards a zoom result.
+// Stands in for CameraX CallbackToFutureAdapter resolvers, picked by kind (0 nonCancellationPropagating, 10 a zoom result).
 package unnamed;
 
 public final class ReleaseTask {
@@ -12,6 +12,6 @@ public final class ReleaseTask {
 
     public Object attachCompleter(Completer completer) {
         Completions.forward((Completer) target, completer);
-        return "setZoomRatio";
+        return kind == 0 ? "nonCancellationPropagating[" + target + "]" : "setZoomRatio";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the renamed state-check outlines (media3's Assertions.checkState and a formatted failure).
+// Stand-in for the renamed state-check outlines (media3's Assertions.checkState, CameraX's Preconditions.checkState and a formatted failure).
 package unnamed;
 
 public final class StateChecks {
@@ -8,6 +8,12 @@ public final class StateChecks {
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
+        }
+    }
+
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
         }
     }
 

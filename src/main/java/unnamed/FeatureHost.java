@@ -289,7 +289,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                     bufferRequest.complete();
                     // The callback is attached to a view of the future that does not pass
                     // cancellation on, so cancelling it cannot cancel the buffer request itself.
-                    FutureUtil.addCallback(FutureUtil.nonCancellationPropagating(bufferRequest.future),
+                    FutureUtils.addListener(FutureUtils.nonCancellationPropagating(bufferRequest.future),
                             new AccessibilityContext(21, this), inputBufferHolder.executor);
                 } else {
                     Diagnostics.warn("The buffer is submitted or canceled.");

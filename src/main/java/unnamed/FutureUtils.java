@@ -14,14 +14,14 @@ public abstract class FutureUtils {
         future.addListener(new CallbackListener(0, future, callback), executor);
     }
 
-    public static EncoderInfo wrapWithSizeCheck(EncoderInfo info, Size size) {
+    public static VideoCapabilitiesProvider wrapWithSizeCheck(VideoCapabilitiesProvider info, Size size) {
         // Wraps once; info that is already tolerant is not wrapped again.
         if (!(info instanceof SizeTolerantEncoderInfo)) {
             // On devices with the quirk, info is always wrapped, with no size check.
             if (DeviceQuirks.QUIRKS.get(MediaCodecInfoReportIncorrectInfoQuirk.class) != null) {
                 info = new SizeTolerantEncoderInfo(info);
             } else if (size != null && !info.isSizeSupported(size.getWidth(), size.getHeight())) {
-                Logger.warn("VideoEncoderInfoWrapper", "Detected that the device does not support a size " + size + " that should be valid in widths/heights = " + info.getSupportedWidths() + "/" + info.getSupportedHeights());
+                CameraLogger.warn("VideoEncoderInfoWrapper", "Detected that the device does not support a size " + size + " that should be valid in widths/heights = " + info.getSupportedWidths() + "/" + info.getSupportedHeights());
                 info = new SizeTolerantEncoderInfo(info);
             }
         }
@@ -75,19 +75,19 @@ public abstract class FutureUtils {
     public static CancelableFuture nonCancellationPropagating(CancelableFuture cancelableFuture) {
         cancelableFuture.getClass();
         // A finished future is returned as is, since there is nothing left to cancel.
-        return cancelableFuture.isDone() ? cancelableFuture : FutureAdapters.create(new PropagatingResolver(cancelableFuture, 0));
+        return cancelableFuture.isDone() ? cancelableFuture : FutureAdapters.fromResolver(new ReleaseTask(0, cancelableFuture));
     }
 
-    public static void attachCompletion(boolean propagateCancel, CancelableFuture cancelableFuture, ResultCompleter completer, SimpleExecutor executor) {
+    public static void attachCompletion(boolean propagateCancel, CancelableFuture cancelableFuture, ResultCompleter completer, Executor executor) {
         cancelableFuture.getClass();
         completer.getClass();
         executor.getClass();
         // The completer receives the result through a listener on the given executor.
         addListener(cancelableFuture, new CallbackAdapter(28, completer), executor);
         if (propagateCancel) {
-            CancelRunnable cancelRunnable = new CancelRunnable(8, cancelableFuture);
-            SimpleExecutor direct = CameraExecutors.directExecutor();
-            ListenableBase completerFuture = completer.future;
+            TaskRunnable cancelRunnable = new TaskRunnable(8, cancelableFuture);
+            Executor direct = CameraExecutors.directExecutor();
+            CancelableFuture completerFuture = completer.future;
             // Cancelling the completer's future cancels the source, but only if one exists.
             if (completerFuture != null) {
                 completerFuture.addListener(cancelRunnable, direct);

@@ -42,18 +42,18 @@ public abstract class WindowInfoLoader {
                 if (!(source instanceof ChainableFuture)) {
                     source = new ChainableFuture(source);
                 }
-                TransformedFuture future = FutureUtils.transform(FutureUtils.transform(source, new CallbackHandler(10, new ContextTask(7, binding)), DirectExecutor.get()), new FutureStep(5, new CallbackHandler(11, new LoaderTask(state, binding, context, 2))), DirectExecutor.get());
+                TransformedFuture future = FutureUtils.addTransform(FutureUtils.addTransform(source, new CallbackHandler(10, new ContextTask(7, binding)), DirectExecutor.get()), new FutureStep(5, new CallbackHandler(11, new LoaderTask(state, binding, context, 2))), DirectExecutor.get());
                 // The future is cached before its callback is added, so the callback runs against
                 // a state that already holds it.
                 state.cachedFuture = future;
-                FutureUtils.addCallback(future, new FutureStep(12, state), DirectExecutor.get());
+                FutureUtils.addListener(future, new FutureStep(12, state), DirectExecutor.get());
                 // Callers get a protected view, so cancelling their copy does not cancel the
                 // cached chain.
-                result = FutureUtils.protect(future);
+                result = FutureUtils.nonCancellationPropagating(future);
             }
         }
         // The mapping is applied after the lock is released, once for each caller.
         ResultMapper resultMapper = new ResultMapper(18);
-        return FutureUtils.transform(result, new FutureStep(5, new MappingStep(10, resultMapper)), DirectExecutor.get());
+        return FutureUtils.addTransform(result, new FutureStep(5, new MappingStep(10, resultMapper)), DirectExecutor.get());
     }
 }

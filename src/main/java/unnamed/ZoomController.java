@@ -56,7 +56,7 @@ public final class ZoomController implements CameraAttachable {
 			StringBuilders.completeWithError("Camera is not active.", completer);
 		}
 
-		return FutureUtil.wrap(FutureAdapters.fromResolver(new ReleaseTask(10, completer)));
+		return FutureUtils.nonCancellationPropagating(FutureAdapters.fromResolver(new ReleaseTask(10, completer)));
 	}
 
 	@Override

@@ -1,0 +1,10 @@
+// Stands in for CameraX's CameraXExecutors.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class CameraExecutors {
+    public static Executor directExecutor() {
+        return new InlineExecutor(1);
+    }
+}

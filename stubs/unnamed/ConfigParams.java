@@ -1,0 +1,5 @@
+// Stands in for media3's DecoderReuseEvaluation.
+package unnamed;
+
+public final class ConfigParams {
+}
