@@ -1,7 +1,7 @@
 // Stands in for firebase_crashlytics' plugin object that answers its Pigeon calls.
 package unnamed;
 
-public class ChannelTarget {
+public class ChannelTarget extends CallbackHolder {
     /**
      * Sends the error to the reply as a failed Result.
      */

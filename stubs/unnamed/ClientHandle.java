@@ -6,6 +6,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.Set;
+
 public abstract class ClientHandle {
     public final Context context;
     public final Looper looper;
@@ -13,6 +16,9 @@ public abstract class ClientHandle {
     public final ClientSettings settings;
     public final ConnectionCallbacks connectionCallbacks;
     public final ConnectionFailedListener connectionFailedListener;
+
+    public Set scopes = Collections.emptySet();
+    public ConnectionHolder connectionHolder;
 
     public ClientHandle(Context context, Looper looper, int id, ClientSettings settings,
             ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
@@ -22,6 +28,10 @@ public abstract class ClientHandle {
         this.settings = settings;
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;
+    }
+
+    /** No Play services process is bound here, so the request reaches no service. */
+    public void requestService(Object account, Set scopes) {
     }
 
     public abstract int getMinApkVersion();

@@ -30,6 +30,19 @@ public final class CollectionOps {
         return set;
     }
 
+    /** The list with the element added at its end. */
+    public static List plus(Object element, List list) {
+        List result = new ArrayList(list);
+        result.add(element);
+        return result;
+    }
+
+    public static LinkedHashSet combine(Set set, Iterable elements) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        CollectionUtils.addAll(elements, result);
+        return result;
+    }
+
     public static String joinToString(Iterable<?> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, ValueCallback transform, int defaultsMask) {
         return CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, defaultsMask);

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionStatus result);
 }

@@ -1,10 +1,16 @@
 // Stand-in for firebase-encoders' field-descriptor builder, and for the bundled libraries' string-join helper reached under the same name.
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.Map;
 
 public interface EncoderRegistry {
+    static void logWarning(String message, String value, String tag) {
+        Log.w(tag, message + value);
+    }
+
     static String concat(Object... parts) {
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {

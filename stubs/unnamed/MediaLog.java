@@ -4,6 +4,10 @@ package unnamed;
 import android.util.Log;
 
 public final class MediaLog {
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

@@ -1,5 +1,6 @@
-// Stand-in for an item that StateMachine.runSuspend keeps across suspensions.
+// Stand-in for an item that StateMachine.runSuspend keeps across suspensions, and camera2-pipe's versioned state.
 package unnamed;
 
-public interface StateItem {
+public class StateItem {
+    public long version;
 }

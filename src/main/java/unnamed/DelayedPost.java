@@ -14,6 +14,9 @@ public final class DelayedPost implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            // Kind 4 is firebase_crashlytics' test crash, thrown on the looper that asked for it.
+            case 4:
+                throw new IllegalStateException("Test crash requested by crash() in Dart");
             default:
                 VibratorHelper.mainHandler.removeCallbacks(VibratorHelper.cancelTask);
                 VibratorHelper.cancelTask.run();

@@ -12,6 +12,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Util;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
@@ -31,6 +33,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
@@ -42,7 +45,7 @@ import org.json.JSONObject;
  * that role, and each method casts it to the type its role expects.
  */
 public final class FeatureHost implements WebViewRendererClientBoundaryInterface, LifecycleCallback, MenuListener,
-        ResultListener, FutureCallbackHolder, MenuItemHoverCallback, MethodCallSource, TimelineSource, ResultCallback,
+        ResultListener, FutureCallbackHolder, MenuItemHoverCallback, CallHandler, TimelineSource, ResultCallback,
         DataSourceListener, ErrorListener, ActivityResultSink, ValueObserver {
     public static FeatureHost instance;
 
@@ -71,7 +74,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             case 16:
                 return;
             case 18:
-                this.target = AtomicRefFactory.of(IdleState.INSTANCE);
+                this.target = FlowFactory.create(IdleState.INSTANCE);
                 return;
             case 20:
                 this.target = new ConcurrentHashMap<>(16);
@@ -90,7 +93,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         }
     }
 
-    public FeatureHost(ServiceClient client) {
+    public FeatureHost(ClientHandle client) {
         this.kind = 6;
         Objects.requireNonNull(client);
         this.target = client;
@@ -98,7 +101,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
 
     public FeatureHost(ProtoWriter protoWriter) {
         this.kind = 12;
-        ObjectsCheck.checkNotNull(protoWriter, "output");
+        Checks.checkNotNull(protoWriter, "output");
         this.target = protoWriter;
         // The writer keeps a reference back to this wrapper, which writeGroup passes on to the
         // schema for nested writes.
@@ -110,9 +113,9 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         this.target = target;
     }
 
-    public FeatureHost(FileHolder fileHolder) {
+    public FeatureHost(CrashlyticsFileStore fileHolder) {
         this.kind = 7;
-        this.target = new File((File) fileHolder.filesDir, "com.crashlytics.settings.json");
+        this.target = new File(fileHolder.root, "com.crashlytics.settings.json");
     }
 
     /**
@@ -232,7 +235,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public Object setFutureResult(FutureValue futureValue) {
+    public Object setFutureResult(ResultCompleter futureValue) {
         ChainedFuture futureChain = (ChainedFuture) this.target;
         // The result may only be set once; a second call fails this check.
         Checks.checkState("The result can only set once!", futureChain.result == null);
@@ -276,7 +279,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     public void accept(Object obj) {
         switch (this.kind) {
             case 8:
-                FuturePropagation.setResult((OutputValue) obj, (ResultWrapper) this.target);
+                ResultReplies.replySuccess((OutputValue) obj, (ResultWrapper) this.target);
                 return;
             case 23: {
                 BufferRequest bufferRequest = (BufferRequest) obj;
@@ -284,28 +287,28 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                 bufferRequest.setBuffer(inputBufferHolder.bufferSource.current());
                 // A request cancelled while the buffer was being attached is not submitted; only
                 // an uncancelled one is marked submitted and completed.
-                if (!bufferRequest.cancelled.get()) {
+                if (!bufferRequest.closed.get()) {
                     bufferRequest.submitted = true;
                     bufferRequest.complete();
                     // The callback is attached to a view of the future that does not pass
                     // cancellation on, so cancelling it cannot cancel the buffer request itself.
                     FutureUtils.addListener(FutureUtils.nonCancellationPropagating(bufferRequest.future),
-                            new AccessibilityContext(21, this), inputBufferHolder.executor);
+                            new TypedDispatcher(21, this), inputBufferHolder.executor);
                 } else {
                     Diagnostics.warn("The buffer is submitted or canceled.");
                 }
                 return;
             }
             default:
-                ((ResultReporter) ((ServiceHolder) ((CallbackHolder) this.target).service).result).success(null);
+                ((MethodResult) ((ServiceHolder) ((CallbackHolder) this.target).service).result).success(null);
                 return;
         }
     }
 
     @Override
     public void deliverResult(Object obj) {
-        ActivityOutcome activityResult = (ActivityOutcome) obj;
-        ExpandableHost host = (ExpandableHost) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        HostFragmentManager host = (HostFragmentManager) this.target;
         // Results are matched to the most recently launched request, since pollLast takes the
         // newest record.
         ActivityRecord activityRecord = (ActivityRecord) host.launchedRecords.pollLast();
@@ -315,7 +318,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         }
         String who = activityRecord.who;
         int requestCode = activityRecord.requestCode;
-        ChimeraFragment fragment = host.store.findByWho(who);
+        SheetHost fragment = host.store.findByWho(who);
         // A fragment that is no longer in the store gets no result; it is only logged.
         if (fragment == null) {
             EncoderRegistry.logWarning("Activity result delivered for unknown Fragment ", who, "FragmentManager");
@@ -325,7 +328,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onItemCollapsed(MenuModel menuBuilder, MenuItem menuItem) {
+    public void onItemCollapsed(DispatchingMenu menuBuilder, MenuItem menuItem) {
         ((MenuRoot) this.target).handler.removeCallbacksAndMessages(menuBuilder);
     }
 
@@ -333,30 +336,30 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     public void onError(Throwable th) {
         switch (this.kind) {
             case 8: {
-                boolean z = th instanceof ClosedException;
+                boolean z = th instanceof CancelledException;
                 ResultWrapper resultWrapper = (ResultWrapper) this.target;
                 // A closed source ends the future with a null result instead of an exception.
                 if (z) {
-                    FuturePropagation.setResult(null, resultWrapper);
+                    ResultReplies.replySuccess(null, resultWrapper);
                 } else {
-                    FuturePropagation.setException(th, resultWrapper);
+                    ResultReplies.replyError(th, resultWrapper);
                 }
                 return;
             }
             default:
-                ((InputBufferHolder) this.target).fail("Unable to acquire InputBuffer.", 0, th);
+                ((InputBufferHolder) this.target).reportError("Unable to acquire InputBuffer.", 0, th);
                 return;
         }
     }
 
     @Override
-    public void onLoadCompleted(LoadToken loadToken, long j, long j2, boolean z) {
+    public void onLoadCanceled(LoadToken loadToken, long j, long j2, boolean z) {
         LoadTask loadTask = (LoadTask) loadToken;
         ((MediaSourceHost) this.target).onLoadCanceled(loadTask, j, j2);
     }
 
     @Override
-    public boolean onMenuItemClick(MenuModel menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemClick(DispatchingMenu menuBuilder, MenuItem menuItem) {
         ToolbarHolder holder = ((ActionMenuView) this.target).W;
         if (holder != null) {
             Toolbar toolbar = (Toolbar) ((ToolbarCallback) holder).toolbar;
@@ -368,7 +371,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             } else {
                 ItemClickHook hook = toolbar.h0;
                 z = hook != null
-                        ? ((WindowCallbackHolder) ((ItemClickAdapter) hook).owner).callback.onMenuItemSelected(0, menuItem)
+                        ? ((MenuHost) ((ItemClickAdapter) hook).owner).windowCallback.onMenuItemSelected(0, menuItem)
                         : false;
             }
             if (z) {
@@ -379,11 +382,11 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void handleAccessibilityMessage(Object obj, MultiTypeHolder reply) {
-        ChannelHandlerHost channelHost = (ChannelHandlerHost) this.target;
+    public void onMessage(Object obj, MultiTypeHolder reply) {
+        AuthHelper channelHost = (AuthHelper) this.target;
         // With no handler attached, every message is still answered with null, so the sender is
         // not left waiting.
-        if ((AccessibilityContext) channelHost.handler == null) {
+        if ((TypedDispatcher) channelHost.tertiary == null) {
             reply.reply(null);
             return;
         }
@@ -397,7 +400,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                 String message = (String) hashMap2.get("message");
                 if (message != null) {
                     io.flutter.view.AccessibilityBridge bridge =
-                            (io.flutter.view.AccessibilityBridge) ((AccessibilityContext) channelHost.handler).value;
+                            (io.flutter.view.AccessibilityBridge) ((TypedDispatcher) channelHost.tertiary).value;
                     // On API 28 and above tooltips are not sent as accessibility events.
                     if (Build.VERSION.SDK_INT >= 28) {
                         break;
@@ -411,7 +414,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             case "announce": {
                 String message = (String) hashMap2.get("message");
                 if (message != null) {
-                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    TypedDispatcher context = (TypedDispatcher) channelHost.tertiary;
                     // On API 36 and above a warning is logged, but the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
                         Log.w("AccessibilityBridge",
@@ -425,7 +428,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             case "tap": {
                 Integer num = (Integer) hashMap.get("nodeId");
                 if (num != null) {
-                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    TypedDispatcher context = (TypedDispatcher) channelHost.tertiary;
                     int intValue = num;
                     ((io.flutter.view.AccessibilityBridge) context.value).sendAccessibilityEvent(intValue, 1);
                 }
@@ -434,7 +437,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             case "focus": {
                 Integer num = (Integer) hashMap.get("nodeId");
                 if (num != null) {
-                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    TypedDispatcher context = (TypedDispatcher) channelHost.tertiary;
                     int intValue = num;
                     ((io.flutter.view.AccessibilityBridge) context.value).sendAccessibilityEvent(intValue, 8);
                 }
@@ -443,7 +446,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             case "longPress": {
                 Integer num = (Integer) hashMap.get("nodeId");
                 if (num != null) {
-                    AccessibilityContext context = (AccessibilityContext) channelHost.handler;
+                    TypedDispatcher context = (TypedDispatcher) channelHost.tertiary;
                     int intValue = num;
                     ((io.flutter.view.AccessibilityBridge) context.value).sendAccessibilityEvent(intValue, 2);
                 }
@@ -467,17 +470,17 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onManifestLoaded(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs) {
+    public void onLoadCompleted(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs) {
         LoadTask loadTask = (LoadTask) loadToken;
         MediaSourceHost eVar = (MediaSourceHost) this.target;
-        Object idSource = MediaLoadEvent.ID_SOURCE;
+        Object idSource = LoadRequest.COUNTER;
         long taskId = loadTask.taskId;
-        DataSpecInfo dataSpec = loadTask.dataSpec;
+        DataSpec dataSpec = loadTask.dataSpec;
         TransferStats dataSource = loadTask.dataSource;
         Uri lastUri = dataSource.lastUri;
         Map responseHeaders = dataSource.responseHeaders;
         long bytesLoaded = dataSource.bytesLoaded;
-        MediaLoadEvent mediaLoadEvent = new MediaLoadEvent(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs,
+        LoadRequest mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs,
                 loadDurationMs, bytesLoaded);
         eVar.loadErrorPolicy.getClass();
         eVar.eventDispatcher.loadCompleted(mediaLoadEvent, loadTask.type);
@@ -562,9 +565,9 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                     // The direct schemes carry the server time inline, so the offset is that time
                     // minus the local load end time, for example 1000500 minus 1000000 gives an
                     // offset of 500 ms.
-                    eVar.elapsedRealtimeOffsetMs = TimeUtil.parseXsDateTime(mVar.value) - eVar.manifestLoadEndTimestampMs;
+                    eVar.elapsedRealtimeOffsetMs = Util.parseXsDateTime(mVar.value) - eVar.manifestLoadEndTimestampMs;
                     eVar.processManifest(true);
-                } catch (ManifestException e) {
+                } catch (ParserException e) {
                     eVar.onUtcTimestampResolutionError(e);
                 }
             } else if (Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2014")
@@ -587,15 +590,15 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     public void accept(ConnectionStatus message) {
         // An error code of 0 means the connection succeeded and the service is requested; any
         // other code goes to the failure listener, if one is set.
-        int i = message.errorCode == 0 ? 1 : 0;
-        ServiceClient client = (ServiceClient) this.target;
+        int i = message.statusCode == 0 ? 1 : 0;
+        ClientHandle client = (ClientHandle) this.target;
         if (i != 0) {
             client.requestService(null, ((ClientHandle) client).scopes);
             return;
         }
         ConnectionHolder pVar = client.connectionHolder;
         if (pVar != null) {
-            ((ConnectionListener) pVar.listener).onConnectionFailed(message);
+            ((ConnectionFailedListener) pVar.listener).onConnectionFailed(message);
         }
     }
 
@@ -608,30 +611,30 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     public void onLoadStarted(LoadToken loadToken, long j, long j2, int i) {
         LoadTask loadTask = (LoadTask) loadToken;
         MediaSourceHost eVar = (MediaSourceHost) this.target;
-        MediaLoadEvent mediaLoadEvent;
+        LoadRequest mediaLoadEvent;
         // A load that has just started has no transfer data yet; later retries report the URI,
         // headers and bytes of the previous attempt.
         if (i == 0) {
-            Object idSource = MediaLoadEvent.ID_SOURCE;
+            Object idSource = LoadRequest.COUNTER;
             long taskId = loadTask.taskId;
-            DataSpecInfo dataSpec = loadTask.dataSpec;
-            mediaLoadEvent = new MediaLoadEvent(dataSpec, j);
+            DataSpec dataSpec = loadTask.dataSpec;
+            mediaLoadEvent = new LoadRequest(dataSpec, j);
         } else {
-            Object idSource = MediaLoadEvent.ID_SOURCE;
+            Object idSource = LoadRequest.COUNTER;
             long taskId = loadTask.taskId;
-            DataSpecInfo dataSpec = loadTask.dataSpec;
+            DataSpec dataSpec = loadTask.dataSpec;
             TransferStats dataSource = loadTask.dataSource;
             Uri lastUri = dataSource.lastUri;
             Map responseHeaders = dataSource.responseHeaders;
             long bytesLoaded = dataSource.bytesLoaded;
-            mediaLoadEvent = new MediaLoadEvent(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
+            mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
         }
         eVar.eventDispatcher.loadStarted(mediaLoadEvent, loadTask.type, -1, null, 0, null, -9223372036854775807L,
                 -9223372036854775807L, i);
     }
 
     @Override
-    public void postAfterDelay(MenuModel menuBuilder, MenuItemHolder jVar) {
+    public void postAfterDelay(DispatchingMenu menuBuilder, MenuItem jVar) {
         MenuRoot lVar = (MenuRoot) this.target;
         Handler handler = lVar.handler;
         // Clears all pending delayed actions before posting the next one, so at most one action is
@@ -663,7 +666,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menuBuilder) {
+    public void onMenuModeChange(DispatchingMenu menuBuilder) {
         MenuListener jVar = ((ActionMenuView) this.target).R;
         if (jVar != null) {
             jVar.onMenuModeChange(menuBuilder);
@@ -671,7 +674,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     public StateItem currentState() {
-        return (StateItem) ((StateHolder) this.target).getValue();
+        return (StateItem) ((AtomicReference) this.target).get();
     }
 
     /**
@@ -684,10 +687,10 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         // two features of the same type, each feature must be supported, and the whole group must
         // pass the combined check.
         if (i >= arrayList.size()) {
-            LinkedHashSet b = FeatureSetUtil.combine((Set) resolverRequest.features, list);
-            DebugLog.debug("DefaultFeatureGroupResolver",
+            LinkedHashSet b = CollectionOps.combine((Set) resolverRequest.features, list);
+            CameraLogger.debug("DefaultFeatureGroupResolver",
                     "getFeatureListResolvedByPriority: features = " + b + ", useCases = " + (List) resolverRequest.useCases);
-            ArrayList arrayList2 = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(b, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(b, 10));
             Iterator iterator = b.iterator();
             while (iterator.hasNext()) {
                 arrayList2.add(((FeatureUseCase) iterator.next()).getFeatureType());
@@ -708,24 +711,24 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                 }
             }
             PlayerBase playerBase = (PlayerBase) this.target;
-            AccessibilityContext group = new AccessibilityContext(0, b);
+            TypedDispatcher group = new TypedDispatcher(0, b);
             for (Object item : b) {
                 FeatureUseCase featureUseCase2 = (FeatureUseCase) item;
                 if (!featureUseCase2.isSupportedBy(playerBase, resolverRequest)) {
-                    DebugLog.debug("CameraInfoInternal", featureUseCase2 + " is not supported.");
+                    CameraLogger.debug("CameraInfoInternal", featureUseCase2 + " is not supported.");
                     return UnresolvedResult.INSTANCE;
                 }
             }
             try {
                 GroupChecker.check(playerBase, resolverRequest, group);
             } catch (IllegalArgumentException | CameraException e) {
-                String s = DebugLog.truncateTag("CameraInfoInternal");
-                if (DebugLog.isLoggable(3, s)) {
+                String s = CameraLogger.truncateTag("CameraInfoInternal");
+                if (CameraLogger.isLoggable(3, s)) {
                     Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnresolvedResult.INSTANCE;
             }
-            return new ResolvedResult(new AccessibilityContext(0, b));
+            return new ResolvedResult(new TypedDispatcher(0, b));
         }
         int next = i + 1;
         ResolutionResult o = resolveByPriority(resolverRequest, arrayList, next, CollectionOps.plus(arrayList.get(i), list));
@@ -736,15 +739,15 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onMethodCall(ChannelCall methodCall, MethodResult hVar) {
+    public void onMethodCall(MethodCall methodCall, MethodResult hVar) {
         if ("check".equals(methodCall.method)) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) ((AccessibilityContext) this.target).value;
-            ArrayList q = AccessibilityContext.describe(
+            ConnectivityManager connectivityManager = (ConnectivityManager) ((TypedDispatcher) this.target).value;
+            ArrayList q = TypedDispatcher.getNetworkTransports(
                     connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
-            ((ResultReporter) hVar).success(q);
+            ((MethodResult) hVar).success(q);
             return;
         }
-        ((ResultReporter) hVar).notImplemented();
+        ((MethodResult) hVar).notImplemented();
     }
 
     @Override
@@ -768,7 +771,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     /**
      * A null entry removes the key, so no key is ever mapped to null.
      */
-    public void setEntry(String str, RegistryEntry entry) {
+    public void setEntry(String str, FlutterEngine entry) {
         HashMap hashMap = (HashMap) this.target;
         if (entry != null) {
             hashMap.put(str, entry);
@@ -778,17 +781,17 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public RetryDecision onLoadError(LoadToken loadToken, long j, long j2, IOException iOException, int i) {
+    public LoadRetryAction onLoadError(LoadToken loadToken, long j, long j2, IOException iOException, int i) {
         LoadTask loadTask = (LoadTask) loadToken;
         MediaSourceHost eVar = (MediaSourceHost) this.target;
-        Object idSource = MediaLoadEvent.ID_SOURCE;
+        Object idSource = LoadRequest.COUNTER;
         long taskId = loadTask.taskId;
-        DataSpecInfo dataSpec = loadTask.dataSpec;
+        DataSpec dataSpec = loadTask.dataSpec;
         TransferStats dataSource = loadTask.dataSource;
         Uri lastUri = dataSource.lastUri;
         Map responseHeaders = dataSource.responseHeaders;
         long bytesLoaded = dataSource.bytesLoaded;
-        MediaLoadEvent mediaLoadEvent = new MediaLoadEvent(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
+        LoadRequest mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
         int i2 = loadTask.type;
         eVar.loadErrorPolicy.getClass();
         long j3;
@@ -803,21 +806,21 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             }
             // Walks the cause chain, so a non-retryable error wrapped inside another exception
             // still stops retries.
-            if (th instanceof ManifestException || th instanceof FileNotFoundException
+            if (th instanceof ParserException || th instanceof FileNotFoundException
                     || th instanceof ContentParseException || th instanceof UnsupportedException
-                    || th instanceof DataSourceError && ((DataSourceError) th).reason == 2008) {
+                    || th instanceof ChainedException && ((ChainedException) th).reason == 2008) {
                 j3 = -9223372036854775807L;
                 break;
             }
             th = th.getCause();
         }
-        RetryDecision lVar;
+        LoadRetryAction lVar;
         // The minimum long value marks an error that is not retried, and the dispatcher is told
         // that the error is final.
         if (j3 == -9223372036854775807L) {
-            lVar = ChannelHandlerHost.NO_RETRY;
+            lVar = AuthHelper.DONT_RETRY;
         } else {
-            lVar = new RetryDecision(0, j3, false);
+            lVar = new LoadRetryAction(0, j3, false);
         }
         boolean z = !lVar.isRetry();
         eVar.eventDispatcher.loadError(mediaLoadEvent, i2, iOException, z);
@@ -826,11 +829,11 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
 
     // Lock-free update of the shared state; retries until the compare-and-set succeeds.
     public void mergeState(StateItem update) {
-        StateHolder holder = (StateHolder) this.target;
+        AtomicReference holder = (AtomicReference) this.target;
         Object current;
         Object next;
         do {
-            current = holder.getValue();
+            current = holder.get();
             StateItem currentItem = (StateItem) current;
             next = currentItem;
             if (next instanceof PendingState ? false : !Equality.areEqual(next, IdleState.INSTANCE)) {

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Routes plugin channel calls by kind; most hand work to the shared thread pool and answer through
  * a ResultWrapper.
  */
-public final class FirebaseCallHandler implements MethodCallHandler {
+public final class FirebaseCallHandler implements LifecycleCallback {
     public final CallbackHolder target;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class FirebaseCallHandler implements MethodCallHandler {
     }
 
     @Override
-    public final void onMethodCall(Object o, MultiTypeHolder wrapper) {
+    public final void onMessage(Object o, MultiTypeHolder wrapper) {
         switch (kind) {
             // Expects arguments [app name, property]; the list must hold at least two entries or
             // get throws.
@@ -83,7 +83,7 @@ public final class FirebaseCallHandler implements MethodCallHandler {
                 ResultWrapper result;
                 result = new ResultWrapper(wrapper, 9);
                 ChannelTarget host = (ChannelTarget) target;
-                FlutterFirebasePlugin.cachedThreadPool.execute(new NamedCallTask(name, result, host, 20));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new DelayedTask(name, result, host, 20));
                 break;
             }
             case 7: {
@@ -110,7 +110,7 @@ public final class FirebaseCallHandler implements MethodCallHandler {
                 ResultWrapper result;
                 result = new ResultWrapper(wrapper, 17);
                 ChannelTarget host = (ChannelTarget) target;
-                FlutterFirebasePlugin.cachedThreadPool.execute(new NamedCallTask(name, result, host, 19));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new DelayedTask(name, result, host, 19));
                 break;
             }
         }

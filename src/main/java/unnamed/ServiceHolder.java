@@ -9,7 +9,8 @@ import com.raldaro.frontend.MainActivity;
  * One name for several holders. Kind 11 is MainActivity's install referrer listener: it takes the
  * first setup result only, ends the lookup for good after a connection (0) or when the Play Store
  * cannot serve it (2), and closes the connection. The libraries' holders keep a worker, the
- * handlers and executor it posts to, a scheduled action, or firebase-messaging's GmsRpc sources.
+ * handlers and executor it posts to, a scheduled action, or firebase-messaging's GmsRpc sources, or a channel
+ * result that a task answers.
  */
 public class ServiceHolder {
     public int kind;
@@ -25,6 +26,7 @@ public class ServiceHolder {
     public HeartbeatSource heartbeatSource;
     public FirebaseMessaging messaging;
     public SubscriptionSource subscriptionSource;
+    public Object result;
 
     public ServiceHolder() {
     }
@@ -54,5 +56,10 @@ public class ServiceHolder {
             prefs.edit().putBoolean("play_referrer_done", true).apply();
         }
         client.endConnection();
+    }
+
+    /** A failed task is answered as an error on the channel result. */
+    public void fail(Exception error) {
+        ((MethodResult) result).error(error.getClass().getSimpleName(), error.getMessage(), null);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 public abstract class StreamUtils {
    /**
@@ -31,5 +35,26 @@ public abstract class StreamUtils {
       byte[] bytes = out.toByteArray();
       bytes.getClass();
       return bytes;
+   }
+
+   /**
+    * Reads the stream to its end as UTF-8 text. The stream is not closed here.
+    */
+   public static final String readFully(FileInputStream input) throws IOException {
+      return new String(readAllBytes(input), StandardCharsets.UTF_8);
+   }
+
+   /**
+    * A null stream is skipped; a failure to close is logged with the message, not thrown.
+    */
+   public static final void closeQuietly(Closeable closeable, String message) {
+      if (closeable == null) {
+         return;
+      }
+      try {
+         closeable.close();
+      } catch (IOException e) {
+         Log.e("FirebaseCrashlytics", message, e);
+      }
    }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the Flutter embedding's AccessibilityBridge: its root view, released flag and accessibility feature flags.
+// Stand-in for the Flutter embedding's AccessibilityBridge: its root view, released flag, feature flags and the events it sends.
 package io.flutter.view;
 
 import android.view.View;
 import android.view.ViewParent;
+import android.content.Context;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -30,6 +32,28 @@ public class AccessibilityBridge {
             features.add(feature);
         } else {
             features.remove(feature);
+        }
+    }
+
+    /** An event about one semantics node, which stands as a virtual view of the root view. */
+    public AccessibilityEvent obtainAccessibilityEvent(int virtualViewId, int eventType) {
+        AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
+        event.setPackageName(rootAccessibilityView.getContext().getPackageName());
+        event.setSource(rootAccessibilityView, virtualViewId);
+        return event;
+    }
+
+    public void sendAccessibilityEvent(int virtualViewId, int eventType) {
+        sendAccessibilityEvent(obtainAccessibilityEvent(virtualViewId, eventType));
+    }
+
+    /** Events go out through the root view's parent, and only while accessibility is on. */
+    public void sendAccessibilityEvent(AccessibilityEvent event) {
+        AccessibilityManager manager = (AccessibilityManager) rootAccessibilityView.getContext()
+                .getSystemService(Context.ACCESSIBILITY_SERVICE);
+        ViewParent parent = rootAccessibilityView.getParent();
+        if (manager.isEnabled() && parent != null) {
+            parent.requestSendAccessibilityEvent(rootAccessibilityView, event);
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for camera2-pipe's active state.
+package unnamed;
+
+public final class ActiveState extends StateItem {
+}

@@ -1,0 +1,21 @@
+// Stands in for firebase_crashlytics' setCrashlyticsCollectionEnabled call: answers the setting now in force.
+package unnamed;
+
+public final class FlagCallTask implements Runnable {
+    public final boolean enabled;
+    public final ResultWrapper result;
+    public final ChannelTarget host;
+
+    public FlagCallTask(boolean enabled, ResultWrapper result, ChannelTarget host) {
+        this.enabled = enabled;
+        this.result = result;
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
+        core.collectionEnabled = enabled;
+        result.invoke(new Result(core.collectionEnabled));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx-coroutines' Symbol.
+package unnamed;
+
+public final class NullMarker {
+}

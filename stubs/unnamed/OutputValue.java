@@ -1,0 +1,5 @@
+// Stands in for the value a camera plugin future completes with.
+package unnamed;
+
+public final class OutputValue {
+}

@@ -1,0 +1,8 @@
+// Stands in for CameraX's Preview.
+package unnamed;
+
+public final class PreviewUseCase extends CameraUseCase {
+    public PreviewUseCase() {
+        super(UseCaseKind.PREVIEW);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for CameraX's FeatureGroupResolutionResult.
+package unnamed;
+
+public abstract class ResolutionResult {
+}

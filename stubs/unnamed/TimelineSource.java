@@ -1,0 +1,6 @@
+// Stands in for a javax.inject-style Provider.
+package unnamed;
+
+public interface TimelineSource {
+    Object get();
+}

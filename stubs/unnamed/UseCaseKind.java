@@ -1,0 +1,6 @@
+// Stands in for CameraX's use case types as feature requirements name them.
+package unnamed;
+
+public enum UseCaseKind {
+    PREVIEW, IMAGE_CAPTURE, VIDEO_CAPTURE, IMAGE_ANALYSIS
+}
