@@ -3,6 +3,8 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class BinderProxyBase implements IInterface {
     public final IBinder remote;
@@ -18,5 +20,25 @@ public abstract class BinderProxyBase implements IInterface {
     @Override
     public IBinder asBinder() {
         return remote;
+    }
+
+    public Parcel obtainParcel() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /**
+     * Both parcels are recycled whether or not the call or the remote side fails.
+     */
+    public void transact(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
     }
 }

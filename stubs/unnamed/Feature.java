@@ -9,4 +9,8 @@ public final class Feature {
         this.name = name;
         this.version = version;
     }
+
+    public long getVersion() {
+        return version;
+    }
 }

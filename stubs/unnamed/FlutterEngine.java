@@ -7,6 +7,7 @@ public final class FlutterEngine {
     public final Context context;
     public final DartExecutor dartExecutor = new DartExecutor();
     public final BackGestureChannel backGestureChannel = new BackGestureChannel(dartExecutor);
+    public final KeyEventChannel keyEventChannel = new KeyEventChannel(dartExecutor);
 
     public FlutterEngine(Context context) {
         this.context = context;

@@ -35,6 +35,18 @@ public final class ParcelWriter {
         }
     }
 
+    /**
+     * An optional parcelable: 1 and its fields, or 0 for null.
+     */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         if (value != null) {
             int start = beginObjectHeader(id, parcel);

@@ -1,11 +1,19 @@
-// Stand-in for the Flutter embedding's MethodChannel result handler: encodes one reply for the Dart caller.
+// Stand-in for the Flutter embedding's MethodChannel result handler: encodes one reply for the Dart caller. Under the
+// same name, kotlin.Result as a Pigeon Flutter API callback gets it: value is the success value or a ListenerWrapper.
 package unnamed;
 
 public final class ReplyResult implements MethodResult {
     public final ByteReply reply;
+    public final Object value;
 
     public ReplyResult(ByteReply reply) {
         this.reply = reply;
+        this.value = null;
+    }
+
+    public ReplyResult(Object value) {
+        this.reply = null;
+        this.value = value;
     }
 
     @Override

@@ -68,20 +68,20 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                 return;
             case 15:
                 {
-                    ((ResultSink) target).accept(value);
+                    ((ValueObserver) target).accept(value);
                     return;
                 }
             default:
                 {
-                    ((ValueListener) target).accept(value);
+                    ((ValueObserver) target).accept(value);
                     return;
                 }
         }
     }
 
     @Override
-    public PendingFuture apply(Object value) {
-        return (PendingFuture) ((FutureTransform) target).transform(value);
+    public CancelableFuture apply(Object value) {
+        return (CancelableFuture) ((FutureTransform) target).transform(value);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
             // and the channel named in the error.
             case 21:
                 {
-                    ReplyCallback callback = (ReplyCallback) target;
+                    ValueReplyCallback callback = (ValueReplyCallback) target;
                     if (response instanceof List) {
                         List replyList = (List) response;
                         // A list of more than one element is an error triple of code, message and
@@ -185,17 +185,17 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
@@ -210,24 +210,24 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Camera.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
                 }
             case 23:
                 {
-                    ReplyCallback callback = (ReplyCallback) target;
+                    ValueReplyCallback callback = (ValueReplyCallback) target;
                     if (response instanceof List) {
                         List replyList = (List) response;
                         if (replyList.size() > 1) {
@@ -235,17 +235,17 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
@@ -260,17 +260,17 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
@@ -285,17 +285,17 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
@@ -310,24 +310,24 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
                 }
             case 27:
                 {
-                    ReplyCallback callback = (ReplyCallback) target;
+                    ValueReplyCallback callback = (ValueReplyCallback) target;
                     if (response instanceof List) {
                         List replyList = (List) response;
                         if (replyList.size() > 1) {
@@ -335,17 +335,17 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraControl.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
@@ -360,24 +360,24 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraInfo.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
                 }
             default:
                 {
-                    ReplyCallback callback = (ReplyCallback) target;
+                    ValueReplyCallback callback = (ValueReplyCallback) target;
                     if (response instanceof List) {
                         List replyList = (List) response;
                         if (replyList.size() > 1) {
@@ -385,17 +385,17 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             String message = (String) replyList.get(1);
                             String details = (String) replyList.get(2);
                             PlatformError error = new PlatformError(code, message, details);
-                            ErrorReply errorResult = new ErrorReply(error);
+                            ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            NullValue nullResult = NullValue.INSTANCE;
+                            UnitResult nullResult = UnitResult.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
                         PlatformError connectionError = new PlatformError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraIntegerRange.pigeon_newInstance'.",
                                 "");
-                        ErrorReply errorResult = new ErrorReply(connectionError);
+                        ListenerWrapper errorResult = new ListenerWrapper(connectionError);
                         callback.complete(new ReplyResult(errorResult));
                     }
                     return;
@@ -404,7 +404,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
     }
 
     @Override
-    public void onMessage(Object message, MessageReply reply) {
+    public void onMessage(Object message, ReplyCallback reply) {
         ProxyApiHandle api = (ProxyApiHandle) target;
         Object identifierArg = ((List) message).get(0);
         long identifier = (Long) identifierArg;
@@ -412,7 +412,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
         try {
             api.registrar.instanceManager.addInstance(identifier, new ProxyInstance(api));
             // Success is encoded as a one-element list holding null.
-            wrapped = Lists.singleton(null);
+            wrapped = Lists.singletonList(null);
         } catch (Throwable e) {
             // Errors go back as a three-entry list; a PlatformError keeps its own code, message
             // and details, while any other Throwable reports its class name, text, cause and stack
@@ -425,10 +425,10 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                 values[0] = error.code;
                 values[1] = errorMessage;
                 values[2] = details;
-                wrapped = Lists.ofArray(values);
+                wrapped = Lists.listOf(values);
             } else {
-                wrapped = Lists.ofArray(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        StringHelper.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                wrapped = Lists.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        EncoderRegistry.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
             }
         }
         reply.reply(wrapped);
@@ -445,7 +445,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(PendingTask task) {
         switch (kind) {
             case 2:
                 {
@@ -510,7 +510,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
     }
 
     @Override
-    public Object then(TaskHandle task) {
+    public Object then(PendingTask task) {
         TokenFetcher fetcher = (TokenFetcher) target;
         if (!task.isSuccessful()) {
             Throwable e = task.getException();

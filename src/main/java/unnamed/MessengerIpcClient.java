@@ -58,7 +58,7 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
         ModuleInit.ensureLoaded();
     }
 
-    public MessengerIpcClient(CallRegistry registry, TaskSource source) {
+    public MessengerIpcClient(CallRegistry registry, ResponseWaiter source) {
         mode = 0;
         this.target = source;
         // A null registry fails here, at construction, rather than later in onComplete.
@@ -92,7 +92,7 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
         try {
             switch (mode) {
                 case 1: {
-                    TaskSource source = (TaskSource) obj2;
+                    ResponseWaiter source = (ResponseWaiter) obj2;
                     LocationClient client = (LocationClient) obj;
                     ListenerRef listenerRef = (ListenerRef) this.target;
                     LocationRequest locationRequest = (LocationRequest) this.payload;
@@ -100,15 +100,15 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
                     ListenerHolder holder = listenerRef.getHolder();
                     ListenerKey key = holder.key;
                     Objects.requireNonNull(key);
-                    ApiFeature[] features = client.getAvailableFeatures();
-                    ApiFeature callbackFeature = null;
+                    Feature[] features = client.getAvailableFeatures();
+                    Feature callbackFeature = null;
                     if (features != null) {
                         int index = 0;
                         while (true) {
                             if (index >= features.length) {
                                 break;
                             }
-                            ApiFeature feature = features[index];
+                            Feature feature = features[index];
                             // The first feature with this name wins; a null array or no match
                             // leaves callbackFeature null.
                             if ("location_updates_with_callback".equals(feature.name)) {
@@ -149,7 +149,7 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
                             client.listeners.put(key, current);
                         }
                         if (supportsCallback) {
-                            ServiceProxy proxy = (LocationServiceProxy) client.getService();
+                            BinderProxyBase proxy = (LocationServiceProxy) client.getService();
                             String id = key.toIdString();
                             LocationReceiverRef receiver = new LocationReceiverRef(2, previous, current, null, id);
                             StatusCallback callback = new StatusCallback(null, source);
@@ -159,7 +159,7 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
                             parcel.writeStrongBinder(callback);
                             proxy.transact(88, parcel);
                         } else {
-                            ServiceProxy proxy = (LocationServiceProxy) client.getService();
+                            BinderProxyBase proxy = (LocationServiceProxy) client.getService();
                             // Long.MAX_VALUE is passed as the last argument, with every boolean
                             // flag set to false.
                             LocationRequestInternal request = new LocationRequestInternal(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
@@ -175,7 +175,7 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
                 }
                 default: {
                     CloudMessagingClient client = (CloudMessagingClient) this.target;
-                    TaskSource source = (TaskSource) obj2;
+                    ResponseWaiter source = (ResponseWaiter) obj2;
                     BaseClient connection = (CloudMessagingConnection) obj;
                     MessagingCallback callback = new MessagingCallback(client, source);
                     Context context = client.context;
@@ -235,7 +235,7 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
      */
     @Override
     public void onComplete(PendingTask task) {
-        ((Map) ((CallRegistry) this.payload).calls).remove((TaskSource) this.target);
+        ((Map) ((CallRegistry) this.payload).calls).remove((ResponseWaiter) this.target);
     }
 
     @Override

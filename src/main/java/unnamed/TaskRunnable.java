@@ -35,10 +35,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TaskRunnable implements Runnable {
     public final Object target;
     public final int kind;
+    public Object completer;
 
     public TaskRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public TaskRunnable(int kind, Object target, Object completer) {
+        this(kind, target);
+        this.completer = completer;
     }
 
     /**

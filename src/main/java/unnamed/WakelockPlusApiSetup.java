@@ -12,7 +12,7 @@ public final class WakelockPlusApiSetup {
       if (messageChannelSuffix.length() > 0) {
          messageChannelSuffix = '.' + messageChannelSuffix;
       }
-      BasicMessageChannel toggleChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle" + messageChannelSuffix, (MessageCodec)codecLazy.getValue(), null);
+      BasicMessageChannel toggleChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle" + messageChannelSuffix, (MessageCoder)codecLazy.getValue(), null);
       // A null callback clears the handlers of both channels, so passing null unregisters both
       // messages.
       if (wakelockCallback != null) {
@@ -24,7 +24,7 @@ public final class WakelockPlusApiSetup {
       BasicMessageChannel isEnabledChannel = new BasicMessageChannel(
          binaryMessenger, 
          "dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled" + messageChannelSuffix, 
-         (MessageCodec)codecLazy.getValue(),
+         (MessageCoder)codecLazy.getValue(),
          null
       );
       if (wakelockCallback != null) {

@@ -1,12 +1,21 @@
 // Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine and lets
-// the app configure it, keeps the lifecycle state the app reads, and sends predictive back gestures to Dart.
+// the app configure it (registering the bundled plugins first), keeps the lifecycle state the app reads, and sends
+// predictive back gestures to Dart. Key events go to Dart first; one the framework leaves unhandled is dispatched
+// again through the window, where the activity's own handling gets it.
 package com.ryanheise.audioservice;
 
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.window.OnBackAnimationCallback;
 import android.window.OnBackInvokedDispatcher;
+
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import unnamed.BackEventDispatcher;
 import unnamed.BackGestureHandler;
@@ -17,6 +26,7 @@ import unnamed.PredictiveBackDispatcher;
 
 public class AudioServiceFragmentActivity extends Activity {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry();
+    private final Set<KeyEvent> redispatched = Collections.newSetFromMap(new IdentityHashMap<>());
     private FlutterEngine flutterEngine;
     public OnBackAnimationCallback backCallback;
 
@@ -37,6 +47,21 @@ public class AudioServiceFragmentActivity extends Activity {
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        GeneratedPluginRegistrant.registerWith(flutterEngine);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (flutterEngine == null || redispatched.remove(event)) {
+            return super.dispatchKeyEvent(event);
+        }
+        flutterEngine.keyEventChannel.sendFlutterKeyEvent(event, event.getAction() == KeyEvent.ACTION_UP, handled -> {
+            if (!handled) {
+                redispatched.add(event);
+                getWindow().getDecorView().dispatchKeyEvent(event);
+            }
+        });
+        return true;
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -43,10 +43,12 @@ import unnamed.MethodCall;
  * command; every reply, error and event is printed as one line of JSON.
  *
  * <pre>
- * call &lt;channel&gt; &lt;method&gt; [json args]    listen &lt;channel&gt; [json args]    cancel &lt;channel&gt;
- * intent &lt;action&gt; [uri] [json extras]         broadcast &lt;action&gt; [json extras]
- * key &lt;keycode&gt;    back start|progress &lt;0..1&gt;|commit|cancel    wait &lt;ms&gt;
+ * call &lt;channel&gt; &lt;method&gt; [json args]    call &lt;channel&gt; [json list]    listen &lt;channel&gt; [json args]
+ * cancel &lt;channel&gt;    intent &lt;action&gt; [uri] [json extras]    broadcast &lt;action&gt; [json extras]
+ * key &lt;keycode&gt; [handled]    back start|progress &lt;0..1&gt;|commit|cancel    wait &lt;ms&gt;
  * </pre>
+ * A call whose arguments open with '[' is a Pigeon message: the list is sent as it is and the reply list printed. The
+ * Dart side reports each key event unhandled unless the key command says "handled".
  * Extras are strings, numbers and booleans; "type" sets the MIME type, and android.intent.extra.STREAM takes a URI
  * or a list of URIs.
  */
@@ -57,6 +59,7 @@ public class Console {
     public ActivityController<MainActivity> controller;
     private DartExecutor dart;
     private boolean echo;
+    private boolean keysHandled;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Console.class).wasSuccessful() ? 0 : 1);
@@ -86,6 +89,11 @@ public class Console {
         // Event channels send envelopes; a method call from the app has no Dart handler here and gets a null reply.
         dart.dartReceiver = (channel, message, reply) -> {
             Object decoded = decode(message);
+            if (channel.equals("flutter/keyevent")) {
+                print(json("keyEvent", ((Map<?, ?>) decoded).get("type"), "keyCode", ((Map<?, ?>) decoded).get("keyCode")));
+                reply.reply(JsonCodec.INSTANCE.encode(json("handled", keysHandled)));
+                return;
+            }
             if (decoded instanceof Map) {
                 print(json("dartCall", channel, "method", ((Map<?, ?>) decoded).get("method"), "args",
                         ((Map<?, ?>) decoded).get("args")));
@@ -106,7 +114,11 @@ public class Console {
         String[] parts = line.split("\\s+", 4);
         switch (parts[0]) {
             case "call":
-                call(parts[1], parts[2], parts.length > 3 ? parse(parts[3]) : null);
+                if (parts[2].startsWith("[")) {
+                    send(parts[1], parse(line.split("\\s+", 3)[2]));
+                } else {
+                    call(parts[1], parts[2], parts.length > 3 ? parse(parts[3]) : null);
+                }
                 break;
             case "listen":
             case "cancel":
@@ -136,6 +148,7 @@ public class Console {
             }
             case "key": {
                 int code = Integer.parseInt(parts[1]);
+                keysHandled = parts.length > 2 && parts[2].equals("handled");
                 boolean down = controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 boolean up = controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 print(json("key", code, "handled", down && up));
@@ -192,6 +205,11 @@ public class Console {
                 print(json("reply", channel, "method", method, "error", envelope));
             }
         });
+    }
+
+    public void send(String channel, Object message) {
+        dart.dispatchMessageFromDart(channel, JsonCodec.INSTANCE.encode(message),
+                reply -> print(json("reply", channel, "message", reply == null ? null : decode(reply))));
     }
 
     /**

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's future callbacks: Guava's AsyncFunction (apply) and CallbackToFutureAdapter.Resolver.
+package unnamed;
+
+public interface AsyncCallback {
+    CancelableFuture apply(Object value);
+
+    Object attachCompleter(FutureCompleter completer);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations' FirebaseInstallationsApi.
+package unnamed;
+
+public interface InstallationsApi {
+}

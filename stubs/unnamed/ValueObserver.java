@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's Consumer.
+package unnamed;
+
+public interface ValueObserver {
+    void accept(Object value);
+}
