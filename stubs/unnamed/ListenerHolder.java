@@ -3,8 +3,4 @@ package unnamed;
 
 public final class ListenerHolder {
     public ListenerKey key;
-
-    public ListenerHolder(ListenerKey key) {
-        this.key = key;
-    }
 }

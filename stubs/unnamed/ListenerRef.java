@@ -4,10 +4,6 @@ package unnamed;
 public final class ListenerRef {
     public Object holder;
 
-    public ListenerRef(ListenerHolder holder) {
-        this.holder = holder;
-    }
-
     public synchronized ListenerHolder getHolder() {
         return (ListenerHolder) holder;
     }

@@ -170,8 +170,8 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                     ((KeyEventResponder) handler.target).onKeyEventHandled(handled);
                     return;
                 }
-            // Cases 21 to 28 and default share one reply format and differ only in callback type
-            // and the channel named in the error.
+            // Cases 21 to 28 and default share one reply format and differ only in the channel
+            // named in the error.
             case 21:
                 {
                     ValueReplyCallback callback = (ValueReplyCallback) target;
