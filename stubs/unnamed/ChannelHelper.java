@@ -9,7 +9,24 @@ public final class ChannelHelper {
 
     public Object name;
     public Object codec;
+    public BinaryMessenger messenger;
     private Boolean hasWakeLockPermission;
+
+    public ChannelHelper() {
+    }
+
+    public ChannelHelper(BinaryMessenger messenger, String name, MessageCoder codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    /**
+     * Dart's messages on this channel reach the handler decoded; a null handler removes it.
+     */
+    public void setMessageHandler(LifecycleCallback handler) {
+        messenger.setMessageHandler((String) name, handler == null ? null : new MultiTypeHolder(16, handler, this));
+    }
 
     public static synchronized ChannelHelper getInstance() {
         if (instance == null) {

@@ -14,6 +14,10 @@ public final class Checks {
         return value;
     }
 
+    public static void checkState(boolean condition) {
+        Assertions.checkState(condition);
+    }
+
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);

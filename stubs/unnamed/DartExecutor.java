@@ -1,7 +1,10 @@
 // Stand-in for the Flutter engine's DartExecutor: the messenger between the app's handlers and the Dart side.
 package unnamed;
 
+import android.util.Log;
+
 import java.nio.ByteBuffer;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -9,12 +12,24 @@ public final class DartExecutor implements BinaryMessenger {
     public final BinaryMessenger binaryMessenger = this;
     private final Map<String, MessageHandler> handlers = new ConcurrentHashMap<>();
     public volatile DartReceiver dartReceiver;
+    public boolean isApplicationRunning;
 
     /**
      * What the Dart side does with a message the app sends on a channel.
      */
     public interface DartReceiver {
         void onMessage(String channel, ByteBuffer message, ByteReply reply);
+    }
+
+    /**
+     * No Dart VM runs here: the entrypoint only marks the executor running, and runs once.
+     */
+    public void executeEntrypoint(DartEntrypoint entrypoint, List dartArgs) {
+        if (isApplicationRunning) {
+            Log.w("DartExecutor", "Attempted to run a DartExecutor that is already running.");
+            return;
+        }
+        isApplicationRunning = true;
     }
 
     @Override

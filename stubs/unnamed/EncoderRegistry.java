@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Map;
 
 public interface EncoderRegistry {
+    EncoderRegistry registerEncoder(Class clazz, Encoder encoder);
+
     static String concat(Object... parts) {
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {

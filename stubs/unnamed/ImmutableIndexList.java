@@ -20,6 +20,10 @@ public final class ImmutableIndexList<E> extends AbstractList<E> {
         return new ImmutableIndexList<>(List.copyOf(items));
     }
 
+    public static <E> ImmutableIndexList<E> copyOf(E[] items) {
+        return new ImmutableIndexList<>(List.of(items));
+    }
+
     @Override
     public E get(int index) {
         return items.get(index);

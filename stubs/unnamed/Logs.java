@@ -11,6 +11,10 @@ public final class Logs {
         return first + second + third;
     }
 
+    public static String finish(StringBuilder builder, String value, String last) {
+        return builder.append(value).append(last).toString();
+    }
+
     public static void warn(String prefix, String message, String tag) {
         Log.w(tag, prefix + message);
     }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.content.Context;
 
 public final class NotificationBuilder {
@@ -12,6 +14,8 @@ public final class NotificationBuilder {
     public CharSequence contentTitle;
     public CharSequence contentText;
     public PendingIntent contentIntent;
+    public Bitmap largeIcon;
+    public PictureStyle style;
 
     public NotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -27,13 +31,26 @@ public final class NotificationBuilder {
         notification.flags = value ? notification.flags | mask : notification.flags & ~mask;
     }
 
+    public void setLargeIcon(Bitmap icon) {
+        largeIcon = icon;
+    }
+
+    public void setStyle(PictureStyle style) {
+        this.style = style;
+    }
+
     public Notification build() {
-        Notification built = new Notification.Builder(context, channelId)
+        Notification.Builder builder = new Notification.Builder(context, channelId)
                 .setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setContentIntent(contentIntent)
-                .build();
+                .setLargeIcon(largeIcon);
+        if (style != null && style.picture != null) {
+            builder.setStyle(new Notification.BigPictureStyle().bigPicture(style.picture.toIcon(context))
+                    .bigLargeIcon((Icon) null));
+        }
+        Notification built = builder.build();
         built.flags |= notification.flags;
         return built;
     }

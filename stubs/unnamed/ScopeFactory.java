@@ -7,6 +7,10 @@ public final class ScopeFactory {
     private ScopeFactory() {
     }
 
+    public static WrappedScope from(ExecutionContext context) {
+        return new WrappedScope((CoroutineContext) context);
+    }
+
     public static UploadScope create(Executor dispatcher) {
         return new UploadScope(dispatcher);
     }

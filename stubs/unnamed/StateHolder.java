@@ -3,4 +3,11 @@ package unnamed;
 
 public class StateHolder {
     public Object state;
+
+    public StateHolder() {
+    }
+
+    public StateHolder(Object state) {
+        this.state = state;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 public class TableSource {
     public final Object buffer;
+    public CodePointBuffer payload;
 
     public TableSource(Object buffer) {
         this.buffer = buffer;

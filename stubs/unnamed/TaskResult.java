@@ -5,7 +5,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class TaskResult {
+public class TaskResult extends PendingTask {
     public final CompletableFuture<Object> future = new CompletableFuture<>();
 
     public boolean trySetResult(Object value) {
@@ -16,6 +16,22 @@ public class TaskResult {
         return future.completeExceptionally(error);
     }
 
+    @Override
+    public Exception getException() {
+        if (!future.isCompletedExceptionally()) {
+            return null;
+        }
+        try {
+            future.get();
+            return null;
+        } catch (ExecutionException e) {
+            return (Exception) e.getCause();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
     public boolean isSuccessful() {
         return future.isDone() && !future.isCompletedExceptionally();
     }
@@ -24,6 +40,7 @@ public class TaskResult {
      * Throws the failure wrapped as Play services does, or IllegalStateException before
      * completion.
      */
+    @Override
     public Object getResult() {
         if (!future.isDone()) {
             throw new IllegalStateException("Task is not yet complete");

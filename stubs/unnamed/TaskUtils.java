@@ -4,6 +4,8 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public final class TaskUtils {
     public static TaskResult forResult(Object value) {
@@ -29,5 +31,13 @@ public final class TaskUtils {
      */
     public static Object await(TaskResult task) throws ExecutionException, InterruptedException {
         return task.future.get();
+    }
+
+    /**
+     * As await, giving up with TimeoutException after the timeout.
+     */
+    public static Object await(PendingTask task, long timeout, TimeUnit unit)
+            throws ExecutionException, InterruptedException, TimeoutException {
+        return ((TaskResult) task).future.get(timeout, unit);
     }
 }

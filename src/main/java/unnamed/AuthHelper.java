@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * tertiary hold depends on it, so calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepListener, ZoomController, CaptureSubmitter,
+public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepListener, ViewportSizer, CaptureSubmitter,
         FailureListener, MessageHandler, CallHandler, ValueProvider {
     public static volatile AuthHelper instance;
     public static AuthHelper sharedInstance;
@@ -149,7 +149,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         blockingExecutor.getClass();
         primary = new SerialQueue(backgroundExecutor);
         secondary = new SerialQueue(backgroundExecutor);
-        TaskUtil.forResult(null);
+        TaskFactory.completed(null);
         tertiary = new SerialQueue(blockingExecutor);
     }
 
@@ -177,7 +177,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     public static final void assertBackgroundThread() {
         String threadName = Thread.currentThread().getName();
         threadName.getClass();
-        if (!TextUtil.startsWith(threadName, "Firebase Background Thread #", false)) {
+        if (!Affixes.startsWithText(threadName, "Firebase Background Thread #", false)) {
             String message = "Must be called on a background thread, was called on " + Thread.currentThread().getName() + ".";
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
@@ -188,7 +188,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     public static final void assertBlockingThread() {
         String name = Thread.currentThread().getName();
         name.getClass();
-        if (!TextUtil.startsWith(name, "Firebase Blocking Thread #", false)) {
+        if (!Affixes.startsWithText(name, "Firebase Blocking Thread #", false)) {
             String message = "Must be called on a blocking thread, was called on " + Thread.currentThread().getName() + ".";
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
@@ -279,13 +279,13 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
      * Flags bits 0–1 cache the glyph check: 0 means unchecked, 1 means no glyph, 2 means the paint
      * has a glyph. Bit 2 is kept.
      */
-    public boolean hasGlyphCached(CharSequence chars, int start, int end, EmojiMetadataInfo uniqueID) {
-        if ((uniqueID.flags & 3) == 0) {
+    public boolean hasGlyphCached(CharSequence chars, int start, int end, CodepointTable uniqueID) {
+        if ((uniqueID.hashCache & 3) == 0) {
             GlyphChecker cache = (GlyphChecker) tertiary;
-            FlatTable table = uniqueID.getMetadata();
-            int offset = table.offset(8);
+            FlatTable table = uniqueID.getAccessor();
+            int offset = table.fieldOffset(8);
             if (offset != 0) {
-                ((ByteBuffer) table.buffer).getShort(offset + table.position);
+                ((ByteBuffer) table.byteBuffer).getShort(offset + table.position);
             }
 
             cache.getClass();
@@ -303,9 +303,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             boolean hasGlyph = cache.paint.hasGlyph(builder.toString());
             // For example, flags 4 with a glyph found becomes 4 | 2 = 6. Later calls then return
             // from the cache without asking the paint again.
-            uniqueID.flags = (hasGlyph ? 2 : 1) | (uniqueID.flags & 4);
+            uniqueID.hashCache = (hasGlyph ? 2 : 1) | (uniqueID.hashCache & 4);
         }
-        return (uniqueID.flags & 3) == 2;
+        return (uniqueID.hashCache & 3) == 2;
     }
 
     /**
@@ -348,10 +348,10 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             // carries the collected sniff failures.
             if ((MediaExtractor) secondary == null) {
                 String message = "None of the available extractors ("
-                        + new TextJoiner(", ").join(ListTransform.transform(ImmutableSeq.copyOf(extractors), new FunctionAdapter(20)))
+                        + new TextJoiner(", ").join(ListTransform.transform(ImmutableIndexList.copyOf(extractors), new FunctionAdapter(20)))
                         + ") could read the stream.";
                 uri.getClass();
-                RegularSeq failures = sniffFailures.build();
+                ImmutableIndexList failures = sniffFailures.build();
                 throw new UnrecognizedFormatException(message, failures);
             }
         } else {
@@ -370,7 +370,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
      * then returns builder's result. handleEmoji returning false stops the scan early.
      */
     public Object segmentEmoji(CharSequence chars, int current, int max, int num, boolean r, EmojiCallback builder) {
-        EmojiStateMachine run = new EmojiStateMachine((EmojiNode) ((DataChannel) secondary).payload);
+        EmojiCursor run = new EmojiCursor((CodePointBuffer) ((TableSource) secondary).payload);
         int st = Character.codePointAt(chars, current);
         int emojiCount = 0;
         boolean keepGoing = true;
@@ -381,12 +381,12 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         while (true) {
             int start = current;
             while (current < max && emojiCount < num && keepGoing) {
-                SparseArray sp = run.currentNode.children;
-                EmojiNode result;
+                SparseArray sp = run.current.children;
+                CodePointBuffer result;
                 if (sp == null) {
                     result = null;
                 } else {
-                    result = (EmojiNode) sp.get(st);
+                    result = (CodePointBuffer) sp.get(st);
                 }
 
                 // 1: no match, 2: keep matching, 3: an emoji ends here
@@ -397,33 +397,33 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                         action = 1;
                     } else {
                         run.state = 2;
-                        run.currentNode = result;
-                        run.currentDepth = 1;
+                        run.current = result;
+                        run.count = 1;
                         action = 2;
                     }
                 } else if (result != null) {
-                    run.currentNode = result;
-                    run.currentDepth++;
+                    run.current = result;
+                    run.count++;
                     action = 2;
                 } else if (st == 65038) {
                     run.reset();
                     action = 1;
                 } else if (st != 65039) {
-                    EmojiNode curnode = run.currentNode;
-                    if (curnode.data != null) {
+                    CodePointBuffer curnode = run.current;
+                    if (curnode.entry != null) {
                         // A single code point counts as an emoji only if it has emoji presentation
                         // by default. Longer matches always count.
-                        if (run.currentDepth == 1) {
-                            if (!run.isEmojiPresentation()) {
+                        if (run.count == 1) {
+                            if (!run.hasVariationSelector()) {
                                 run.reset();
                                 action = 1;
                             } else {
-                                run.flushNode = run.currentNode;
+                                run.previous = run.current;
                                 run.reset();
                                 action = 3;
                             }
                         } else {
-                            run.flushNode = curnode;
+                            run.previous = curnode;
                             run.reset();
                             action = 3;
                         }
@@ -435,7 +435,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                     action = 2;
                 }
 
-                run.lastCodepoint = st;
+                run.pendingSelector = st;
                 if (action != 1) {
                     if (action != 2) {
                         // On action 3, current is not advanced, so the code point that ended the
@@ -445,10 +445,10 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                         }
                         // Unless r is set, a sequence the font can already draw is skipped instead
                         // of being reported.
-                        if (!r && hasGlyphCached(chars, start, current, run.flushNode.data)) {
+                        if (!r && hasGlyphCached(chars, start, current, run.previous.entry)) {
                             continue restart;
                         }
-                        keepGoing = builder.handleEmoji(chars, start, current, run.flushNode.data);
+                        keepGoing = builder.handleEmoji(chars, start, current, run.previous.entry);
                         emojiCount++;
                         continue restart;
                     }
@@ -471,10 +471,10 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             // This flushes a match still open when the text ends, under the same rules as action
             // 3: a stored emoji, a length above one or default emoji presentation, quota left, and
             // no drawable glyph unless r is set.
-            if (run.state == 2 && run.currentNode.data != null && (run.currentDepth > 1 || run.isEmojiPresentation())
+            if (run.state == 2 && run.current.entry != null && (run.count > 1 || run.hasVariationSelector())
                     && emojiCount < num && keepGoing
-                    && (r || !hasGlyphCached(chars, start, current, run.currentNode.data))) {
-                builder.handleEmoji(chars, start, current, run.currentNode.data);
+                    && (r || !hasGlyphCached(chars, start, current, run.current.entry))) {
+                builder.handleEmoji(chars, start, current, run.current.entry);
             }
 
             return builder.getResult();
@@ -540,7 +540,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         if (backendName != null) {
             this.primary = backendName;
         } else {
-            BuilderErrors.fail("Null backendName");
+            NullChecks.fail("Null backendName");
         }
     }
 
@@ -822,7 +822,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         float maxZoomRatioF = maxZoomRatio;
         // A zero maximum zoom is logged and replaced by 1.0. A missing key also yields 1.0.
         if (Math.abs(maxZoomRatioF) < Math.ulp(Math.abs(maxZoomRatioF)) * 2.0) {
-            if (CameraLog.isWarnEnabled()) {
+            if (Logger.isWarnEnabled()) {
                 Log.w("CXCP", "Invalid max zoom ratio of " + maxZoomRatio + " detected, defaulting to 1.0f");
             }
             return 1.0F;
@@ -846,7 +846,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                 threadConfig, scheduler, metadata, null, null);
         EmptyContext context = EmptyContext.INSTANCE;
         SubmitResult call = processor.submit(0, task, true, null, null, context, context);
-        SuspendBlock submit = new SuspendBlock(this, call, null, 11);
+        SuspendBlock submit = new SubmitBlock(this, call, null, 11);
 
         // Blocks the calling thread until the submission completes, and returns its boolean
         // result.
@@ -869,7 +869,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     @Override
-    public RequestUpdate createAnimator(RequestOptions extra) {
+    public Animator createAnimator(Animation extra) {
         extra.getClass();
         // Removes the crop-region override, which returns the request to the camera's default
         // crop.
@@ -881,20 +881,20 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         switch (this.kind) {
             case 7: {
                 ((AudioSpecSource) this.primary).getClass();
-                CameraLog.debug("AudioConfigUtil", "Using default AUDIO source: 5");
-                CameraLog.debug("AudioConfigUtil", "Using default AUDIO source format: 2");
+                Logger.debug("AudioConfigUtil", "Using default AUDIO source: 5");
+                Logger.debug("AudioConfigUtil", "Using default AUDIO source format: 2");
 
                 AudioProfileInfo profile = (AudioProfileInfo) this.secondary;
 
                 int channelCount = profile.channelCount;
-                CameraLog.debug("AudioSrcAdPrflRslvr", "Resolved AUDIO channel count from AudioProfile: " + channelCount);
+                Logger.debug("AudioSrcAdPrflRslvr", "Resolved AUDIO channel count from AudioProfile: " + channelCount);
 
                 int sampleRate = profile.sampleRate;
                 SampleRatePair chooser = SampleRates.resolve(sampleRate, channelCount, (Rational) this.tertiary);
                 int resolvedSampleRate = chooser.captureRate;
                 int encodeSampleRate = chooser.encodeRate;
 
-                CameraLog.debug(
+                Logger.debug(
                         "AudioSrcAdPrflRslvr",
                         "Using resolved AUDIO sample rate or nearest supported from AudioProfile: Capture sample rate: "
                                 + resolvedSampleRate + "Hz. Encode sample rate: " + encodeSampleRate
@@ -918,8 +918,8 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             }
             default: {
                 Context context = (Context) ((ContextHolder) this.primary).context;
-                ExecutionContext executionContext = (ExecutionContext) ((InstanceProvider) this.secondary).get();
-                StoreScope scope = (StoreScope) ((InstanceProvider) this.tertiary).get();
+                ExecutionContext executionContext = (ExecutionContext) ((ValueProvider) this.secondary).get();
+                StoreSerializer scope = (StoreSerializer) ((ValueProvider) this.tertiary).get();
                 context.getClass();
                 executionContext.getClass();
                 scope.getClass();
@@ -930,14 +930,14 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     @Override
-    public RequestUpdate createAnimator(float zoomRatio, RequestOptions sceneData) {
+    public Animator createAnimator(float zoomRatio, Animation sceneData) {
         sceneData.getClass();
 
         Rect cropRegion = (Rect) this.tertiary;
         // Only zero and near-zero subnormal ratios fall under twice their ulp, so a real zoom such
         // as 0.5 passes unchanged.
         if (Math.abs(zoomRatio) < Math.ulp(Math.abs(zoomRatio)) * 2.0) {
-            if (CameraLog.isWarnEnabled()) {
+            if (Logger.isWarnEnabled()) {
                 Log.w("CXCP", "ZoomCompat: Invalid zoom ratio of 0.0f passed in, defaulting to 1.0f");
             }
             zoomRatio = 1.0f;
@@ -954,7 +954,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         Rect req = (Rect) (this.secondary = new Rect((int) newX, (int) newY, (int) (newX + newW), (int) (newY + newH)));
         Map parameters = Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, req);
         parameters.getClass();
-        return RequestOptions.withParameters(sceneData, parameters);
+        return Animation.withParameters(sceneData, parameters);
     }
 
     public BackendRequest build() {
@@ -1131,20 +1131,23 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             Log.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.");
             return 1;
         }
-        fingerprintManager.getClass();
-        return 12;
+        Context context = ((BiometricContext) this.primary).context;
+        if (!fingerprintManager.isHardwareDetected(context)) {
+            return 12;
+        }
+        return fingerprintManager.hasEnrolledFingerprints(context) ? 0 : 11;
     }
 
     @Override
-    public void handleEventChannelCall(ByteBuffer message, BinaryReplyCallback reply) {
+    public void handleMessage(ByteBuffer message, ByteReply reply) {
         AtomicReference streamHandlers = (AtomicReference) this.secondary;
         StreamHandler handler = (StreamHandler) this.primary;
-        EventChannelImpl channel = (EventChannelImpl) this.tertiary;
+        EventChannelSetup channel = (EventChannelSetup) this.tertiary;
 
         String name = channel.name;
         CallCodec codec = channel.codec;
 
-        MethodInvocation methodCall = codec.decodeMethodCall(message);
+        MethodCall methodCall = codec.decodeMethodCall(message);
         String action = methodCall.method;
         Object arguments = methodCall.arguments;
 
@@ -1152,7 +1155,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         // and a failure there is only logged.
         if (action.equals("listen")) {
             IncomingStreamSink sink = new IncomingStreamSink(this);
-            StreamSink oldSink = (StreamSink) streamHandlers.getAndSet(sink);
+            EventSink oldSink = (EventSink) streamHandlers.getAndSet(sink);
             if (oldSink != null) {
                 try {
                     handler.onCancel(null);
@@ -1171,7 +1174,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                 reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
             }
         } else if (action.equals("cancel")) {
-            StreamSink oldSink = (StreamSink) streamHandlers.getAndSet(null);
+            EventSink oldSink = (EventSink) streamHandlers.getAndSet(null);
             if (oldSink != null) {
                 try {
                     handler.onCancel(arguments);
@@ -1196,7 +1199,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     @Override
-    public void onMethodCall(MethodInvocation call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         // Once Dart reports it is initialized, messages queued meanwhile are replayed in order and
         // the queue is emptied. This happens under the queue's lock, so nothing is added
         // mid-drain.
@@ -1215,9 +1218,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
 
                 FlutterFirebaseMessagingBackgroundService.D.clear();
             }
-            ((ResultHandler) result).success(Boolean.TRUE);
+            result.success(Boolean.TRUE);
         } else {
-            ((ResultHandler) result).notImplemented();
+            result.notImplemented();
         }
     }
 
@@ -1251,7 +1254,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     @Override
-    public EncoderRegistry registerEncoder(Class clazz, ValueEncoder encoder) {
+    public EncoderRegistry registerEncoder(Class clazz, Encoder encoder) {
         ((HashMap) this.primary).put(clazz, encoder);
         ((HashMap) this.secondary).remove(clazz);
         return this;
@@ -1272,7 +1275,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                 StringBuilder builder = new StringBuilder("DartCallback( bundle path: ").append((String) this.secondary)
                         .append(", library path: ");
                 FlutterCallbackInformation callback = (FlutterCallbackInformation) this.tertiary;
-                return TextHelpers.finish(builder.append(callback.callbackLibraryPath).append(", function: "),
+                return Logs.finish(builder.append(callback.callbackLibraryPath).append(", function: "),
                         callback.callbackName, " )");
             }
             default:
@@ -1362,7 +1365,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
 
             HashMap messageBodyMap = MessageMaps.toMap(ParcelableMessage.CREATOR.createFromParcel(parcel));
 
-            CallChannel channel = (CallChannel) this.secondary;
+            MethodChannelSetup channel = (MethodChannelSetup) this.secondary;
 
             AbstractMap payload = new CompactMap(0);
             payload.put("userCallbackHandle",
@@ -1428,7 +1431,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             try {
                 downloader = new ImageFetcher(new URL(image));
             } catch (MalformedURLException e) {
-                TextHelpers.warn("Not downloading image, bad URL: ", image, "FirebaseMessaging");
+                Logs.warn("Not downloading image, bad URL: ", image, "FirebaseMessaging");
                 downloader = null;
             }
         }
@@ -1441,7 +1444,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             downloader.result = phead.task;
         }
 
-        ObjectPair notificationBuilder = NotificationFactory.create(
+        KeyValuePair notificationBuilder = NotificationFactory.create(
                 (FirebaseMessagingService) secondary,
                 (ParamsBundle) tertiary);
 
@@ -1450,15 +1453,15 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         if (downloader != null) {
             try {
                 PendingTask future = downloader.result;
-                Guard.checkNotNull(future);
+                NullChecks.checkNotNull(future);
 
                 // The wait is at most five seconds. On failure, timeout or interrupt, the
                 // notification is still shown without the image.
-                Bitmap bitmap = (Bitmap) TaskUtil.await(future, 5L, TimeUnit.SECONDS);
+                Bitmap bitmap = (Bitmap) TaskUtils.await(future, 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(bitmap);
 
                 PictureStyle style = new PictureStyle();
-                style.picture = bitmap == null ? null : IconCompat.f(bitmap);
+                style.picture = bitmap == null ? null : IconCompat.createWithBitmap(bitmap);
                 style.bigLargeIcon = null;
                 style.bigLargeIconSet = true;
                 builder.setStyle(style);
@@ -1532,16 +1535,16 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         tertiary = (Rect) activeArray;
     }
 
-    public AuthHelper(DartExecutorRef executor, FlutterJNI jni) {
+    public AuthHelper(DartExecutor executor, FlutterJNI jni) {
         kind = 5;
         AccessibilityMessageHandler handler = new AccessibilityMessageHandler(2, this);
-        DataChannel channel = new DataChannel(executor, "flutter/accessibility", MessageCodecImpl.INSTANCE, null);
+        ChannelHelper channel = new ChannelHelper(executor, "flutter/accessibility", MessageCodecImpl.INSTANCE, null);
         primary = channel;
-        channel.setHandler(handler);
+        channel.setMessageHandler(handler);
         this.secondary = jni;
     }
 
-    public AuthHelper(DataChannel metadataRepo, CompatHelper spanFactory, GlyphChecker glyphChecker, Set codepointSets) {
+    public AuthHelper(TableSource metadataRepo, CompatHelper spanFactory, GlyphChecker glyphChecker, Set codepointSets) {
         kind = 20;
         this.primary = spanFactory;
         this.secondary = metadataRepo;
@@ -1557,7 +1560,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         }
     }
 
-    public AuthHelper(EventChannelImpl channel, StreamHandler handler) {
+    public AuthHelper(EventChannelSetup channel, StreamHandler handler) {
         kind = 21;
         this.tertiary = channel;
         secondary = new AtomicReference<>(null);

@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds the activity, keyguard manager and helper, which are replaced on every attach;
  * authenticating tracks whether a prompt is active.
  */
-public final class BiometricAuthPlugin implements PluginAware, EngineAware, PluginBinding {
+public final class BiometricAuthPlugin implements ActivityAware, EngineAware, PluginBinding {
     public AuthHelper authHelper;
     public final AtomicBoolean authenticating = new AtomicBoolean(false);
     public Activity activity;
     public KeyguardManager keyguardManager;
-    public FragmentHost2 fragmentHost;
-    public LifecycleHandle lifecycleRef;
+    public AuthSession fragmentHost;
+    public ActivityLifecycle lifecycleRef;
 
     /**
      * Returns true even when the fragment manager or fragment is missing; those cases are only
@@ -26,11 +26,11 @@ public final class BiometricAuthPlugin implements PluginAware, EngineAware, Plug
     public final boolean cancelAuthentication() {
         try {
             if (this.authenticating.get()) {
-                FragmentHost2 fragmentHost2 = this.fragmentHost;
+                AuthSession fragmentHost2 = this.fragmentHost;
                 if (fragmentHost2 != null) {
-                    PromptClient fragmentManagerHolder = fragmentHost2.fragmentManagerHolder;
+                    PromptLauncher fragmentManagerHolder = fragmentHost2.fragmentManagerHolder;
                     if (fragmentManagerHolder != null) {
-                        FragmentRegistry fragmentManager = fragmentManagerHolder.manager;
+                        HostFragmentManager fragmentManager = fragmentManagerHolder.manager;
                         if (fragmentManager == null) {
                             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
                         } else {
@@ -60,21 +60,21 @@ public final class BiometricAuthPlugin implements PluginAware, EngineAware, Plug
     @Override
     public final void onAttachedToActivity(ActivityBinding activityBinding) {
         activityBinding.getClass();
-        ActivityBindingImpl activityPluginBinding = (ActivityBindingImpl) activityBinding;
+        ActivityBinding activityPluginBinding = activityBinding;
         Activity activity2 = activityPluginBinding.activity;
         // With a null activity, the previous activity, helper and keyguard manager are kept, but
         // the lifecycle is still replaced.
         if (activity2 != null) {
             this.activity = activity2;
             Context baseContext = activity2.getBaseContext();
-            this.authHelper = new AuthHelper(new AuthOptions(activity2, 0));
+            this.authHelper = new AuthHelper(new BiometricContext(activity2, 0));
             this.keyguardManager = (KeyguardManager) baseContext.getSystemService("keyguard");
         }
         this.lifecycleRef = activityPluginBinding.lifecycleReference.getLifecycle();
     }
 
     @Override
-    public final void onAttachedToEngine(EnginePluginBinding enginePluginBinding) {
+    public final void onAttachedToEngine(EngineBinding enginePluginBinding) {
         enginePluginBinding.getClass();
         BinaryMessenger binaryMessenger = enginePluginBinding.binaryMessenger;
         binaryMessenger.getClass();
@@ -94,7 +94,7 @@ public final class BiometricAuthPlugin implements PluginAware, EngineAware, Plug
     }
 
     @Override
-    public final void onDetachedFromEngine(EnginePluginBinding enginePluginBinding) {
+    public final void onDetachedFromEngine(EngineBinding enginePluginBinding) {
         enginePluginBinding.getClass();
         BinaryMessenger binaryMessenger = enginePluginBinding.binaryMessenger;
         binaryMessenger.getClass();
@@ -105,12 +105,12 @@ public final class BiometricAuthPlugin implements PluginAware, EngineAware, Plug
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityBinding activityBinding) {
         activityBinding.getClass();
-        ActivityBindingImpl activityPluginBinding = (ActivityBindingImpl) activityBinding;
+        ActivityBinding activityPluginBinding = activityBinding;
         Activity activity2 = activityPluginBinding.activity;
         if (activity2 != null) {
             this.activity = activity2;
             Context baseContext = activity2.getBaseContext();
-            this.authHelper = new AuthHelper(new AuthOptions(activity2, 0));
+            this.authHelper = new AuthHelper(new BiometricContext(activity2, 0));
             this.keyguardManager = (KeyguardManager) baseContext.getSystemService("keyguard");
         }
         this.lifecycleRef = activityPluginBinding.lifecycleReference.getLifecycle();

@@ -138,7 +138,7 @@ public final class BroadcastTask implements Runnable {
             case 7:
                 Intent intent = (Intent) payload;
                 CountDownLatch countDownLatch = (CountDownLatch) captured;
-                FlutterFirebaseMessagingBackgroundService.E.v(intent, countDownLatch);
+                FlutterFirebaseMessagingBackgroundService.E.handleBackgroundMessage(intent, countDownLatch);
                 break;
             case 8:
                 ((ResultHandle) ((ResultHandle) captured).result).success(payload);

@@ -12,7 +12,7 @@ public interface ChannelSource {
     /**
      * By default there is no initial snapshot, and callers must accept null.
      */
-    default SourceSnapshot getInitialSnapshot() {
+    default ValueTimeline getInitialSnapshot() {
         return null;
     }
 
@@ -22,11 +22,18 @@ public interface ChannelSource {
     default void updateState(SourceState sourceState) {
     }
 
+    /**
+     * By default a source reports a single window.
+     */
+    default boolean isSingleWindow() {
+        return true;
+    }
+
     SourceState getState();
 
     void checkForError();
 
-    ChannelHolderState createRequest(TimelineHolder timelineHolder, AuthHelper authHelper, long j);
+    PlaybackPeriod createRequest(TimelineHolder timelineHolder, AuthHelper authHelper, long j);
 
-    void release(ChannelHolderState channelHolderState);
+    void release(PlaybackPeriod channelHolderState);
 }

@@ -14,38 +14,38 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CredentialCheckTask implements LifecycleCallback {
     public final int mode;
-    public final AuthHost host;
+    public final PluginBinding host;
 
-    public CredentialCheckTask(AuthHost authHost, int i) {
+    public CredentialCheckTask(PluginBinding authHost, int i) {
         this.mode = i;
         this.host = authHost;
     }
 
     @Override
-    public final void run(Object obj, MultiTypeHolder multiTypeHolder) {
+    public final void onMessage(Object obj, MultiTypeHolder multiTypeHolder) {
         switch (this.mode) {
             case 0: {
                 List list;
                 try {
-                    BiometricAuthHost biometricAuthHost = (BiometricAuthHost) this.host;
+                    BiometricAuthPlugin biometricAuthHost = (BiometricAuthPlugin) this.host;
                     KeyguardManager keyguardManager = biometricAuthHost.keyguardManager;
                     boolean hasCredentials = false;
                     // Credentials count as present when the keyguard reports a secure device;
                     // otherwise they count only when canAuthenticate(255) returns 0.
                     if (keyguardManager == null || !keyguardManager.isDeviceSecure()) {
-                        AuthManager authManager = biometricAuthHost.authManager;
+                        AuthHelper authManager = biometricAuthHost.authHelper;
                         if (authManager != null && authManager.canAuthenticate(255) == 0) {
                             hasCredentials = true;
                         }
                     } else {
                         hasCredentials = true;
                     }
-                    list = AuthResults.ofResult(hasCredentials);
+                    list = Lists.singletonList(hasCredentials);
                 } catch (Throwable th) {
                     // The error list holds the exception's simple class name, its toString and a
                     // cause-plus-stacktrace string.
-                    String strJoin = EncoderRegistry.join("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
-                    list = AuthResults.ofErrors(new String[]{th.getClass().getSimpleName(), th.toString(), strJoin});
+                    String strJoin = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
+                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), strJoin});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -53,12 +53,12 @@ public final class CredentialCheckTask implements LifecycleCallback {
             case 1: {
                 List list;
                 try {
-                    AuthManager authManager2 = ((BiometricAuthHost) this.host).authManager;
+                    AuthHelper authManager2 = ((BiometricAuthPlugin) this.host).authHelper;
                     // True unless canAuthenticate(255) returns 12 or no auth manager exists.
-                    list = AuthResults.ofResult(authManager2 != null && authManager2.canAuthenticate(255) != 12);
+                    list = Lists.singletonList(authManager2 != null && authManager2.canAuthenticate(255) != 12);
                 } catch (Throwable th2) {
-                    String strJoin2 = EncoderRegistry.join("Cause: ", th2.getCause(), ", Stacktrace: ", Log.getStackTraceString(th2));
-                    list = AuthResults.ofErrors(new String[]{th2.getClass().getSimpleName(), th2.toString(), strJoin2});
+                    String strJoin2 = EncoderRegistry.concat("Cause: ", th2.getCause(), ", Stacktrace: ", Log.getStackTraceString(th2));
+                    list = Lists.listOf(new String[]{th2.getClass().getSimpleName(), th2.toString(), strJoin2});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -66,10 +66,10 @@ public final class CredentialCheckTask implements LifecycleCallback {
             case 2: {
                 List list;
                 try {
-                    list = AuthResults.ofResult(((BiometricAuthHost) this.host).isAvailable());
+                    list = Lists.singletonList(((BiometricAuthPlugin) this.host).cancelAuthentication());
                 } catch (Throwable th3) {
-                    String strJoin3 = EncoderRegistry.join("Cause: ", th3.getCause(), ", Stacktrace: ", Log.getStackTraceString(th3));
-                    list = AuthResults.ofErrors(new String[]{th3.getClass().getSimpleName(), th3.toString(), strJoin3});
+                    String strJoin3 = EncoderRegistry.concat("Cause: ", th3.getCause(), ", Stacktrace: ", Log.getStackTraceString(th3));
+                    list = Lists.listOf(new String[]{th3.getClass().getSimpleName(), th3.toString(), strJoin3});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -77,25 +77,25 @@ public final class CredentialCheckTask implements LifecycleCallback {
             case 3: {
                 List list;
                 try {
-                    AuthManager authManager4 = ((BiometricAuthHost) this.host).authManager;
-                    AuthenticatorSet authenticators = null;
+                    AuthHelper authManager4 = ((BiometricAuthPlugin) this.host).authHelper;
+                    ListBuilder authenticators = null;
                     if (authManager4 != null) {
                         // WEAK is added when canAuthenticate(255) returns 0, and STRONG when
                         // canAuthenticate(15) returns 0. A null manager gives a null authenticator
                         // set.
-                        AuthenticatorSet authenticatorSetNewAuthenticatorSet = AuthResults.newAuthenticatorSet();
+                        ListBuilder authenticatorSetNewAuthenticatorSet = Lists.createBuilder();
                         if (authManager4.canAuthenticate(255) == 0) {
                             authenticatorSetNewAuthenticatorSet.add(Authenticator.WEAK);
                         }
                         if (authManager4.canAuthenticate(15) == 0) {
                             authenticatorSetNewAuthenticatorSet.add(Authenticator.STRONG);
                         }
-                        authenticators = AuthResults.ofAuthenticators(authenticatorSetNewAuthenticatorSet);
+                        authenticators = Lists.buildOrEmpty(authenticatorSetNewAuthenticatorSet);
                     }
-                    list = AuthResults.ofResult(authenticators);
+                    list = Lists.singletonList(authenticators);
                 } catch (Throwable th4) {
-                    String strJoin4 = EncoderRegistry.join("Cause: ", th4.getCause(), ", Stacktrace: ", Log.getStackTraceString(th4));
-                    list = AuthResults.ofErrors(new String[]{th4.getClass().getSimpleName(), th4.toString(), strJoin4});
+                    String strJoin4 = EncoderRegistry.concat("Cause: ", th4.getCause(), ", Stacktrace: ", Log.getStackTraceString(th4));
+                    list = Lists.listOf(new String[]{th4.getClass().getSimpleName(), th4.toString(), strJoin4});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -111,34 +111,34 @@ public final class CredentialCheckTask implements LifecycleCallback {
                 obj3.getClass();
                 PromptInfo promptInfo = (PromptInfo) obj3;
                 ResultWrapper resultWrapper = new ResultWrapper(multiTypeHolder, 21);
-                BiometricAuthHost biometricAuthHost3 = (BiometricAuthHost) this.host;
+                BiometricAuthPlugin biometricAuthHost3 = (BiometricAuthPlugin) this.host;
                 biometricAuthHost3.getClass();
                 Activity activity = biometricAuthHost3.activity;
-                AtomicBoolean inProgress = biometricAuthHost3.inProgress;
+                AtomicBoolean inProgress = biometricAuthHost3.authenticating;
                 // Checks run in order: a session already in progress, then a missing or finishing
                 // activity, then a non-fragment host, then no credentials. Only the first failing
                 // check is reported.
                 if (inProgress.get()) {
-                    AuthError authError = new AuthError(ErrorCode.ALREADY_IN_PROGRESS, null);
-                    resultWrapper.deliver(new ErrorWrapper(authError));
+                    PigeonDataObject authError = new PigeonDataObject(ErrorCode.ALREADY_IN_PROGRESS, null);
+                    resultWrapper.invoke(new Result(authError));
                 } else if (activity != null ? activity.isFinishing() : true) {
-                    AuthError authError2 = new AuthError(ErrorCode.NO_ACTIVITY, null);
-                    resultWrapper.deliver(new ErrorWrapper(authError2));
+                    PigeonDataObject authError2 = new PigeonDataObject(ErrorCode.NO_ACTIVITY, null);
+                    resultWrapper.invoke(new Result(authError2));
                 } else if (!(activity instanceof FragmentHostActivity)) {
-                    AuthError authError3 = new AuthError(ErrorCode.NOT_FRAGMENT_ACTIVITY, null);
-                    resultWrapper.deliver(new ErrorWrapper(authError3));
+                    PigeonDataObject authError3 = new PigeonDataObject(ErrorCode.NOT_FRAGMENT_ACTIVITY, null);
+                    resultWrapper.invoke(new Result(authError3));
                 } else {
                     KeyguardManager keyguardManager3 = biometricAuthHost3.keyguardManager;
                     boolean hasCredentials;
                     if (keyguardManager3 == null || !keyguardManager3.isDeviceSecure()) {
-                        AuthManager authManager5 = biometricAuthHost3.authManager;
+                        AuthHelper authManager5 = biometricAuthHost3.authHelper;
                         hasCredentials = authManager5 != null && authManager5.canAuthenticate(255) == 0;
                     } else {
                         hasCredentials = true;
                     }
                     if (!hasCredentials) {
-                        AuthError authError4 = new AuthError(ErrorCode.NO_CREDENTIALS, null);
-                        resultWrapper.deliver(new ErrorWrapper(authError4));
+                        PigeonDataObject authError4 = new PigeonDataObject(ErrorCode.NO_CREDENTIALS, null);
+                        resultWrapper.invoke(new Result(authError4));
                     } else {
                         // The flag is set before launch so a second request is refused with
                         // ALREADY_IN_PROGRESS.
@@ -153,7 +153,7 @@ public final class CredentialCheckTask implements LifecycleCallback {
                                 KeyguardManager keyguardManager4 = biometricAuthHost3.keyguardManager;
                                 deviceSecure = keyguardManager4 != null && keyguardManager4.isDeviceSecure();
                             } else {
-                                AuthManager authManager6 = biometricAuthHost3.authManager;
+                                AuthHelper authManager6 = biometricAuthHost3.authHelper;
                                 deviceSecure = authManager6 != null && authManager6.canAuthenticate(32768) == 0;
                             }
                             allowDeviceCredential = deviceSecure;
@@ -161,20 +161,20 @@ public final class CredentialCheckTask implements LifecycleCallback {
                             allowDeviceCredential = false;
                         }
                         FragmentHostActivity fragmentHostActivity = (FragmentHostActivity) activity;
-                        SessionRegistrar sessionRegistrar = biometricAuthHost3.registrar;
+                        ActivityLifecycle sessionRegistrar = biometricAuthHost3.lifecycleRef;
                         AuthSession authSession = new AuthSession(sessionRegistrar, fragmentHostActivity, biometricParams, promptInfo, authLauncher, allowDeviceCredential);
-                        biometricAuthHost3.session = authSession;
+                        biometricAuthHost3.fragmentHost = authSession;
                         // With a registrar the session registers there; otherwise it registers as
                         // application-wide activity lifecycle callbacks.
                         if (sessionRegistrar != null) {
-                            sessionRegistrar.register(authSession);
+                            sessionRegistrar.addObserver(authSession);
                         } else {
                             fragmentHostActivity.getApplication().registerActivityLifecycleCallbacks(authSession);
                         }
                         // The prompt is created only after registration, so the session is already
                         // tracked when it shows.
-                        authSession.prompt = new PromptLauncher(fragmentHostActivity, authSession.executor, authSession);
-                        authSession.prompt.show(authSession.promptArgs);
+                        authSession.fragmentManagerHolder = new PromptLauncher(fragmentHostActivity, authSession.executor, authSession);
+                        authSession.fragmentManagerHolder.show(authSession.promptArgs);
                     }
                 }
                 break;

@@ -12,13 +12,13 @@ public abstract class DelegatingStage extends CompositeStage{
 	}
 
 	@Override
-	public final SourceItem getItem(){
-		return this.delegate.getItem();
+	public final SourceState getState(){
+		return this.delegate.getState();
 	}
 
 	@Override
-	public final ValueTimeline getTimeline(){
-		return this.delegate.getTimeline();
+	public final ValueTimeline getInitialSnapshot(){
+		return this.delegate.getInitialSnapshot();
 	}
 
 	/**
@@ -75,9 +75,9 @@ public abstract class DelegatingStage extends CompositeStage{
 	 * both exist.
 	 */
 	@Override
-	public final void prepareInternal(DataTransferListener si){
+	public final void prepareInternal(TransferObserver si){
 		this.transferListener = si;
-		this.handler = LogTags.newHandler(null);
+		this.handler = MediaUtil.createHandler(null);
 		this.initialize();
 	}
 
@@ -90,7 +90,7 @@ public abstract class DelegatingStage extends CompositeStage{
 	}
 
 	@Override
-	public void updateItem(SourceItem stream){
-		this.delegate.updateItem(stream);
+	public void updateState(SourceState stream){
+		this.delegate.updateState(stream);
 	}
 }

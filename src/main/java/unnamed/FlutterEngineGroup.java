@@ -15,14 +15,14 @@ public final class FlutterEngineGroup {
 	 */
 	public FlutterEngineGroup(Context context, String[] effectivePlugins) {
 		this.engines = new ArrayList<>();
-		EngineLoader loader = (EngineLoader) AuthHelper.instance().loader;
+		EngineLoader loader = (EngineLoader) AuthHelper.getSharedInstance().primary;
 		if (!(loader.initialized)) {
 			loader.startInitialization(context.getApplicationContext());
 			loader.ensureInitialized(context.getApplicationContext(), effectivePlugins);
 		}
 	}
 
-	public final ChannelHolder createEngine(EngineOptions arguments) {
+	public final FlutterEngine createEngine(EngineOptions arguments) {
 		Context context = (Context) arguments.context;
 		DartEntrypoint entrypoint = (DartEntrypoint) arguments.entrypoint;
 		String initialRoute = (String) arguments.initialRoute;
@@ -36,28 +36,27 @@ public final class FlutterEngineGroup {
 			entrypoint = DartEntrypoint.createDefault();
 		}
 
-		ChannelHolder engine;
+		FlutterEngine engine;
 		ArrayList engines = this.engines;
 		// The first engine is built fresh and runs its entrypoint; later ones are spawned from
 		// engines.get(0).
 		if (engines.size() == 0) {
-			engine = new ChannelHolder(context, null, viewsController, enableSoftwareRendering, automaticallyRegisterPlugins);
+			engine = new FlutterEngine(context, null, viewsController, enableSoftwareRendering, automaticallyRegisterPlugins);
 			// The initial route must be sent before the entrypoint runs.
 			if (initialRoute != null) {
-				((MethodChannel) engine.navigationChannel.channel).invokeMethod("setInitialRoute", initialRoute, null);
+				((MethodChannelSetup) engine.navigationChannel.channel).invokeMethod("setInitialRoute", initialRoute, null);
 			}
 			engine.dartExecutor.executeEntrypoint(entrypoint, dartArgs);
 		} else {
-			ChannelHolder existing = (ChannelHolder) engines.get(0);
-			// Spawning needs the first engine's JNI to be attached; otherwise creation fails and
-			// returns null.
+			FlutterEngine existing = (FlutterEngine) engines.get(0);
+			// Spawning needs the first engine's JNI to be attached; otherwise creation fails.
 			if (!(existing.flutterJNI.isAttached())) {
-				Logger.fail("Spawn can only be called on a fully constructed FlutterEngine");
+				Logger.illegalState("Spawn can only be called on a fully constructed FlutterEngine");
 				return null;
 			}
 			FlutterJNI jni = existing.flutterJNI.spawn(entrypoint.functionName, entrypoint.libraryPath, initialRoute, dartArgs,
-					ChannelHolder.engineId);
-			engine = new ChannelHolder(context, jni, viewsController, enableSoftwareRendering, automaticallyRegisterPlugins);
+					FlutterEngine.engineId);
+			engine = new FlutterEngine(context, jni, viewsController, enableSoftwareRendering, automaticallyRegisterPlugins);
 		}
 
 		engines.add(engine);

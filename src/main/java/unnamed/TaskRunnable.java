@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                             synchronized (list) {
                                 // Before the service starts, intents are parked in D and
                                 // completed, and the loop moves on.
-                                if (!((AtomicBoolean) FlutterFirebaseMessagingBackgroundService.E.x).get()) {
+                                if (!((AtomicBoolean) FlutterFirebaseMessagingBackgroundService.E.primary).get()) {
                                     Log.i("FLTFireMsgService", "Service has not yet started, messages will be queued.");
                                     list.add(intent2);
                                     intent.complete();

@@ -2,14 +2,16 @@
 // the app configure it, and keeps the lifecycle state the app reads.
 package com.ryanheise.audioservice;
 
-import android.app.Activity;
 import android.os.Bundle;
 
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
 import unnamed.FlutterEngine;
+import unnamed.FragmentHostActivity;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 
-public class AudioServiceFragmentActivity extends Activity {
+public class AudioServiceFragmentActivity extends FragmentHostActivity {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry();
     private FlutterEngine flutterEngine;
 
@@ -18,10 +20,12 @@ public class AudioServiceFragmentActivity extends Activity {
         super.onCreate(savedInstanceState);
         lifecycle.state = LifecycleState.CREATED;
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.attachToActivity(this, lifecycle);
         configureFlutterEngine(flutterEngine);
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        GeneratedPluginRegistrant.registerWith(flutterEngine);
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CallCodec;
 import unnamed.DartExecutor;
+import unnamed.MessageCodecImpl;
 import unnamed.MethodCall;
 
 /**
@@ -37,9 +38,9 @@ import unnamed.MethodCall;
  * command; every reply, error and event is printed as one line of JSON.
  *
  * <pre>
- * call &lt;channel&gt; &lt;method&gt; [json args]    listen &lt;channel&gt; [json args]    cancel &lt;channel&gt;
- * intent &lt;action&gt; [uri] [json extras]         broadcast &lt;action&gt; [json extras]
- * key &lt;keycode&gt;                               wait &lt;ms&gt;
+ * call &lt;channel&gt; &lt;method&gt; [json args]    call &lt;channel&gt; [json list]    listen &lt;channel&gt; [json args]
+ * cancel &lt;channel&gt;                      intent &lt;action&gt; [uri] [json extras]
+ * broadcast &lt;action&gt; [json extras]      key &lt;keycode&gt;                 wait &lt;ms&gt;
  * </pre>
  * Extras are strings, numbers and booleans; "type" sets the MIME type, and android.intent.extra.STREAM takes a URI
  * or a list of URIs.
@@ -89,7 +90,12 @@ public class Console {
         String[] parts = line.split("\\s+", 4);
         switch (parts[0]) {
             case "call":
-                call(parts[1], parts[2], parts.length > 3 ? parse(parts[3]) : null);
+                if (parts.length == 2 || parts[2].startsWith("[") || parts[2].startsWith("{")) {
+                    String[] message = line.split("\\s+", 3);
+                    send(parts[1], message.length > 2 ? parse(message[2]) : null);
+                } else {
+                    call(parts[1], parts[2], parts.length > 3 ? parse(parts[3]) : null);
+                }
                 break;
             case "listen":
             case "cancel":
@@ -151,6 +157,14 @@ public class Console {
                 print(json("reply", channel, "method", method, "error", envelope));
             }
         });
+    }
+
+    /**
+     * A message on a message channel (Pigeon's, for one): the JSON value itself, answered with a JSON value.
+     */
+    public void send(String channel, Object message) {
+        dart.dispatchMessageFromDart(channel, MessageCodecImpl.INSTANCE.encode(message),
+                reply -> print(json("reply", channel, "result", MessageCodecImpl.INSTANCE.decode(reply))));
     }
 
     /**

@@ -5,7 +5,9 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import unnamed.AuthHelper;
+
 public abstract class FlutterFirebaseMessagingBackgroundService extends a {
     public static final List D = Collections.synchronizedList(new LinkedList());
-    public static FlutterFirebaseMessagingBackgroundExecutor E;
+    public static AuthHelper E;
 }

@@ -1,0 +1,14 @@
+// Stand-in for datatransport's TransportContext: backend, extras and priority.
+package unnamed;
+
+public final class BackendRequest {
+    public final String backendName;
+    public final byte[] extras;
+    public final PriorityLevel priority;
+
+    public BackendRequest(String backendName, byte[] extras, PriorityLevel priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
+    }
+}

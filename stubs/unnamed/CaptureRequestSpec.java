@@ -1,0 +1,5 @@
+// Stand-in for camera2-pipe's Request.
+package unnamed;
+
+public final class CaptureRequestSpec {
+}

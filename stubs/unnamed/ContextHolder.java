@@ -1,0 +1,12 @@
+// Stand-in for firebase-sessions' application-context provider.
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.emoji2's EmojiSpan.
+package unnamed;
+
+public class GlyphSpan {
+}

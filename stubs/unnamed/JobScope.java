@@ -1,0 +1,5 @@
+// Stand-in for the coroutine scope of a camera graph.
+package unnamed;
+
+public interface JobScope {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.startup's Initializer.
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface StartupInitializer {
+    Object create(Context context);
+
+    List dependencies();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the key a usage-counted target is registered under.
+package unnamed;
+
+public final class TargetKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera2-pipe's Threads configuration.
+package unnamed;
+
+public final class ThreadingConfig {
+}

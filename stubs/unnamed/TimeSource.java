@@ -1,0 +1,5 @@
+// Stand-in for camera2-pipe's TimeSource.
+package unnamed;
+
+public final class TimeSource {
+}
