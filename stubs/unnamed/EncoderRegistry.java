@@ -10,6 +10,7 @@ public interface EncoderRegistry {
     static void logWarning(String message, String value, String tag) {
         Log.w(tag, message + value);
     }
+    EncoderRegistry registerEncoder(Class clazz, Encoder encoder);
 
     static String concat(Object... parts) {
         StringBuilder text = new StringBuilder();

@@ -4,7 +4,6 @@
 // again through the window, where the activity's own handling gets it.
 package com.ryanheise.audioservice;
 
-import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,11 +19,12 @@ import java.util.Set;
 import unnamed.BackEventDispatcher;
 import unnamed.BackGestureHandler;
 import unnamed.FlutterEngine;
+import unnamed.FragmentHostActivity;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.PredictiveBackDispatcher;
 
-public class AudioServiceFragmentActivity extends Activity {
+public class AudioServiceFragmentActivity extends FragmentHostActivity {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry();
     private final Set<KeyEvent> redispatched = Collections.newSetFromMap(new IdentityHashMap<>());
     private FlutterEngine flutterEngine;
@@ -35,6 +35,7 @@ public class AudioServiceFragmentActivity extends Activity {
         super.onCreate(savedInstanceState);
         lifecycle.state = LifecycleState.CREATED;
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.attachToActivity(this, lifecycle);
         configureFlutterEngine(flutterEngine);
         if (Build.VERSION.SDK_INT >= 34) {
             BackEventDispatcher delegate = new BackEventDispatcher();

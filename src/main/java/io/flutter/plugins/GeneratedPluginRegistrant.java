@@ -1,16 +1,34 @@
 package io.flutter.plugins;
 
-import unnamed.EngineBinding;
+import android.util.Log;
+
+import unnamed.BiometricAuthPlugin;
 import unnamed.FlutterEngine;
 import unnamed.GeolocatorPlugin;
 import unnamed.WakelockPlusPlugin;
 
 /**
- * Registers the plugins the app bundles with the engine, one line each.
+ * Registers the plugins the app bundles on an engine, one line each. A plugin that fails to
+ * register is logged and the others are still registered.
  */
 public final class GeneratedPluginRegistrant {
+    private static final String TAG = "GeneratedPluginRegistrant";
+
     public static void registerWith(FlutterEngine flutterEngine) {
-        new GeolocatorPlugin().onAttachedToEngine(new EngineBinding(flutterEngine));
-        new WakelockPlusPlugin().onAttachedToEngine(new EngineBinding(flutterEngine));
+        try {
+            flutterEngine.addPlugin(new GeolocatorPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin geolocator_android", e);
+        }
+        try {
+            flutterEngine.addPlugin(new BiometricAuthPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin local_auth_android", e);
+        }
+        try {
+            flutterEngine.addPlugin(new WakelockPlusPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin wakelock_plus", e);
+        }
     }
 }

@@ -43,11 +43,12 @@ import unnamed.MethodCall;
  * command; every reply, error and event is printed as one line of JSON.
  *
  * <pre>
- * call &lt;channel&gt; &lt;method&gt; [json args]    call &lt;channel&gt; [json list]    listen &lt;channel&gt; [json args]
+ * call &lt;channel&gt; &lt;method&gt; [json args]    call &lt;channel&gt; [json]    listen &lt;channel&gt; [json args]
  * cancel &lt;channel&gt;    intent &lt;action&gt; [uri] [json extras]    broadcast &lt;action&gt; [json extras]
  * key &lt;keycode&gt; [handled]    back start|progress &lt;0..1&gt;|commit|cancel    wait &lt;ms&gt;
  * </pre>
- * A call whose arguments open with '[' is a Pigeon message: the list is sent as it is and the reply list printed. The
+ * A call with no method, whose arguments open with '[' or '{', is a message on a message channel (Pigeon's): the value
+ * is sent as it is and the reply printed as "message". The
  * Dart side reports each key event unhandled unless the key command says "handled".
  * Extras are strings, numbers and booleans; "type" sets the MIME type, and android.intent.extra.STREAM takes a URI
  * or a list of URIs.
@@ -114,8 +115,9 @@ public class Console {
         String[] parts = line.split("\\s+", 4);
         switch (parts[0]) {
             case "call":
-                if (parts[2].startsWith("[")) {
-                    send(parts[1], parse(line.split("\\s+", 3)[2]));
+                if (parts.length == 2 || parts[2].startsWith("[") || parts[2].startsWith("{")) {
+                    String[] message = line.split("\\s+", 3);
+                    send(parts[1], message.length > 2 ? parse(message[2]) : null);
                 } else {
                     call(parts[1], parts[2], parts.length > 3 ? parse(parts[3]) : null);
                 }
