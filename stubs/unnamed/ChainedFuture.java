@@ -1,6 +1,13 @@
-// Stands in for CameraX's FutureChain: a future whose completer is attached once.
+// Stands in for CameraX's FutureChain: a future whose completer is attached once, or that follows another future.
 package unnamed;
 
-public final class ChainedFuture extends Completer {
+public class ChainedFuture extends Completer {
     public ResultCompleter result;
+
+    public ChainedFuture() {
+    }
+
+    public ChainedFuture(CancelableFuture source) {
+        Completions.forward((Completer) source, this);
+    }
 }

@@ -1,7 +1,13 @@
-// Stands in for a library pair of references cleared together.
+// Stands in for CameraX's ListFuture: the inputs and the results collected from them, both cleared once it is done.
 package unnamed;
 
-public class ReferenceHolder {
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class ReferenceHolder extends Completer {
     public Object first;
-    public Object second;
+    public ArrayList results;
+    public boolean cancelOnFailure;
+    public AtomicInteger remaining;
+    public Emitter callback;
 }

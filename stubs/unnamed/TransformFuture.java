@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 
-public final class TransformFuture extends Completer implements Runnable {
+public final class TransformFuture extends ChainedFuture implements Runnable {
     public final AsyncTransform transform;
     public final CancelableFuture input;
 

@@ -4,6 +4,7 @@ import android.util.Size;
 
 import androidx.camera.video.internal.compat.quirk.MediaCodecInfoReportIncorrectInfoQuirk;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
@@ -32,7 +33,7 @@ public abstract class FutureUtils {
         return info;
     }
 
-    public static Object getDone(Future future) {
+    public static Object getDone(Future future) throws ExecutionException {
         boolean done = future.isDone();
         // Fails fast if the future is not done, so the wait below cannot block.
         StateChecks.check("Future was expected to be done, " + future, done);
@@ -40,7 +41,7 @@ public abstract class FutureUtils {
     }
 
     // Waits for the result, restoring the interrupt flag if a wait was interrupted.
-    public static Object getUninterruptibly(Future future) {
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
         try {
             boolean interrupted = false;
             // An interrupt only retries; the flag is restored once, on return or on throw.

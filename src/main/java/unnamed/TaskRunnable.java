@@ -144,7 +144,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 12:
                 ReferenceHolder arrayRef = (ReferenceHolder) target;
-                arrayRef.second = null;
+                arrayRef.results = null;
                 arrayRef.first = null;
                 return;
             case 24:

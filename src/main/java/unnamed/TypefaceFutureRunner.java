@@ -60,7 +60,7 @@ public final class TypefaceFutureRunner implements Runnable {
                     try {
                         // Only called once the dependency has completed, so reading it cannot
                         // block.
-                        Preconditions3.checkState("Tried to set value from future which is not done", future.isDone());
+                        StateChecks.check("Tried to set value from future which is not done", future.isDone());
                         results.set(index, FutureUtils.getUninterruptibly(future));
                     } catch (CancellationException e) {
                         if (cancelOnFailure) {
@@ -79,7 +79,7 @@ public final class TypefaceFutureRunner implements Runnable {
                     } finally {
                         // Every outcome counts down; the last dependency publishes the collected results.
                         int remainingCount = remaining.decrementAndGet();
-                        Preconditions3.checkState("Less than 0 remaining futures", remainingCount >= 0);
+                        StateChecks.check("Less than 0 remaining futures", remainingCount >= 0);
                         if (remainingCount == 0) {
                             // Re-read rather than using the local copy, since the list may have
                             // been cleared meanwhile; if it was, the holder must already be done.
@@ -89,12 +89,12 @@ public final class TypefaceFutureRunner implements Runnable {
                                 // saw.
                                 referenceHolder.callback.onSuccess(new ArrayList(latestResults));
                             } else {
-                                Preconditions3.checkState(null, referenceHolder.isDone());
+                                StateChecks.check(null, referenceHolder.isDone());
                             }
                         }
                     }
                 } else {
-                    Preconditions3.checkState("Future was done before all dependencies completed", cancelOnFailure);
+                    StateChecks.check("Future was done before all dependencies completed", cancelOnFailure);
                 }
                 return;
         }

@@ -10,10 +10,10 @@ public abstract class WindowInfoLoader {
      * Returns a future for the window info, built once and shared by later callers through the
      * cached future.
      */
-    public static TransformedFuture load(Context context) {
+    public static TransformFuture load(Context context) {
         context.getClass();
         WindowInfoState state = WindowInfoRegistry.INSTANCE.state;
-        FutureResult result;
+        CancelableFuture result;
         // Everything up to the cached-future check runs under the state lock, so two callers
         // cannot both build the loader chain.
         synchronized (((Object) state.lock)) {
@@ -33,20 +33,20 @@ public abstract class WindowInfoLoader {
                 // The tracker is replaced on every call, even when a cached future already exists.
                 state.tracker = (DisplayTracker) obj;
             }
-            result = (ChainableFuture) state.cachedFuture;
+            result = (ChainedFuture) state.cachedFuture;
             if (result == null) {
                 WindowConfig windowConfig = (WindowConfig) state.config;
                 ContextBinding binding = new ContextBinding(context, windowConfig);
-                FutureResult source = (FutureResult) state.sourceFuture;
+                CancelableFuture source = (CancelableFuture) state.sourceFuture;
                 // The source is wrapped so it can be chained.
-                if (!(source instanceof ChainableFuture)) {
-                    source = new ChainableFuture(source);
+                if (!(source instanceof ChainedFuture)) {
+                    source = new ChainedFuture(source);
                 }
-                TransformedFuture future = FutureUtils.addTransform(FutureUtils.addTransform(source, new CallbackHandler(10, new ContextTask(7, binding)), DirectExecutor.get()), new FutureStep(5, new CallbackHandler(11, new LoaderTask(state, binding, context, 2))), DirectExecutor.get());
+                TransformFuture future = FutureUtils.addTransform(FutureUtils.addTransform(source, new CallbackHandler(10, new ContextTask(7, binding)), CameraExecutors.directExecutor()), new FutureStep(5, new CallbackHandler(11, new LoaderTask(state, binding, context, 2))), CameraExecutors.directExecutor());
                 // The future is cached before its callback is added, so the callback runs against
                 // a state that already holds it.
                 state.cachedFuture = future;
-                FutureUtils.addListener(future, new FutureStep(12, state), DirectExecutor.get());
+                FutureUtils.addListener(future, new FutureStep(12, state), CameraExecutors.directExecutor());
                 // Callers get a protected view, so cancelling their copy does not cancel the
                 // cached chain.
                 result = FutureUtils.nonCancellationPropagating(future);
@@ -54,6 +54,6 @@ public abstract class WindowInfoLoader {
         }
         // The mapping is applied after the lock is released, once for each caller.
         ResultMapper resultMapper = new ResultMapper(18);
-        return FutureUtils.addTransform(result, new FutureStep(5, new MappingStep(10, resultMapper)), DirectExecutor.get());
+        return FutureUtils.addTransform(result, new FutureStep(5, new MappingStep(10, resultMapper)), CameraExecutors.directExecutor());
     }
 }
