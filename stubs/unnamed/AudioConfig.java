@@ -1,5 +1,11 @@
-// Stand-in for the audio config a ClockSource starts with.
+// Stand-in for the audio config a ClockSource starts with, as the record plugin reports it to Dart.
 package unnamed;
 
-public interface AudioConfig {
+import java.util.Map;
+
+public class AudioConfig {
+    public Map<String, Object> extras;
+    public int sampleRate;
+    public int numChannels;
+    public int bitRate;
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public class CaptureRequestEntry {
     public int requestId;
+    public CaptureTracker tracker;
 }

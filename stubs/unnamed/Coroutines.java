@@ -12,4 +12,9 @@ public final class Coroutines {
     public static DeferredJob async(TaskScope scope, Object context, Object start, Object block, int defaultsMask) {
         return new DeferredJob();
     }
+
+    /** runBlocking: no suspend task of the library that posts it is run here. */
+    public static Object runTask(SuspendTask task) {
+        throw new UnsupportedOperationException("runBlocking " + task.kind);
+    }
 }

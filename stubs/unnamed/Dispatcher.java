@@ -1,4 +1,5 @@
-// Stand-in under one renamed name for kotlinx-coroutines' CoroutineDispatcher and media3's analytics event dispatch.
+// Stand-in under one renamed name for kotlinx-coroutines' CoroutineDispatcher, media3's analytics event dispatch and a
+// library's deferred request dispatch.
 package unnamed;
 
 public interface Dispatcher {
@@ -11,4 +12,6 @@ public interface Dispatcher {
     Object listeners();
 
     void dispatch(Object eventTime, int eventFlag, EventSupplier event);
+
+    void dispatch(Request request, long timeUs, int offset, int length);
 }

@@ -22,6 +22,11 @@ public final class DualRoleHolder {
         this.secondary = secondary;
     }
 
+    /** Brings the player's audio output state up to the snapshot's. */
+    public static void reconcileSnapshot(MediaSink current, MediaSink snapshot) {
+        current.state = snapshot.state;
+    }
+
     /** Returns why the class cannot be instantiated, or null when it can. */
     public static String abstractInstantiationMessage(Class type) {
         int modifiers = type.getModifiers();

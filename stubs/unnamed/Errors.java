@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's renamed exception-throwing outlines.
+// Stand-in for Kotlin's renamed exception-throwing outlines, and a library's report of an error it recovers from.
 package unnamed;
+
+import android.util.Log;
 
 import java.util.NoSuchElementException;
 
@@ -9,6 +11,10 @@ public final class Errors {
 
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void report(Throwable error) {
+        Log.e("Errors", "recovered from", error);
     }
 
     public static void noSuchElement() {

@@ -3,10 +3,13 @@ package unnamed;
 
 import android.content.Context;
 
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 public final class FlutterEngine {
     public final Context context;
     public final DartExecutor dartExecutor = new DartExecutor();
     public final BackGestureChannel backGestureChannel = new BackGestureChannel(dartExecutor);
+    public final FlutterRenderer renderer = new FlutterRenderer();
 
     public FlutterEngine(Context context) {
         this.context = context;

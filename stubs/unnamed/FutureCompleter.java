@@ -5,8 +5,15 @@ public class FutureCompleter {
     public Object value;
     public boolean done;
 
+    public Throwable error;
+
     public void complete(Object value) {
         this.value = value;
+        done = true;
+    }
+
+    public void fail(Exception error) {
+        this.error = error;
         done = true;
     }
 }

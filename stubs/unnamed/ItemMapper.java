@@ -1,5 +1,6 @@
 // Stands in for a library mapper held by a pipeline.
 package unnamed;
 
-public interface ItemMapper {
+public class ItemMapper {
+    public Job activeJob;
 }

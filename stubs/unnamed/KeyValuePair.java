@@ -3,19 +3,19 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class KeyValuePair {
-    public final Object first;
-    public final Object second;
+public final class KeyValuePair<A, B> {
+    public final A first;
+    public final B second;
 
-    public KeyValuePair(Object first, Object second) {
+    public KeyValuePair(A first, B second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof KeyValuePair && Objects.equals(first, ((KeyValuePair) other).first)
-                && Objects.equals(second, ((KeyValuePair) other).second);
+        return other instanceof KeyValuePair && Objects.equals(first, ((KeyValuePair<?, ?>) other).first)
+                && Objects.equals(second, ((KeyValuePair<?, ?>) other).second);
     }
 
     @Override

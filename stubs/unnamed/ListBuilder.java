@@ -3,10 +3,12 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.RandomAccess;
 
 public final class ListBuilder extends AbstractList<Object> implements RandomAccess {
     public static final ListBuilder EMPTY = new ListBuilder(0);
+    public static final BuilderConfig DEFAULT = new BuilderConfig();
     private final ArrayList<Object> elements;
     public int length;
     public boolean readOnly;
@@ -55,5 +57,14 @@ public final class ListBuilder extends AbstractList<Object> implements RandomAcc
         length--;
         modCount++;
         return elements.remove(index);
+    }
+
+    /** A read-only list of the source's elements followed by the others. */
+    public static List<Object> build(List<?> source, List<?> elements) {
+        ListBuilder list = new ListBuilder(source.size() + elements.size());
+        list.addAll(source);
+        list.addAll(elements);
+        list.readOnly = true;
+        return list;
     }
 }

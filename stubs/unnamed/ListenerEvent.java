@@ -1,7 +1,7 @@
 // Stand-in for the Media3 ListenerSet event a player callback sends, by kind.
 package unnamed;
 
-public final class ListenerEvent {
+public class ListenerEvent {
     public final int kind;
 
     public ListenerEvent(int kind) {

@@ -2,6 +2,13 @@
 package unnamed;
 
 public abstract class PendingTask {
+    public boolean cancelled;
+
+    /** Cancels the task; cause may be null. */
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        cancelled = true;
+    }
+
     public abstract boolean isSuccessful();
 
     public abstract Object getResult();

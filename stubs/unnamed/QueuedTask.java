@@ -3,6 +3,7 @@ package unnamed;
 
 public abstract class QueuedTask implements Runnable {
     public int mode;
+    public Runnable runnable;
 
     protected QueuedTask(int mode) {
         this.mode = mode;

@@ -10,6 +10,12 @@ public final class ReleaseTask {
         this.target = target;
     }
 
+    /** Kind 16 reports a decoder's counters at the event time given. */
+    public ReleaseTask(Token eventTime, PendingEvent counters, int kind) {
+        this.kind = kind;
+        this.target = counters;
+    }
+
     public Object attachCompleter(Completer completer) {
         Completions.forward((Completer) target, completer);
         return "setZoomRatio";

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class ScanRequest {
+    public boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
 }

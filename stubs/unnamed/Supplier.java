@@ -1,6 +1,6 @@
-// Stands in for a library value supplier that may fail.
+// Stands in for a library value supplier.
 package unnamed;
 
 public interface Supplier {
-    Object get() throws Exception;
+    Object get();
 }

@@ -71,14 +71,14 @@ public final class ActionDispatch implements ValueCallback {
       }
       case 4: {
          SessionDataSerializer serializer = (SessionDataSerializer) this.captured;
-         CorruptionError it = (CorruptionError) receiver;
+         CorruptDataException it = (CorruptDataException) receiver;
          it.getClass();
          Log.w("FirebaseSessions", "CorruptionException in session data DataStore", it);
-         Object companion = SessionDataResult.Companion;
+         Object companion = SessionData.Companion;
          // After corruption is logged, the data is read again from the store and wrapped in a
          // result with no error.
-         SessionDetails details = serializer.store.read(null);
-         result = new SessionDataResult(details, null, null);
+         SessionDetails details = serializer.store.create(null);
+         result = new SessionData(details, null, null);
          break;
       }
       case 5: {
@@ -96,7 +96,7 @@ public final class ActionDispatch implements ValueCallback {
          break;
       }
       case 7: {
-         SessionHolder holder = (SessionHolder) this.captured;
+         Holder holder = (Holder) this.captured;
          Void premiumStatus = (Void) receiver;
          result = holder.value;
          break;
@@ -163,9 +163,9 @@ public final class ActionDispatch implements ValueCallback {
          result = UnitResult.INSTANCE;
          break;
       case 16: {
-         Releasable releasable = (Releasable) this.captured;
+         EndedListener releasable = (EndedListener) this.captured;
          String it = (String) receiver;
-         releasable.release();
+         releasable.invoke();
          result = UnitResult.INSTANCE;
          break;
       }
@@ -173,7 +173,7 @@ public final class ActionDispatch implements ValueCallback {
          ResultCompleter completer = (ResultCompleter) this.captured;
          Throwable error = (Throwable) receiver;
          if (error == null) {
-            completer.success(null);
+            completer.set(null);
          } else {
             ErrorDispatcher.fail(completer, error);
          }

@@ -81,7 +81,7 @@ public final class CallbackTask2 implements EndedListener {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String str : names) {
-                                String str2 = Checks.areEqual(descriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
+                                String str2 = Equality.areEqual(descriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
                                 if (!map.containsKey(str)) {
                                     map.put(str, Integer.valueOf(i2));
                                 } else {
@@ -148,7 +148,7 @@ public final class CallbackTask2 implements EndedListener {
                 return result;
             }
             case 7:
-                ((ResultReply) ((ReplyHandle) first).target).success(second);
+                ((MethodResult) ((ReplyHandle) first).target).success(second);
                 return unitResult;
             case 8: {
                 EditorConfigParser parser = (EditorConfigParser) first;
@@ -296,7 +296,7 @@ public final class CallbackTask2 implements EndedListener {
                 try {
                     // The action replies through a bound reference to reply.success; a throw
                     // before that becomes an error reply.
-                    action.run(new MethodReference(1, reply, Reply.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 7));
+                    action.run(new MethodReference(1, reply, MethodResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 7));
                 } catch (Exception e) {
                     RecorderChannelHandler.replyError(reply, e);
                 }
@@ -309,7 +309,7 @@ public final class CallbackTask2 implements EndedListener {
                     Object value = action.invoke();
                     // A unit result is turned into a null reply so callers never get the marker
                     // object.
-                    reply.success(!Checks.areEqual(value, unitResult) ? value : result);
+                    reply.success(!Equality.areEqual(value, unitResult) ? value : result);
                 } catch (Exception e) {
                     RecorderChannelHandler.replyError(reply, e);
                 }

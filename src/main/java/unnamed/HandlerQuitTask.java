@@ -3,13 +3,13 @@ package unnamed;
 public final class HandlerQuitTask implements EndedListener {
    public final int kind;
    public final WorkerHost owner;
-   public final Reply reply;
+   public final MethodResult reply;
 
    /**
     * Kind 0 answers the reply with success before quitting the worker thread.
     */
    private Object handleQuit() {
-      Reply reply = this.reply;
+      MethodResult reply = this.reply;
       if (reply != null) {
          reply.success(null);
       }
@@ -24,7 +24,7 @@ public final class HandlerQuitTask implements EndedListener {
     */
    private Object scheduleQuit() {
       WorkerHost owner = this.owner;
-      Reply reply = this.reply;
+      MethodResult reply = this.reply;
 
       try {
          TaskScheduler scheduler = owner.scheduler;
@@ -50,13 +50,13 @@ public final class HandlerQuitTask implements EndedListener {
    /**
     * The argument order picks the kind: (reply, owner) is 0 and (owner, reply) is 1.
     */
-   public HandlerQuitTask(Reply reply, WorkerHost owner) {
+   public HandlerQuitTask(MethodResult reply, WorkerHost owner) {
       this.kind = 0;
       this.reply = reply;
       this.owner = owner;
    }
 
-   public HandlerQuitTask(WorkerHost owner, Reply reply) {
+   public HandlerQuitTask(WorkerHost owner, MethodResult reply) {
       this.kind = 1;
       this.owner = owner;
       this.reply = reply;

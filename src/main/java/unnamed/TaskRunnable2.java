@@ -63,7 +63,7 @@ public final class TaskRunnable2 implements Runnable {
                 String str2 = LogTags.TAG;
                 PlayerImpl playerImpl = ((PlayerWrapper) host2).player;
                 playerImpl.trackInfo = trackInfo;
-                playerImpl.events.sendEvent(25, new PlayerEvent(trackInfo));
+                playerImpl.listeners.sendEvent(25, new PlayerEvent(trackInfo));
                 return;
             case 4:
                 WakeLockHolder2 wakeLockHolder23 = (WakeLockHolder2) this.first;
@@ -122,7 +122,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 9:
-                WfccNativeVideoPlugin.sendError((Reply) this.first, (Exception) this.second);
+                WfccNativeVideoPlugin.sendError((MethodResult) this.first, (Exception) this.second);
                 return;
             case 10:
                 WfccNativeVideoPlugin.handleBytes((WfccNativeVideoPlugin) this.first, (byte[]) this.second);

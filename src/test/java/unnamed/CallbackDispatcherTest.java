@@ -12,14 +12,17 @@ import org.junit.Test;
 
 public class CallbackDispatcherTest {
     private final List<EventRecord> dispatched = new ArrayList<>();
-    private final ExtensionsApi api = new ExtensionsApi(new ExtensionsApi.Plugin((id, event) -> {
-        if (id == 2) {
-            throw new ApiError("unknown-event", "no event 2", 7L);
+    private final ExtensionsApi api = new ExtensionsApi(new ExtensionsApi.Plugin(new EventDispatcher() {
+        @Override
+        public void dispatch(long id, Object event) {
+            if (id == 2) {
+                throw new ApiError("unknown-event", "no event 2", 7L);
+            }
+            if (id == 3) {
+                throw new IllegalStateException("closed");
+            }
+            dispatched.add((EventRecord) event);
         }
-        if (id == 3) {
-            throw new IllegalStateException("closed");
-        }
-        dispatched.add((EventRecord) event);
     }));
     private final EventArgument argument = new EventArgument() {};
 

@@ -10,4 +10,9 @@ public class AudioService extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
+
+    /** The service's posted stop. */
+    public static void a(AudioService service) {
+        service.stopSelf();
+    }
 }

@@ -5,6 +5,8 @@ package com.ryanheise.audioservice;
 import android.app.Activity;
 import android.os.Bundle;
 
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
 import unnamed.FlutterEngine;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
@@ -22,6 +24,7 @@ public class AudioServiceFragmentActivity extends Activity {
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        GeneratedPluginRegistrant.registerWith(flutterEngine);
     }
 
     public FlutterEngine getFlutterEngine() {

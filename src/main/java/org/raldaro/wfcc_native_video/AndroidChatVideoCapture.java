@@ -34,15 +34,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import unnamed.ActionDispatch;
 import unnamed.ApiCompat;
 import unnamed.ArrayHelpers;
 import unnamed.BooleanHolder;
-import unnamed.CollectionHelpers;
+import unnamed.CollectionSizes;
 import unnamed.Holder;
 import unnamed.Lists;
-import unnamed.ObjectHelpers;
-import unnamed.TextHelpers;
+import unnamed.Equality;
+import unnamed.StringUtils;
 import unnamed.TextureSource;
+import unnamed.SwitchRunnable;
 import unnamed.UnitResult;
 import unnamed.ValueCallback;
 
@@ -246,7 +248,7 @@ public final class AndroidChatVideoCapture {
 
     public void close() {
         stopped.set(true);
-        workerHandler.post(this::closeSafely);
+        workerHandler.post(new SwitchRunnable(1, this));
     }
 
     public void shutdown() {
@@ -315,7 +317,7 @@ public final class AndroidChatVideoCapture {
             if (Build.VERSION.SDK_INT >= 28) {
                 // SessionConfiguration exists from API 28; the executor forwards callbacks to
                 // workerHandler so both branches deliver them on the same thread.
-                List configs = new ArrayList<OutputConfiguration>(CollectionHelpers.sizeOrDefault(surfaces, 10));
+                List configs = new ArrayList<OutputConfiguration>(CollectionSizes.sizeOrDefault(surfaces, 10));
                 for (Object output : surfaces) {
                     configs.add(new OutputConfiguration((Surface) output));
                 }
@@ -477,10 +479,7 @@ public final class AndroidChatVideoCapture {
         if (preview != null && cameraReady != null && producerReady != null) {
             stopSession();
             CountDownLatch ready = new CountDownLatch(1);
-            createPreviewSession(cameraReady, preview, producerReady, result -> {
-                ready.countDown();
-                return UnitResult.INSTANCE;
-            });
+            createPreviewSession(cameraReady, preview, producerReady, new ActionDispatch(2, ready));
             ready.await(5, TimeUnit.SECONDS);
         }
         // Returns true whenever a non-empty path was set, even if stop failed.
@@ -523,12 +522,21 @@ public final class AndroidChatVideoCapture {
         }
     }
 
+    public static void closeSafely(AndroidChatVideoCapture capture) {
+        capture.closeSafely();
+    }
+
+    public static Object releaseLatchAndReturnUnit(CountDownLatch ready, Map result) {
+        ready.countDown();
+        return UnitResult.INSTANCE;
+    }
+
     private String resolveCameraId(String requested, boolean frontCamera) {
         try {
             // An exact match against the listed ids wins first; if the id is not listed and
             // frontCamera is set, the first front-facing lens is used; otherwise the first listed
             // camera, or null when none exist.
-            String target = TextHelpers.trim(requested).toString();
+            String target = StringUtils.trim(requested).toString();
             Object systemService = context.getSystemService(Context.CAMERA_SERVICE);
             CameraManager manager = (CameraManager) systemService;
             Pattern numeric = Pattern.compile("^\\d+$");
@@ -541,7 +549,7 @@ public final class AndroidChatVideoCapture {
 
             String[] ids = manager.getCameraIdList();
             for (String id : ids) {
-                if (ObjectHelpers.areEqual(id, target)) {
+                if (Equality.areEqual(id, target)) {
                     return id;
                 }
             }

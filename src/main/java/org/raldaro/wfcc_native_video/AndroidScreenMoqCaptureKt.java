@@ -33,8 +33,8 @@ public final class AndroidScreenMoqCaptureKt {
         // A missing screen size falls back to the caps themselves, so the scale works out to 1.
         int sw = screenW > 0 ? screenW : capLong;
         int sh = screenH > 0 ? screenH : capShort;
-        int capW = Math.max(capLong, capShort);
-        int capH = Math.max(capLong, capShort);
+        int capW = sw >= sh ? capLong : capShort;
+        int capH = sw >= sh ? capShort : capLong;
         // Keep the cap at least 16.
         if (capW < 16) capW = 16;
         if (capH < 16) capH = 16;

@@ -1,6 +1,6 @@
 package org.raldaro.wfcc_native_video;
 
-import unnamed.Reply;
+import unnamed.MethodResult;
 
 /** Runs one of two deferred plugin calls, selected by {@code kind}. */
 public final class PluginTask implements Runnable {
@@ -11,16 +11,16 @@ public final class PluginTask implements Runnable {
     public final int kind;
     public final Object payload;
     public final WfccNativeVideoPlugin.DecoderEntry entry;
-    public final Reply reply;
+    public final MethodResult reply;
 
-    public PluginTask(DecodedFrameSize req, WfccNativeVideoPlugin.DecoderEntry entry, Reply reply) {
+    public PluginTask(DecodedFrameSize req, WfccNativeVideoPlugin.DecoderEntry entry, MethodResult reply) {
         this.kind = 0;
         this.payload = req;
         this.entry = entry;
         this.reply = reply;
     }
 
-    public PluginTask(WfccNativeVideoPlugin.DecoderEntry entry, WfccNativeVideoPlugin self, Reply reply) {
+    public PluginTask(WfccNativeVideoPlugin.DecoderEntry entry, WfccNativeVideoPlugin self, MethodResult reply) {
         this.kind = 1;
         this.entry = entry;
         this.payload = self;

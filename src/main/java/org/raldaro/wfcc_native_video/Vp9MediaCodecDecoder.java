@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.FrameCallback;
+import unnamed.TaskRunnable2;
 
 /**
  * MediaCodec VP9 decoder rendering to an output Surface.
@@ -61,16 +62,18 @@ public final class Vp9MediaCodecDecoder {
     }
 
     public void setOutputSurface(@Nullable Surface surface) {
-        handler.post(() -> {
-            synchronized (lock) {
-                outputSurface = surface;
-                // The surface is bound at configure, so a new surface needs a new codec, and
-                // decoding restarts at a keyframe.
-                releaseCodecLocked();
-                configured = false;
-                awaitingKeyframe = true;
-            }
-        });
+        handler.post(new TaskRunnable2(6, this, surface));
+    }
+
+    public static void applySurface(Vp9MediaCodecDecoder decoder, @Nullable Surface surface) {
+        synchronized (decoder.lock) {
+            decoder.outputSurface = surface;
+            // The surface is bound at configure, so a new surface needs a new codec, and
+            // decoding restarts at a keyframe.
+            decoder.releaseCodecLocked();
+            decoder.configured = false;
+            decoder.awaitingKeyframe = true;
+        }
     }
 
     public void release() {
@@ -190,7 +193,7 @@ public final class Vp9MediaCodecDecoder {
                     int dh = displayHeight > 0 ? displayHeight : heightHint;
                     // The callback fires once per rendered buffer. The method returns only the
                     // last one's size.
-                    last = new DecodedFrameSize(dw, dh, dw, dh);
+                    last = new DecodedFrameSize(dw, dh, dw, dh, 0);
                     onFrameDecoded.onFrame(dw, dh, dw, dh);
                 }
             }

@@ -12,7 +12,7 @@ class WfccNativeVideoPluginHevcDecCreateClosure(
 
     // Flutter 3.27 起该事件废弃，此处为空实现。
     @Deprecated("Deprecated since Flutter 3.27")
-    fun onSurfaceCreated() {
+    override fun onSurfaceCreated() {
     }
 
     /**
@@ -30,7 +30,7 @@ class WfccNativeVideoPluginHevcDecCreateClosure(
         } else {
             hevcDecoder?.setOutputSurface(surface)
             vp9Decoder?.setOutputSurface(surface)
-            WfccDiag.i("wfcc.hevc", "decoder surface bound onSurfaceAvailable valid=${surface.isValid}")
+            WfccDiag.INSTANCE.i("wfcc.hevc", "decoder surface bound onSurfaceAvailable valid=${surface.isValid}")
         }
     }
 

@@ -10,7 +10,7 @@ class WfccNativeVideoPluginOnListenOnMainClosure(
 
     // Flutter 3.27 起该事件废弃，此处为空实现。
     @Deprecated("Deprecated since Flutter 3.27")
-    fun onSurfaceCreated() {
+    override fun onSurfaceCreated() {
     }
 
     override fun onSurfaceAvailable() {

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-serialization's SerialKind.ENUM.
+package unnamed;
+
+public enum EnumKind {
+    INSTANCE
+}

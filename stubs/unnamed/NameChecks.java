@@ -1,0 +1,13 @@
+// Stand-in for kotlinx-serialization-json's check that a naming strategy is not used with enums.
+package unnamed;
+
+public final class NameChecks {
+    private NameChecks() {
+    }
+
+    public static void validate(NamingStrategy strategy, TypeDescriptor descriptor) {
+        if (strategy != null && Equality.areEqual(descriptor.kind(), EnumKind.INSTANCE)) {
+            throw new IllegalStateException("JsonNamingStrategy is not supported for enum " + descriptor.label());
+        }
+    }
+}
