@@ -196,7 +196,7 @@ public final class AndroidChatVideoCapture {
                     camera = cameraOpened;
                     // The StateCallback runs on workerHandler, so the preview session is built on
                     // the worker thread.
-                    createPreviewSession(cameraOpened, preview, targetProducer, done);
+                    createPreviewSession(cameraOpened, preview, targetProducer, done, workerHandler);
                 }
 
                 public void onDisconnected(CameraDevice cameraOpened) {
@@ -277,8 +277,8 @@ public final class AndroidChatVideoCapture {
         worker.quitSafely();
     }
 
-    void createPreviewSession(CameraDevice cameraReady, Surface preview, TextureRegistry.SurfaceProducer targetProducer, ValueCallback done) {
-        createCaptureSessionCompat(cameraReady, Lists.singletonList(preview), new CameraCaptureSession.StateCallback() {
+    void createPreviewSession(CameraDevice cameraReady, Surface preview, TextureRegistry.SurfaceProducer targetProducer, ValueCallback done, Handler callbackHandler) {
+        createCaptureSessionCompat(cameraReady, Lists.singletonList(preview), callbackHandler, new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession configuredSession) {
                 session = configuredSession;
                 try {
@@ -311,22 +311,22 @@ public final class AndroidChatVideoCapture {
         });
     }
 
-    private void createCaptureSessionCompat(CameraDevice cameraReady, List surfaces,
+    private void createCaptureSessionCompat(CameraDevice cameraReady, List surfaces, Handler callbackHandler,
                                              CameraCaptureSession.StateCallback callback) {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 // SessionConfiguration exists from API 28; the executor forwards callbacks to
-                // workerHandler so both branches deliver them on the same thread.
+                // callbackHandler so both branches deliver them on the same thread.
                 List configs = new ArrayList<OutputConfiguration>(CollectionSizes.sizeOrDefault(surfaces, 10));
                 for (Object output : surfaces) {
                     configs.add(new OutputConfiguration((Surface) output));
                 }
-                Executor executor = runnable -> workerHandler.post(runnable);
+                Executor executor = runnable -> callbackHandler.post(runnable);
                 // Session type 0 is SessionConfiguration.SESSION_REGULAR.
                 SessionConfiguration sessionConfig = new SessionConfiguration(0, configs, executor, callback);
                 cameraReady.createCaptureSession(sessionConfig);
             } else {
-                cameraReady.createCaptureSession(surfaces, callback, workerHandler);
+                cameraReady.createCaptureSession(surfaces, callback, callbackHandler);
             }
         } catch (Throwable t) {
             // Rethrows checked camera exceptions unchanged so callers' existing catch blocks still
@@ -398,7 +398,7 @@ public final class AndroidChatVideoCapture {
             BooleanHolder recordingStarted = new BooleanHolder();
             CameraDevice cameraReady = camera;
             List surfaces = Lists.listOf(new Surface[]{preview, recSurface});
-            createCaptureSessionCompat(cameraReady, surfaces, new CameraCaptureSession.StateCallback() {
+            createCaptureSessionCompat(cameraReady, surfaces, mainHandler, new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(CameraCaptureSession cameraConfiguredSession) {
                     session = cameraConfiguredSession;
@@ -427,8 +427,8 @@ public final class AndroidChatVideoCapture {
                     ready.countDown();
                 }
             });
-            // This runs on the worker while the session callback is also posted to the worker, so
-            // the wait can end on the 5-second timeout with recordingStarted still false.
+            // The worker waits here, so the session callback comes on the main thread; a session
+            // not configured within 5 seconds leaves recordingStarted false.
             ready.await(5, TimeUnit.SECONDS);
             if (!recordingStarted.value) {
                 releaseRecording();
@@ -479,7 +479,7 @@ public final class AndroidChatVideoCapture {
         if (preview != null && cameraReady != null && producerReady != null) {
             stopSession();
             CountDownLatch ready = new CountDownLatch(1);
-            createPreviewSession(cameraReady, preview, producerReady, new ActionDispatch(2, ready));
+            createPreviewSession(cameraReady, preview, producerReady, new ActionDispatch(2, ready), mainHandler);
             ready.await(5, TimeUnit.SECONDS);
         }
         // Returns true whenever a non-empty path was set, even if stop failed.

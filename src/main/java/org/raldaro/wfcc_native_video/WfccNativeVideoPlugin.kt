@@ -314,6 +314,8 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
 
             override fun onAudioDevicesRemoved(removedDevices: Array<out AudioDeviceInfo>?) = publishCarAvailability(false)
         }
+        // The callback is first told of the devices already there, which is no change.
+        carAvailable = isCarAudioAvailable()
         audioManager.registerAudioDeviceCallback(callback, mainHandler)
         carDeviceCallback = callback
     }
