@@ -50,7 +50,8 @@ import unnamed.ValueCallback;
 
 /**
  * Camera state is touched on the worker thread, while texture producers and result callbacks run
- * on the main handler; every ValueCallback is delivered through mainHandler.
+ * on the main handler; every ValueCallback is delivered through mainHandler. A session the worker
+ * waits for calls back on the main handler while the worker waits.
  */
 public final class AndroidChatVideoCapture {
     private static final String TAG = "wfcc.chatvid";
