@@ -9,4 +9,16 @@ public class Completer extends CompletableFuture<Object> implements CancelableFu
     public void addListener(Runnable listener, Executor executor) {
         whenComplete((value, error) -> executor.execute(listener));
     }
+
+    public boolean cancel() {
+        return cancel(false);
+    }
+
+    public boolean fail(Throwable error) {
+        return completeExceptionally(error);
+    }
+
+    public boolean succeed(Object value) {
+        return complete(value);
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,6 +20,7 @@ public final class FlutterEngine {
     public final DartExecutor dartExecutor = new DartExecutor();
     public final BackGestureChannel backGestureChannel = new BackGestureChannel(dartExecutor);
     public final KeyEventChannel keyEventChannel = new KeyEventChannel(dartExecutor);
+    public final FlutterRenderer renderer = new FlutterRenderer();
     public final NavigationChannel navigationChannel = new NavigationChannel(dartExecutor);
     public final AuthHelper accessibilityChannel;
     public final Set<EngineRemovalListener> engineListeners = new HashSet<>();

@@ -2,33 +2,36 @@ package io.flutter.plugins;
 
 import android.util.Log;
 
+import org.raldaro.wfcc_native_video.WfccNativeVideoPlugin;
+
+import unnamed.ActivityAware;
 import unnamed.BiometricAuthPlugin;
 import unnamed.FlutterEngine;
 import unnamed.GeolocatorPlugin;
 import unnamed.WakelockPlusPlugin;
 
 /**
- * Registers the plugins the app bundles on an engine, one line each. A plugin that fails to
+ * Registers the plugins the app bundles on an engine, one line a plugin; a plugin that fails to
  * register is logged and the others are still registered.
  */
 public final class GeneratedPluginRegistrant {
     private static final String TAG = "GeneratedPluginRegistrant";
 
+    private GeneratedPluginRegistrant() {
+    }
+
     public static void registerWith(FlutterEngine flutterEngine) {
+        add(flutterEngine, new GeolocatorPlugin());
+        add(flutterEngine, new BiometricAuthPlugin());
+        add(flutterEngine, new WakelockPlusPlugin());
+        add(flutterEngine, new WfccNativeVideoPlugin());
+    }
+
+    private static void add(FlutterEngine flutterEngine, ActivityAware plugin) {
         try {
-            flutterEngine.addPlugin(new GeolocatorPlugin());
+            flutterEngine.addPlugin(plugin);
         } catch (Exception e) {
-            Log.e(TAG, "Error registering plugin geolocator_android", e);
-        }
-        try {
-            flutterEngine.addPlugin(new BiometricAuthPlugin());
-        } catch (Exception e) {
-            Log.e(TAG, "Error registering plugin local_auth_android", e);
-        }
-        try {
-            flutterEngine.addPlugin(new WakelockPlusPlugin());
-        } catch (Exception e) {
-            Log.e(TAG, "Error registering plugin wakelock_plus", e);
+            Log.e(TAG, "Error registering plugin " + plugin.getClass().getName(), e);
         }
     }
 }

@@ -34,21 +34,24 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import unnamed.ActionDispatch;
 import unnamed.ApiCompat;
 import unnamed.ArrayHelpers;
 import unnamed.BooleanHolder;
-import unnamed.CollectionHelpers;
+import unnamed.CollectionSizes;
 import unnamed.Holder;
 import unnamed.Lists;
-import unnamed.ObjectHelpers;
-import unnamed.TextHelpers;
+import unnamed.Equality;
+import unnamed.StringUtils;
 import unnamed.TextureSource;
+import unnamed.SwitchRunnable;
 import unnamed.UnitResult;
 import unnamed.ValueCallback;
 
 /**
  * Camera state is touched on the worker thread, while texture producers and result callbacks run
- * on the main handler; every ValueCallback is delivered through mainHandler.
+ * on the main handler; every ValueCallback is delivered through mainHandler. A session the worker
+ * waits for calls back on the main handler while the worker waits.
  */
 public final class AndroidChatVideoCapture {
     private static final String TAG = "wfcc.chatvid";
@@ -194,7 +197,7 @@ public final class AndroidChatVideoCapture {
                     camera = cameraOpened;
                     // The StateCallback runs on workerHandler, so the preview session is built on
                     // the worker thread.
-                    createPreviewSession(cameraOpened, preview, targetProducer, done);
+                    createPreviewSession(cameraOpened, preview, targetProducer, done, workerHandler);
                 }
 
                 public void onDisconnected(CameraDevice cameraOpened) {
@@ -246,7 +249,7 @@ public final class AndroidChatVideoCapture {
 
     public void close() {
         stopped.set(true);
-        workerHandler.post(this::closeSafely);
+        workerHandler.post(new SwitchRunnable(1, this));
     }
 
     public void shutdown() {
@@ -275,8 +278,8 @@ public final class AndroidChatVideoCapture {
         worker.quitSafely();
     }
 
-    void createPreviewSession(CameraDevice cameraReady, Surface preview, TextureRegistry.SurfaceProducer targetProducer, ValueCallback done) {
-        createCaptureSessionCompat(cameraReady, Lists.singletonList(preview), new CameraCaptureSession.StateCallback() {
+    void createPreviewSession(CameraDevice cameraReady, Surface preview, TextureRegistry.SurfaceProducer targetProducer, ValueCallback done, Handler callbackHandler) {
+        createCaptureSessionCompat(cameraReady, Lists.singletonList(preview), callbackHandler, new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession configuredSession) {
                 session = configuredSession;
                 try {
@@ -309,22 +312,22 @@ public final class AndroidChatVideoCapture {
         });
     }
 
-    private void createCaptureSessionCompat(CameraDevice cameraReady, List surfaces,
+    private void createCaptureSessionCompat(CameraDevice cameraReady, List surfaces, Handler callbackHandler,
                                              CameraCaptureSession.StateCallback callback) {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 // SessionConfiguration exists from API 28; the executor forwards callbacks to
-                // workerHandler so both branches deliver them on the same thread.
-                List configs = new ArrayList<OutputConfiguration>(CollectionHelpers.sizeOrDefault(surfaces, 10));
+                // callbackHandler so both branches deliver them on the same thread.
+                List configs = new ArrayList<OutputConfiguration>(CollectionSizes.sizeOrDefault(surfaces, 10));
                 for (Object output : surfaces) {
                     configs.add(new OutputConfiguration((Surface) output));
                 }
-                Executor executor = runnable -> workerHandler.post(runnable);
+                Executor executor = runnable -> callbackHandler.post(runnable);
                 // Session type 0 is SessionConfiguration.SESSION_REGULAR.
                 SessionConfiguration sessionConfig = new SessionConfiguration(0, configs, executor, callback);
                 cameraReady.createCaptureSession(sessionConfig);
             } else {
-                cameraReady.createCaptureSession(surfaces, callback, workerHandler);
+                cameraReady.createCaptureSession(surfaces, callback, callbackHandler);
             }
         } catch (Throwable t) {
             // Rethrows checked camera exceptions unchanged so callers' existing catch blocks still
@@ -396,7 +399,7 @@ public final class AndroidChatVideoCapture {
             BooleanHolder recordingStarted = new BooleanHolder();
             CameraDevice cameraReady = camera;
             List surfaces = Lists.listOf(new Surface[]{preview, recSurface});
-            createCaptureSessionCompat(cameraReady, surfaces, new CameraCaptureSession.StateCallback() {
+            createCaptureSessionCompat(cameraReady, surfaces, mainHandler, new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(CameraCaptureSession cameraConfiguredSession) {
                     session = cameraConfiguredSession;
@@ -425,8 +428,8 @@ public final class AndroidChatVideoCapture {
                     ready.countDown();
                 }
             });
-            // This runs on the worker while the session callback is also posted to the worker, so
-            // the wait can end on the 5-second timeout with recordingStarted still false.
+            // The worker waits here, so the session callback comes on the main thread; a session
+            // not configured within 5 seconds leaves recordingStarted false.
             ready.await(5, TimeUnit.SECONDS);
             if (!recordingStarted.value) {
                 releaseRecording();
@@ -477,10 +480,7 @@ public final class AndroidChatVideoCapture {
         if (preview != null && cameraReady != null && producerReady != null) {
             stopSession();
             CountDownLatch ready = new CountDownLatch(1);
-            createPreviewSession(cameraReady, preview, producerReady, result -> {
-                ready.countDown();
-                return UnitResult.INSTANCE;
-            });
+            createPreviewSession(cameraReady, preview, producerReady, new ActionDispatch(2, ready), mainHandler);
             ready.await(5, TimeUnit.SECONDS);
         }
         // Returns true whenever a non-empty path was set, even if stop failed.
@@ -523,12 +523,21 @@ public final class AndroidChatVideoCapture {
         }
     }
 
+    public static void closeSafely(AndroidChatVideoCapture capture) {
+        capture.closeSafely();
+    }
+
+    public static Object releaseLatchAndReturnUnit(CountDownLatch ready, Map result) {
+        ready.countDown();
+        return UnitResult.INSTANCE;
+    }
+
     private String resolveCameraId(String requested, boolean frontCamera) {
         try {
             // An exact match against the listed ids wins first; if the id is not listed and
             // frontCamera is set, the first front-facing lens is used; otherwise the first listed
             // camera, or null when none exist.
-            String target = TextHelpers.trim(requested).toString();
+            String target = StringUtils.trim(requested).toString();
             Object systemService = context.getSystemService(Context.CAMERA_SERVICE);
             CameraManager manager = (CameraManager) systemService;
             Pattern numeric = Pattern.compile("^\\d+$");
@@ -541,7 +550,7 @@ public final class AndroidChatVideoCapture {
 
             String[] ids = manager.getCameraIdList();
             for (String id : ids) {
-                if (ObjectHelpers.areEqual(id, target)) {
+                if (Equality.areEqual(id, target)) {
                     return id;
                 }
             }
