@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class BasicMessageChannel {
+public class BasicMessageChannel {
     public final BinaryMessenger messenger;
     public final String name;
     public final MessageCoder codec;

@@ -15,6 +15,10 @@ public final class ErrorReporter {
         Log.e("ErrorReporter", message);
     }
 
+    public static void report(String code, Throwable error) {
+        Log.e("ErrorReporter", code, error);
+    }
+
     public static void handle(Throwable error) {
         Log.w("ErrorReporter", error);
     }

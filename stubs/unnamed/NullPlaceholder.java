@@ -1,7 +1,7 @@
 // Stands in for kotlin.Result.Failure.
 package unnamed;
 
-public final class NullPlaceholder {
+public class NullPlaceholder {
     public final Throwable exception;
 
     public NullPlaceholder(Throwable exception) {

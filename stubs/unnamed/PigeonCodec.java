@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 import org.json.JSONException;
 
-public final class PigeonCodec implements MessageCoder {
+public final class PigeonCodec implements JsonTransformerCodec {
     /**
      * The kind names the plugin whose codec this is; over JSON they all read and write alike.
      */

@@ -5,4 +5,9 @@ public final class PreviewUseCase extends CameraUseCase {
     public PreviewUseCase() {
         super(UseCaseKind.PREVIEW);
     }
+
+    public void rebuildPipeline(PreviewConfig config, StreamSettings streamSpec) {
+        currentConfig = config;
+        this.streamSpec = streamSpec;
+    }
 }

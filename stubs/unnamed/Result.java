@@ -1,7 +1,7 @@
 // Stands in for kotlin.Result, boxed: value is the success value or a NullPlaceholder failure.
 package unnamed;
 
-public final class Result {
+public class Result {
     public final Object value;
 
     public Result(Object value) {

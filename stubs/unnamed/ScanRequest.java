@@ -1,5 +1,13 @@
-// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names; under the same name, image_picker's media-scan
+// request: the picker that waits and the mode (0 a photo, 1 a video).
 package unnamed;
 
 public class ScanRequest {
+    public final int mode;
+    public final ImagePickerHandler picker;
+
+    public ScanRequest(int mode, ImagePickerHandler picker) {
+        this.mode = mode;
+        this.picker = picker;
+    }
 }

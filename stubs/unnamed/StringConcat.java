@@ -8,4 +8,8 @@ public final class StringConcat {
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String between(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

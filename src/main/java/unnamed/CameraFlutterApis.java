@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class CameraFlutterApis {
 
-    public final ApiRegistrar registrarInner;
+    public final ProxyApiRegistrar registrarInner;
 
-    public CameraFlutterApis(ApiRegistrar registrar) {
+    public CameraFlutterApis(ProxyApiRegistrar registrar) {
         registrarInner = registrar;
     }
 
@@ -31,7 +31,7 @@ public final class CameraFlutterApis {
             case AWB:
                 return 4;
             default:
-                MessageErrors.unhandled(meteringMode, " is unhandled by FocusMeteringActionBuilderProxyApi.", "MeteringMode ");
+                Errors.fail(meteringMode, " is unhandled by FocusMeteringActionBuilderProxyApi.", "MeteringMode ");
                 return 0;
         }
     }
@@ -46,7 +46,7 @@ public final class CameraFlutterApis {
             File cacheDir = api.proxyRegistrar.pluginState.context.getCacheDir();
             return File.createTempFile(prefix, suffix, cacheDir).toString();
         } catch (IOException e) {
-            PluginLog
+            ErrorReporter
                     .report(
                             "getTempFilePath_failure",
                             new Throwable(
@@ -58,12 +58,12 @@ public final class CameraFlutterApis {
     }
 
     public static final ImageCaptureUseCase createImageCaptureConfig(
-            ResolutionSelection resolutionSelector, Long targetRotation, FlashModeOption flashMode, Long jpegQuality) {
+            ResolutionSelectorSpec resolutionSelector, Long targetRotation, FlashModeOption flashMode, Long jpegQuality) {
         // Every option is optional; a null argument leaves the default.
         ConfigBuilder builder = new ConfigBuilder(1);
         MutableConfig mutableConfig = builder.mutableConfig;
         if (targetRotation != null) {
-            mutableConfig.insertOption(ImageOutputKeys.TARGET_ROTATION, targetRotation.intValue());
+            mutableConfig.insertOption(ImageOutputOptions.ROTATION, targetRotation.intValue());
         }
 
         if (flashMode != null) {
@@ -84,7 +84,7 @@ public final class CameraFlutterApis {
         }
 
         if (resolutionSelector != null) {
-            mutableConfig.insertOption(ImageOutputKeys.RESOLUTION_SELECTOR, resolutionSelector);
+            mutableConfig.insertOption(ImageOutputOptions.RESOLUTION_SELECTOR, resolutionSelector);
         }
 
         if (jpegQuality != null) {
@@ -116,12 +116,12 @@ public final class CameraFlutterApis {
                 break;
         }
 
-        CameraLog.debug("ImageCapture", "setFlashMode: flashMode = " + flashMode);
+        Logger.debug("ImageCapture", "setFlashMode: flashMode = " + flashMode);
 
         if (flashMode != 0
                 && flashMode != 1
                 && flashMode != 2) {
-            ArgumentErrors.invalid(EncoderRegistry.concat(flashMode, "Invalid flash mode: "));
+            ArgumentChecks.fail(EncoderRegistry.concat(flashMode, "Invalid flash mode: "));
             return;
         }
 
@@ -193,7 +193,7 @@ public final class CameraFlutterApis {
         List wrapped =
                 Lists.listOf(
                         args);
-        PigeonReplyHandler channelreply = new PigeonReplyHandler(6, callback);
+        CallbackHandler channelreply = new CallbackHandler(6, callback);
         channel.send(wrapped, channelreply);
     }
 
@@ -229,7 +229,7 @@ public final class CameraFlutterApis {
         channel.send(wrapped, channelreply);
     }
 
-    public void newDisplayOrientedMeteringPointFactory(MeteringPointFactoryProxy pigeon_instanceArgs, DartResultCallback callback) {
+    public void newDisplayOrientedMeteringPointFactory(MeteringPointFactoryProxy pigeon_instanceArgs, DartReplyCallback callback) {
         Object id = callback.handler;
         pigeon_instanceArgs.getClass();
         ProxyApiRegistrar host2 = registrarInner;
@@ -252,7 +252,7 @@ public final class CameraFlutterApis {
                         host2.getCodec(),
                         null);
         List wrapped = Lists.singletonList(Long.valueOf(pigeon_instanceIdentifier));
-        PigeonReplyHandler channelreply = new PigeonReplyHandler(11, callback);
+        CallbackHandler channelreply = new CallbackHandler(11, callback);
         channel.send(wrapped, channelreply);
     }
 
@@ -279,7 +279,7 @@ public final class CameraFlutterApis {
                         host2.getCodec(),
                         null);
         List wrapped = Lists.singletonList(Long.valueOf(pigeon_instanceIdentifier));
-        PigeonReplyHandler channelreply = new PigeonReplyHandler(16, callback);
+        CallbackHandler channelreply = new CallbackHandler(16, callback);
         channel.send(wrapped, channelreply);
     }
 
@@ -305,7 +305,7 @@ public final class CameraFlutterApis {
         Callbacks.completeWithResult("Analyzer", id, ResultBox.of(new Failure(e)));
     }
 
-    public void newCameraCharacteristics(CameraCharacteristics pigeon_instanceArgs, DartResultCallback callback) {
+    public void newCameraCharacteristics(CameraCharacteristics pigeon_instanceArgs, DartReplyCallback callback) {
         Object id = callback.handler;
         pigeon_instanceArgs.getClass();
         ProxyApiRegistrar host2 = registrarInner;
@@ -358,12 +358,12 @@ public final class CameraFlutterApis {
                         host2.getCodec(),
                         null);
         List wrapped = Lists.singletonList(Long.valueOf(pigeon_instanceIdentifier));
-        // The numeric argument picks the reply-handling variant in PigeonReplyHandler.
-        PigeonReplyHandler channelreply = new PigeonReplyHandler(7, callback);
+        // The numeric argument picks the reply-handling variant in CallbackHandler.
+        CallbackHandler channelreply = new CallbackHandler(7, callback);
         channel.send(wrapped, channelreply);
     }
 
-    public void newMeteringPointFactory(MeteringPointFactoryProxy pigeon_instanceArgs, DartResultCallback callback) {
+    public void newMeteringPointFactory(MeteringPointFactoryProxy pigeon_instanceArgs, DartReplyCallback callback) {
         Object id = callback.handler;
         pigeon_instanceArgs.getClass();
         ProxyApiRegistrar host2 = registrarInner;
@@ -386,7 +386,7 @@ public final class CameraFlutterApis {
                         host2.getCodec(),
                         null);
         List wrapped = Lists.singletonList(Long.valueOf(pigeon_instanceIdentifier));
-        PigeonReplyHandler channelreply = new PigeonReplyHandler(23, callback);
+        CallbackHandler channelreply = new CallbackHandler(23, callback);
         channel.send(wrapped, channelreply);
     }
 }

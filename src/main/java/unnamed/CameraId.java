@@ -19,14 +19,14 @@ public final class CameraId {
    }
 
    public static String format(String value) {
-      return Strings.concat("CameraId-", value);
+      return EncoderRegistry.concat("CameraId-", value);
    }
 
    @Override
    public boolean equals(Object other) {
       if (other instanceof CameraId) {
          String otherValue = ((CameraId) other).value;
-         if (Equality.equal(this.value, otherValue)) {
+         if (Equality.areEqual(this.value, otherValue)) {
             return true;
          }
       }

@@ -9,9 +9,9 @@ public abstract class CameraSelectorMessages {
 		JsonTransformerCodec codec;
 		// Without apis a default codec is used, since handlers are only being removed.
 		if (apis != null) {
-			codec = apis.registrar.getCodec();
+			codec = apis.registrarInner.getCodec();
 		} else {
-			codec = new DefaultCodec(0);
+			codec = new PigeonCodec(0);
 		}
 		MessageChannel defaultConstructorChannel = new MessageChannel(messenger,
 				"dev.flutter.pigeon.camera_android_camerax.CameraSelector.pigeon_defaultConstructor", codec, null);

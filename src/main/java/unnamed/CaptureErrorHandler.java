@@ -23,7 +23,7 @@ public final class CaptureErrorHandler implements SessionErrorListener {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                ImageUseCase imageUseCase = (ImageUseCase) obj;
+                ImageCaptureUseCase imageUseCase = (ImageCaptureUseCase) obj;
                 // In case 0, nothing happens without an attached camera.
                 if (imageUseCase.getCamera() != null) {
                     PictureManager pictureManager = imageUseCase.pictureManager;

@@ -64,6 +64,6 @@ public class CaptureSessionConfigurer {
         // Every option goes through the collector, and the result is attached as a single session
         // option.
         sessionOptions.forEachOption(new SessionAction(1, collector, sessionOptions));
-        sessionBuilder.addSessionOption(new RequestHolder(CaptureOptions.from(collector.options)));
+        sessionBuilder.addSessionOption(new Camera2Keys(CaptureOptions.from(collector.options)));
     }
 }

@@ -15,7 +15,7 @@ public final class DefaultParams {
         options.insert(ImageOutputOptions.RESOLUTION_SELECTOR, selector);
         options.insert(UseCaseOptions.ENABLED_FLAG, true);
         options.insert(InputFormatOptions.DYNAMIC_RANGE, DynamicRangeValue.DEFAULT);
-        final OptionBundle bundle = OptionBundle.from(options);
+        final OptionsBundle bundle = OptionsBundle.from(options);
         DEFAULT_PARAMS = new ConfigWrapper(bundle);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * type picks the label written to the log, and tag is passed through with every entry.
  */
-public final class ErrorLoggingCallback implements ResultFunction {
+public final class ErrorLoggingCallback implements ValueCallback {
     public final Object tag;
     public final int type;
 
@@ -18,7 +18,7 @@ public final class ErrorLoggingCallback implements ResultFunction {
         // exception taken from it; any other value is ignored. UnitResult.INSTANCE is returned in
         // every case.
         int type = this.type;
-        Object value = ((Outcome) obj).value;
+        Object value = ((Result) obj).value;
         switch (type) {
             // Codes 0 to 28 each map to one label. Changing a code's label changes where its
             // failures appear in the log, so callers and labels must stay in step.

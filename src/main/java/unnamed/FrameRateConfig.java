@@ -8,7 +8,7 @@ import android.util.Range;
 public final class FrameRateConfig {
 
     static {
-        SessionType sessionType = SessionType.VIDEO_RECORD;
+        UseCaseKind sessionType = UseCaseKind.VIDEO_CAPTURE;
         SessionOptions sessionOptions = new SessionOptions();
         // Lower and upper bounds are equal, so each range pins one exact frame rate.
         Range<Integer> rangeOf = new Range<>(30, 30);
@@ -19,10 +19,10 @@ public final class FrameRateConfig {
         // later edits to the builder do not matter.
         ConfigBuilder builder = new ConfigBuilder(sessionOptions);
         MutableConfig mutableConfig = builder.mutableConfig;
-        mutableConfig.insertOption(UseCaseConfigKeys.PRIORITY, 5);
-        mutableConfig.insertOption(UseCaseConfigKeys.SESSION_TYPE, sessionType);
+        mutableConfig.insertOption(UseCaseOptions.PRIORITY, 5);
+        mutableConfig.insertOption(UseCaseOptions.SESSION_TYPE, sessionType);
         mutableConfig.insertOption(VideoCaptureConfig.OUTPUT_SPEC, OutputSpecs.DEFAULT);
-        mutableConfig.insertOption(InputConfigKeys.INPUT_FORMAT, InputFormats.DEFAULT);
+        mutableConfig.insertOption(InputFormatOptions.DYNAMIC_RANGE, DynamicRangeValue.DEFAULT);
         DEFAULT_CONFIG = new VideoCaptureConfig(OptionsBundle.from(mutableConfig));
     }
 

@@ -25,11 +25,11 @@ public final class ImageSelectionOptions {
             return false;
         }
         ImageSelectionOptions imageSelectionOptions = (ImageSelectionOptions)o;
-        return ValueUtils.deepEquals(this.maxWidth, imageSelectionOptions.maxWidth) && ValueUtils.deepEquals(this.maxHeight, imageSelectionOptions.maxHeight) && ValueUtils.deepEquals(this.quality, imageSelectionOptions.quality);
+        return DeepEquals.deepEquals(this.maxWidth, imageSelectionOptions.maxWidth) && DeepEquals.deepEquals(this.maxHeight, imageSelectionOptions.maxHeight) && DeepEquals.deepEquals(this.quality, imageSelectionOptions.quality);
     }
     @Override
     public final int hashCode() {
-        return ((((ImageSelectionOptions.class.hashCode() * 31 + ValueUtils.deepHash(this.maxWidth)) * 31 + ValueUtils.deepHash(this.maxHeight)) * 31) + ValueUtils.deepHash(this.quality));
+        return ((((ImageSelectionOptions.class.hashCode() * 31 + DeepEquals.deepHashCode(this.maxWidth)) * 31 + DeepEquals.deepHashCode(this.maxHeight)) * 31) + DeepEquals.deepHashCode(this.quality));
     }
     @Override
     public final String toString() {

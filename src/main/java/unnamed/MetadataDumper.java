@@ -53,10 +53,10 @@ public abstract class MetadataDumper {
             }
             // Entries are sorted before output so the dump order does not depend on map iteration
             // order.
-            for (KeyValuePair keyValuePair : (List<KeyValuePair>) CollectionJoiner.sorted(list, new EntryComparator(2))) {
+            for (KeyValuePair keyValuePair : (List<KeyValuePair>) CollectionUtils.sortedWith(list, new EntryComparator(2))) {
                 // Keys are padded to 50 columns so values line up; each line is indented by two
                 // spaces.
-                buf.append("  " + StringPadder.pad(50, (String) keyValuePair.key) + " " + ((String) keyValuePair.value) + "\n");
+                buf.append("  " + StringPadder.pad(50, (String) keyValuePair.first) + " " + ((String) keyValuePair.second) + "\n");
             }
             return;
         }

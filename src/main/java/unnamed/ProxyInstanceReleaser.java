@@ -6,7 +6,7 @@ import android.util.Log;
  * Kind 0 handles the result of removing a strong reference; any other kind writes the identifier
  * into preferences.
  */
-public final class ProxyInstanceReleaser implements ReleaseHandler {
+public final class ProxyInstanceReleaser implements ValueCallback {
     public final int kind;
     public final long identifier;
 
@@ -16,11 +16,11 @@ public final class ProxyInstanceReleaser implements ReleaseHandler {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
             // A failure is only logged; the result is UnitResult in every case.
-            if (((ErrorWrapper) obj).value instanceof FailureResult) {
+            if (((Result) obj).value instanceof NullPlaceholder) {
                 Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + this.identifier);
             }
             return UnitResult.INSTANCE;

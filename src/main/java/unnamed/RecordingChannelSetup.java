@@ -2,16 +2,16 @@ package unnamed;
 
 /**
  * Registers or clears the four Recording channels; a null api unregisters every handler, and the
- * codec then falls back to a DefaultCodec.
+ * codec then falls back to a PigeonCodec.
  */
 public abstract class RecordingChannelSetup {
   /** Sets up an instance of `Recording` to handle messages through the `binaryMessenger`. */
-  public static void setUpRecordingHandlers(PigeonMessenger binaryMessenger, RecordingApi api) {
+  public static void setUpRecordingHandlers(BinaryMessenger binaryMessenger, CameraFlutterApis api) {
     PigeonCodec codec;
     if (api != null) {
-      codec = api.codecHolder.codec();
+      codec = api.registrarInner.getCodec();
     } else {
-      codec = new DefaultCodec(0);
+      codec = new PigeonCodec(0);
     }
     {
       // Each RecordingHandler index (0 close, 1 pause, 2 resume, 3 stop) must match the channel

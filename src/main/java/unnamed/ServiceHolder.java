@@ -10,7 +10,7 @@ import com.raldaro.frontend.MainActivity;
  * first setup result only, ends the lookup for good after a connection (0) or when the Play Store
  * cannot serve it (2), and closes the connection. The libraries' holders keep a worker, the
  * handlers and executor it posts to, a scheduled action, or firebase-messaging's GmsRpc sources, or a channel
- * result that a task answers.
+ * result that a task answers; image_picker's pending call keeps its image options in first and its result.
  */
 public class ServiceHolder {
     public int kind;
@@ -27,6 +27,7 @@ public class ServiceHolder {
     public FirebaseMessaging messaging;
     public SubscriptionSource subscriptionSource;
     public Object result;
+    public Object first;
 
     public ServiceHolder() {
     }

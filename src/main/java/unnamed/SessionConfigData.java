@@ -19,7 +19,7 @@ public final class SessionConfigData{
 		ArrayList<?> inputConfiguration, 
 		ArrayList<?> outputConfigurations, 
 		Executor executor, 
-		SessionStateListener stateCallback, 
+		ObjectOnLifecycleEventListener stateCallback, 
 		int sessionTemplateId, 
 		Map<?, ?> sessionParameters
 	){
@@ -46,12 +46,12 @@ public final class SessionConfigData{
 		// outputConfigurations is called directly, so it must be non-null here and in hashCode.
 		if(
 			this.sessionType == scd.sessionType
-			&&EqualityUtil.areEqual(this.inputConfiguration, scd.inputConfiguration)
+			&&Equality.areEqual(this.inputConfiguration, scd.inputConfiguration)
 			&&this.outputConfigurations.equals(scd.outputConfigurations)
-			&&EqualityUtil.areEqual(this.executor, scd.executor)
-			&&EqualityUtil.areEqual(this.stateCallback, scd.stateCallback)
+			&&Equality.areEqual(this.executor, scd.executor)
+			&&Equality.areEqual(this.stateCallback, scd.stateCallback)
 			&&this.sessionTemplateId == scd.sessionTemplateId
-			&&EqualityUtil.areEqual(this.sessionParameters, scd.sessionParameters)
+			&&Equality.areEqual(this.sessionParameters, scd.sessionParameters)
 		){
 			return true;
 		}

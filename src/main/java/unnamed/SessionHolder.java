@@ -9,6 +9,6 @@ public final class SessionHolder {
      */
     public SessionHolder(CameraFlutterApis cameraFlutterApis) {
         this.parent = cameraFlutterApis;
-        this.graph = cameraFlutterApis.registrar.graph;
+        this.graph = cameraFlutterApis.registrarInner.graph;
     }
 }

@@ -6,15 +6,14 @@ public final class StreamConfig {
   public final List outputs;
 
   /**
-   * Every output must share the first output's format. A mismatch is reported, then thrown as a
-   * NullPointerException.
+   * Every output must share the first output's format; a mismatch is an IllegalArgumentException.
    */
   public StreamConfig(List outputs) {
     this.outputs = outputs;
     OutputConfig first = (OutputConfig) CollectionJoiner.first(outputs);
     for (Object output : outputs) {
       if (((OutputConfig) output).format != first.format) {
-        ErrorLogger.report("All outputs must have the same format!");
+        ArgumentChecks.fail("All outputs must have the same format!");
         throw null;
       }
     }

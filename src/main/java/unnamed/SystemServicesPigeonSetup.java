@@ -9,7 +9,7 @@ public abstract class SystemServicesPigeonSetup{
 		CameraFlutterApis cameraFlutterApis){
 		// A codec is still built when the apis are null, because the channels are created anyway
 		// to clear their handlers.
-		MessageCodec codec = cameraFlutterApis != null ? cameraFlutterApis.registrar.getCodec() : new PigeonCodec(0);
+		MessageCoder codec = cameraFlutterApis != null ? cameraFlutterApis.registrarInner.getCodec() : new PigeonCodec(0);
 		String channelName = "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.pigeon_defaultConstructor";
 		BasicMessageChannel channel = 
 			new BasicMessageChannel

@@ -4,7 +4,7 @@ package unnamed;
  * Maps a use case and an int value to its configuration.
  */
 public interface UseCaseResolver {
-   UseCaseConfig resolve(UseCase useCase, int value);
+   SessionOptions resolve(UseCaseKind useCase, int value);
 
    UseCaseResolverDefaults DEFAULT = new UseCaseResolverDefaults();
 }

@@ -7,31 +7,31 @@ public abstract class UseCaseSwitchMap {
     public static final int[] $SwitchMap$unnamed$CaptureKind;
 
     static {
-        int[] iArr = new int[CaptureKind.values().length];
+        int[] iArr = new int[UseCaseKind.values().length];
         // Each assignment sits in its own catch, so a constant missing at runtime skips only its
         // own entry.
         try {
-            iArr[CaptureKind.IMAGE_CAPTURE.ordinal()] = 1;
+            iArr[UseCaseKind.IMAGE_CAPTURE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CaptureKind.PREVIEW.ordinal()] = 2;
+            iArr[UseCaseKind.PREVIEW.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[CaptureKind.STREAM_SHARING.ordinal()] = 3;
+            iArr[UseCaseKind.STREAM_SHARING.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[CaptureKind.METERING_REPEATING.ordinal()] = 4;
+            iArr[UseCaseKind.METERING_REPEATING.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr[CaptureKind.IMAGE_ANALYSIS.ordinal()] = 5;
+            iArr[UseCaseKind.IMAGE_ANALYSIS.ordinal()] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr[CaptureKind.VIDEO_CAPTURE.ordinal()] = 6;
+            iArr[UseCaseKind.VIDEO_CAPTURE.ordinal()] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         $SwitchMap$unnamed$CaptureKind = iArr;

@@ -16,7 +16,7 @@ public final class VideoSelectionOptions {
 		else if (this == obj) return true;
 		else {
 			VideoSelectionOptions other = (VideoSelectionOptions) obj;
-			boolean same = ObjectUtil.equal(this.maxDurationSeconds, other.maxDurationSeconds);
+			boolean same = DeepEquals.deepEquals(this.maxDurationSeconds, other.maxDurationSeconds);
 			return same;
 		}
 	}
@@ -26,7 +26,7 @@ public final class VideoSelectionOptions {
 		// Mixing in the class hash keeps equal values of different option types apart; a null
 		// duration is hashed via ObjectUtil.
 		int classHash = VideoSelectionOptions.class.hashCode() * 31;
-		return classHash + ObjectUtil.hash(this.maxDurationSeconds);
+		return classHash + DeepEquals.deepHashCode(this.maxDurationSeconds);
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class VirtualStream extends PlayerWrapper {
+public final class VirtualStream extends DelegatingPlayer {
     public final String name;
     public int offset;
 
@@ -15,7 +15,7 @@ public final class VirtualStream extends PlayerWrapper {
     @Override
     public final int mapTime(int time) {
         // Times are shifted back by offset, then clamped.
-        return TimeMath.clamp(delegate.mapTime(time) - this.offset);
+        return RotationMath.normalizeDegrees(wrapped.mapTime(time) - this.offset);
     }
 
     @Override

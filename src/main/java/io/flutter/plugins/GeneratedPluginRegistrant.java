@@ -1,5 +1,6 @@
 package io.flutter.plugins;
 
+import unnamed.CameraXPlugin;
 import unnamed.EngineBinding;
 import unnamed.FlutterEngine;
 import unnamed.GeolocatorPlugin;
@@ -10,6 +11,7 @@ import unnamed.WakelockPlusPlugin;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        new CameraXPlugin().onAttachedToEngine(new EngineBinding(flutterEngine));
         new GeolocatorPlugin().onAttachedToEngine(new EngineBinding(flutterEngine));
         new WakelockPlusPlugin().onAttachedToEngine(new EngineBinding(flutterEngine));
     }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraXConfig.
+package unnamed;
+
+public final class CameraRuntimeConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's FocusMeteringAction.Builder.
+package unnamed;
+
+public final class FocusMeteringBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageCaptureConfig.
+package unnamed;
+
+public final class ImageConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraControlInternal.
+package unnamed;
+
+public interface InfoSnapshot {
+}

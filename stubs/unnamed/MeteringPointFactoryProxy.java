@@ -1,0 +1,5 @@
+// Stand-in for CameraX's MeteringPointFactory.
+package unnamed;
+
+public final class MeteringPointFactoryProxy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageProxy.PlaneProxy.
+package unnamed;
+
+public interface PlaneInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's StreamSpec.
+package unnamed;
+
+public final class StreamSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's TakePictureRequest.
+package unnamed;
+
+public final class TakeRequest {
+}

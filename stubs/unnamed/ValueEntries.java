@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's EnumEntries.
+package unnamed;
+
+public interface ValueEntries {
+}

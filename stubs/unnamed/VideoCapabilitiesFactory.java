@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoEncoderInfo finder.
+package unnamed;
+
+public final class VideoCapabilitiesFactory {
+}
