@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names ().
+// Stand-in for a CameraX camera-pipe piece that CoroutineWorker names (kotlinx-coroutines' CompletableDeferred).
 package unnamed;
 
 public interface DeferredResult extends ResultChannel {

@@ -1,5 +1,6 @@
-// Stand-in for CameraX's CameraInfoInternal: whether a feature group is supported, the camera's recommended formats
-// and its output sizes per image format.
+// Stand-in for CameraX's CameraInfoInternal: what the feature group resolver asks it, the camera's recommended
+// formats and output sizes per image format, and its id, sensor rotation (mapTime for a relative rotation,
+// getDuration for the natural one) and states.
 package unnamed;
 
 import android.util.Size;
@@ -13,4 +14,22 @@ public interface PlayerBase {
     Set<Object> recommendedFormats();
 
     List<Size> outputSizes(int imageFormat);
+
+    String getId();
+
+    int mapTime(int time);
+
+    int getDuration();
+
+    ValueHolderState getFormat();
+
+    ValueHolderState getSubtitle();
+
+    TimelineInfo getTimeline();
+
+    boolean isEnded();
+
+    boolean isPaused();
+
+    boolean isReady();
 }

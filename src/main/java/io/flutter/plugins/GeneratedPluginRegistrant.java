@@ -6,6 +6,7 @@ import org.raldaro.wfcc_native_video.WfccNativeVideoPlugin;
 
 import unnamed.ActivityAware;
 import unnamed.BiometricAuthPlugin;
+import unnamed.CameraXPlugin;
 import unnamed.FlutterEngine;
 import unnamed.GeolocatorPlugin;
 import unnamed.WakelockPlusPlugin;
@@ -21,6 +22,7 @@ public final class GeneratedPluginRegistrant {
     }
 
     public static void registerWith(FlutterEngine flutterEngine) {
+        add(flutterEngine, new CameraXPlugin());
         add(flutterEngine, new GeolocatorPlugin());
         add(flutterEngine, new BiometricAuthPlugin());
         add(flutterEngine, new WakelockPlusPlugin());
