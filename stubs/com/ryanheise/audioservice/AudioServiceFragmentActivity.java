@@ -1,9 +1,10 @@
 // Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine and lets
 // the app configure it (registering the bundled plugins first), keeps the lifecycle state the app reads, and sends
 // predictive back gestures to Dart. Key events go to Dart first; one the framework leaves unhandled is dispatched
-// again through the window, where the activity's own handling gets it.
+// again through the window, where the activity's own handling gets it. Activity results go on to the plugins.
 package com.ryanheise.audioservice;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -12,10 +13,12 @@ import android.window.OnBackInvokedDispatcher;
 
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import unnamed.ActivityResultHandler;
 import unnamed.BackEventDispatcher;
 import unnamed.BackGestureHandler;
 import unnamed.FlutterEngine;
@@ -63,6 +66,17 @@ public class AudioServiceFragmentActivity extends FragmentHostActivity {
             }
         });
         return true;
+    }
+
+    // Activity results go to the plugins' listeners until one takes the result.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (ActivityResultHandler listener : new ArrayList<>(flutterEngine.activityBinding.resultListeners)) {
+            if (listener.onActivityResult(requestCode, resultCode, data)) {
+                return;
+            }
+        }
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -1,8 +1,10 @@
 package org.raldaro.wfcc_native_video
 
 import android.Manifest
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.hardware.Sensor
@@ -16,6 +18,7 @@ import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.AudioTrack
 import android.media.MediaRecorder
+import android.media.projection.MediaProjectionManager
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -24,9 +27,12 @@ import androidx.core.content.ContextCompat
 import io.flutter.view.TextureRegistry
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.ActivityAware
+import unnamed.ActivityBinding
+import unnamed.ActivityResultHandler
 import unnamed.BinaryMessenger
 import unnamed.CallHandler
 import unnamed.DeferredCall
+import unnamed.EngineAware
 import unnamed.EngineBinding
 import unnamed.EventChannelSetup
 import unnamed.EventSink
@@ -44,8 +50,9 @@ import unnamed.ValueCallback
  * The app's native media plugin: mic capture and PCM playback, HEVC/VP9 decode into Flutter textures, call audio
  * routing, car audio and proximity events, chat-video clips, and the camera and screen streams. Channel handlers,
  * sinks and audio routing run on the main thread; decoding, mic reads and playback run on their own threads.
+ * Screen sharing asks the user through the attached activity.
  */
-class WfccNativeVideoPlugin : ActivityAware, CallHandler {
+class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler, CallHandler {
     val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var appContext: Context
     private lateinit var audioManager: AudioManager
@@ -55,9 +62,12 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
 
     var camSink: EventSink? = null
     var camCapture: AndroidCameraMoqCapture? = null
+    private var previewProducer: TextureRegistry.SurfaceProducer? = null
     var screenSink: EventSink? = null
     var screenCapture: AndroidScreenMoqCapture? = null
     val screenHevcPending = AtomicInteger()
+    private var screenArgs: Map<*, *>? = null
+    private var activity: Activity? = null
 
     var micSink: EventSink? = null
     val micListenGeneration = AtomicInteger()
@@ -136,6 +146,7 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
         releaseCarDeviceCallback()
         callAudioStop()
         stopCameraCapture()
+        screenCapture?.stop()
         for (entry in decoders.values.toList()) disposeDecoder(entry, null)
         decodeThread?.quitSafely()
         chatVideo?.shutdown()
@@ -185,6 +196,14 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
                 chatVideo?.close()
                 result.success(null)
             }
+            "cameraSetMaxShortSide" -> {
+                camCapture?.setEncodeMaxShortSide(intArg(call, "maxShortSide", 0))
+                result.success(null)
+            }
+            "cameraSetRotation" -> {
+                camCapture?.setRotation(intArg(call, "rotation", 0))
+                result.success(null)
+            }
             "setDiagEnabled" -> {
                 WfccDiag.INSTANCE.setEnabled(call.argument<Boolean>("enabled") == true)
                 result.success(null)
@@ -195,16 +214,122 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
 
     // Camera and screen streams.
 
-    fun onListenOnMain(arguments: Any?, events: EventSink?) {
-        camSink = events
+    override fun onAttachedToActivity(binding: ActivityBinding) {
+        activity = binding.activity
+        binding.addActivityResultListener(this)
     }
 
+    override fun onDetachedFromActivityForConfigChanges() = onDetachedFromActivity()
+
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityBinding) = onAttachedToActivity(binding)
+
+    override fun onDetachedFromActivity() {
+        activity = null
+    }
+
+    /**
+     * Starts the camera stream (listen arguments `codec`, `front`, `maxShortSide`, `bitRate`); its first event names
+     * the preview texture and the encode size, the encoded frames follow.
+     */
+    fun onListenOnMain(arguments: Any?, events: EventSink?) {
+        stopCameraCapture()
+        camSink = events
+        val registry = textures ?: return
+        val args = arguments as? Map<*, *>
+        val codec = codecArg(args)
+        val capture = AndroidCameraMoqCapture(
+            appContext, args?.get("front") != false, codec, numberArg(args, "maxShortSide", 720),
+            numberArg(args, "bitRate", 1_500_000), eventsTo(events)
+        )
+        val producer = registry.createProducer()
+        val size = capture.encodeSize()
+        producer.setSize(size[0], size[1])
+        previewProducer = producer
+        camCapture = capture
+        producer.setCallback(WfccNativeVideoPluginOnListenOnMainClosure(producer, this))
+        events?.success(
+            mapOf("textureId" to producer.id(), "codec" to codec.name.lowercase(), "width" to size[0], "height" to size[1])
+        )
+        capture.start()
+    }
+
+    // The preview goes first, so the capture stops drawing into it before the capture itself stops.
     fun stopCameraCapture() {
+        previewProducer?.release()
+        previewProducer = null
+        camCapture?.stop()
         camCapture = null
     }
 
+    /**
+     * Starts or resumes the screen stream (listen arguments `codec`, `maxLongEdge`, `maxShortEdge`, `bitRate`). A
+     * kept projection is used again; otherwise the user is asked first.
+     */
     fun onScreenListenOnMain(arguments: Any?, events: EventSink?) {
         screenSink = events
+        screenArgs = arguments as? Map<*, *>
+        val capture = screenCapture
+        if (capture != null) return startScreenEncode(capture)
+        val host = activity
+        if (host == null) {
+            events?.success(mapOf("error" to "no activity to ask for screen capture"))
+            return
+        }
+        host.startActivityForResult(projections().createScreenCaptureIntent(), SCREEN_CAPTURE_REQUEST)
+    }
+
+    private fun startScreenEncode(capture: AndroidScreenMoqCapture) {
+        val sink = screenSink ?: return
+        val args = screenArgs
+        capture.startEncode(
+            codecArg(args), numberArg(args, "maxLongEdge", 0), numberArg(args, "maxShortEdge", 0),
+            numberArg(args, "bitRate", 2_000_000), eventsTo(sink)
+        )
+    }
+
+    /**
+     * The user's answer to screen capture. The media-projection foreground service must run before the projection
+     * is taken (API 34), so the projection is taken once it is ready.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        if (requestCode != SCREEN_CAPTURE_REQUEST) return false
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            screenSink?.success(mapOf("error" to "screen capture denied"))
+            return true
+        }
+        AndroidScreenMoqCapture.startForegroundService(appContext, mainHandler, ValueCallback { ready ->
+            val projection = if (ready == true) projections().getMediaProjection(resultCode, data) else null
+            if (projection == null) {
+                screenSink?.success(mapOf("error" to "screen capture could not start"))
+                appContext.startService(screenServiceIntent(ScreenCaptureForegroundService.ACTION_STOP))
+            } else {
+                val capture = AndroidScreenMoqCapture(appContext, mainHandler, projection, screenHevcPending) {
+                    onScreenEnded()
+                }
+                screenCapture = capture
+                startScreenEncode(capture)
+            }
+            UnitResult.INSTANCE
+        })
+        return true
+    }
+
+    // The projection has ended: Dart is told and the foreground service stops.
+    private fun onScreenEnded() {
+        screenCapture = null
+        screenSink?.success(mapOf("ended" to true))
+        appContext.startService(screenServiceIntent(ScreenCaptureForegroundService.ACTION_STOP))
+    }
+
+    private fun projections() = appContext.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+
+    private fun screenServiceIntent(action: String) =
+        Intent(appContext, ScreenCaptureForegroundService::class.java).setAction(action)
+
+    /** Events from a capture's threads reach the sink on the main thread, while it is still listened to. */
+    private fun eventsTo(sink: EventSink?) = ValueCallback { event ->
+        mainHandler.post(TaskRunnable2(11, this, PluginResult(sink, event)))
+        UnitResult.INSTANCE
     }
 
     // Mic capture.
@@ -485,6 +610,7 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
         const val MIC_EVENTS = "wfcc_native_video/mic"
         const val CAR_AUDIO_EVENTS = "wfcc_native_video/car_audio"
         const val PROXIMITY_EVENTS = "wfcc_native_video/proximity"
+        private const val SCREEN_CAPTURE_REQUEST = 22466
 
         /** Answers a push with the decoded size; the texture follows the decoded buffer size. */
         @JvmStatic
@@ -533,11 +659,21 @@ class WfccNativeVideoPlugin : ActivityAware, CallHandler {
             p.micSink?.success(bytes)
         }
 
-        /** An event reaches its stream only while that stream is still listened to. */
+        /**
+         * An event reaches its stream only while that stream is still listened to; a screen frame delivered leaves
+         * the frames in flight.
+         */
         @JvmStatic
         fun handleResult(p: WfccNativeVideoPlugin, r: PluginResult) {
+            if (r.sink === p.screenSink && (r.event as? Map<*, *>)?.containsKey("data") == true) {
+                p.screenHevcPending.decrementAndGet()
+            }
             if (r.sink === p.camSink || r.sink === p.screenSink) r.sink.success(r.event)
         }
+
+        private fun codecArg(args: Map<*, *>?) = if (args?.get("codec") == "vp9") CaptureVideoCodec.VP9 else CaptureVideoCodec.HEVC
+
+        private fun numberArg(args: Map<*, *>?, key: String, default: Int) = (args?.get(key) as? Number)?.toInt() ?: default
 
         private fun intArg(call: MethodCall, key: String, default: Int) = (call.argument<Any>(key) as? Number)?.toInt() ?: default
 
