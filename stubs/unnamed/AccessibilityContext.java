@@ -1,15 +1,8 @@
-// Stands in for androidx emoji2's EmojiEditTextHelper and, under the same name, a node set holder.
+// Stands in for a holder of pending accessibility nodes (an unidentified library's).
 package unnamed;
-
-import android.widget.EditText;
 
 import java.util.Set;
 
 public final class AccessibilityContext {
-    public Object helper;
     public Set pendingNodes;
-
-    public AccessibilityContext(EditText editText) {
-        this.helper = new DualRoleHolder(editText);
-    }
 }

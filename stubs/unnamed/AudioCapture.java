@@ -1,4 +1,4 @@
-// Stands in for CameraX's AudioSource state read by its buffer callback.
+// Stands in for CameraX's AudioSource state read by its buffer callback and its callback setter.
 package unnamed;
 
 import java.util.concurrent.Executor;
@@ -19,5 +19,13 @@ public abstract class AudioCapture {
     public int audioFormat;
     public double amplitude;
 
+    public InternalState state = InternalState.CONFIGURED;
+
     public abstract void requestBuffer();
+
+    public enum InternalState {
+        CONFIGURED,
+        STARTED,
+        RELEASED
+    }
 }

@@ -12,4 +12,16 @@ public interface BinaryMessenger {
     }
 
     void setMessageHandler(String channel, MessageHandler handler);
+
+    default TaskQueueHandle makeBackgroundTaskQueue(TaskQueueHandle options) {
+        throw new UnsupportedOperationException("makeBackgroundTaskQueue not implemented.");
+    }
+
+    /** Only a handler without a task queue is supported. */
+    default void setMessageHandler(String channel, MessageHandler handler, TaskQueueHandle taskQueue) {
+        if (taskQueue != null) {
+            throw new UnsupportedOperationException("setMessageHandler called with nonnull taskQueue is not supported.");
+        }
+        setMessageHandler(channel, handler);
+    }
 }

@@ -22,6 +22,10 @@ public final class CameraLogger {
         return Log.isLoggable(tag, level);
     }
 
+    public static void error(String tag, String message, Throwable cause) {
+        Log.e(tag, message, cause);
+    }
+
     public static void warnWithCause(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
     }

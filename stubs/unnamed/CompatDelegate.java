@@ -1,6 +1,7 @@
-// Stands in for appcompat's AppCompatDelegateImpl: its action-mode views, popup and host.
+// Stands in for appcompat's AppCompatDelegateImpl: its action-mode views, popup, host and panels.
 package unnamed;
 
+import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
@@ -15,4 +16,6 @@ public abstract class CompatDelegate {
     public View contentRoot;
 
     public abstract void onActionModeEnded();
+
+    public abstract void closePanel(Menu menu);
 }

@@ -7,4 +7,8 @@ public interface DispatchingMenu extends Menu {
     void suspendItemUpdates();
 
     void resumeItemUpdates();
+
+    DispatchingMenu getRootMenu();
+
+    void close(boolean closeAllMenus);
 }

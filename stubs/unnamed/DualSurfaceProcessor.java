@@ -7,4 +7,5 @@ import java.util.Map;
 public class DualSurfaceProcessor {
     public final Map outputSurfaces = new LinkedHashMap();
     public GlRenderer renderer;
+    public boolean released;
 }

@@ -12,6 +12,10 @@ public interface EncoderRegistry {
     }
     EncoderRegistry registerEncoder(Class clazz, Encoder encoder);
 
+    static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
     static String concat(Object... parts) {
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {

@@ -1,5 +1,7 @@
-// Stand-in for Media3's ExoPlayerImpl as the audio-track callback and the track-override call reach it.
+// Stand-in for Media3's ExoPlayerImpl as the audio-track callback, the track-override call and the analytics queue reach it.
 package unnamed;
+
+import androidx.media3.common.Timeline;
 
 public abstract class PlayerImpl implements PlayerHandle {
     public final ListenerSet listeners;
@@ -8,6 +10,8 @@ public abstract class PlayerImpl implements PlayerHandle {
     public PlayerImpl(ListenerSet listeners) {
         this.listeners = listeners;
     }
+
+    public abstract Timeline getCurrentTimeline();
 
     public abstract void seekInternal(int index, long positionMs, boolean repeatingCurrentItem);
 

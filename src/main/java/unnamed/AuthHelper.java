@@ -1537,7 +1537,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
 
     public AuthHelper(DartExecutor executor, FlutterJNI jni) {
         kind = 5;
-        AccessibilityMessageHandler handler = new AccessibilityMessageHandler(2, this);
+        FeatureHost handler = new FeatureHost(2, this);
         ChannelHelper channel = new ChannelHelper(executor, "flutter/accessibility", MessageCodecImpl.INSTANCE, null);
         primary = channel;
         channel.setMessageHandler(handler);

@@ -53,4 +53,14 @@ public final class ChannelHandler implements CallHandler {
                 MainActivity.dispatchApkInstallCall(activity, call, reply);
         }
     }
+
+    /**
+     * The name also stands for a library handler that DelayedTask cases 5 and 6 hand a decoded message and its
+     * outcome to; these channels keep nothing for them.
+     */
+    public void onCompletion(Object message, CompletionEvent event) {
+    }
+
+    public void onError(Object message, ErrorEvent event) {
+    }
 }

@@ -19,6 +19,11 @@ import android.view.ViewGroup;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -78,7 +83,7 @@ public final class DelayedTask implements Runnable {
         this.z = third;
     }
 
-    public DelayedTask(GlSurfaceProcessor processor, DynamicRangeSpec dynamicRange, FutureCompleter completer) {
+    public DelayedTask(SurfaceProcessor processor, DynamicRangeSpec dynamicRange, FutureCompleter completer) {
         this.kind = 9;
         Map map = Collections.EMPTY_MAP;
         this.x = processor;
@@ -86,7 +91,7 @@ public final class DelayedTask implements Runnable {
         this.z = completer;
     }
 
-    public DelayedTask(DualGlSurfaceProcessor processor, DynamicRangeSpec dynamicRange, FutureCompleter completer) {
+    public DelayedTask(DualSurfaceProcessor processor, DynamicRangeSpec dynamicRange, FutureCompleter completer) {
         this.kind = 11;
         Map map = Collections.EMPTY_MAP;
         this.x = processor;
@@ -106,7 +111,7 @@ public final class DelayedTask implements Runnable {
                 final SurfaceUpdateListener listener = (SurfaceUpdateListener)this.z;
                 // Must run on the main thread. The flag is set before the listener is removed, so
                 // anything checking it sees the cancellation first.
-                StateCheck.require("Surface update cancellation should only occur on main thread.", ThreadChecks.isMainThread());
+                Preconditions.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
                 atomicBoolean.set(true);
                 ((ArrayList)sink.owner.updateListeners).remove(listener);
                 sink.pendingUpdates.remove(listener);
@@ -183,14 +188,14 @@ public final class DelayedTask implements Runnable {
                         final EncoderProfile profile = resolved.profile;
                         // A resolved encoder profile selects the profile-based supplier. Without
                         // one, the default supplier derives the config from the spec alone.
-                        EncoderConfig config = (EncoderConfig)(profile != null
+                        VideoEncoderConfig config = (VideoEncoderConfig)(profile != null
                                 ? new ProfileEncoderConfigSupplier(resolved.mimeType, timeBase, videoSpec, resolution, profile, dynamicRange, frameRate)
                                 : new DefaultEncoderConfigSupplier(resolved.mimeType, timeBase, videoSpec, resolution, dynamicRange, frameRate)).get();
                         final boolean usesGlProcessing = handler.recorder.usesGlProcessing;
                         // An unspecified data space is replaced only when GL processing is used
                         // and the device quirk is present. Otherwise the config is kept as is.
-                        if (ObjectEquality.areEqual(config.dataSpace, ColorDataSpace.UNSPECIFIED)) {
-                            final MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk)CodecQuirks.registry.get(MediaCodecDefaultDataSpaceQuirk.class);
+                        if (Equality.areEqual(config.dataSpace, ColorDataSpace.UNSPECIFIED)) {
+                            final MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk)DeviceQuirks.QUIRKS.get(MediaCodecDefaultDataSpaceQuirk.class);
                             if (usesGlProcessing && quirk != null) {
                                 final ColorDataSpace bt709 = ColorDataSpace.BT709;
                                 final EncoderConfigBuilder builder = new EncoderConfigBuilder();
@@ -212,7 +217,7 @@ public final class DelayedTask implements Runnable {
                         }
                         // The stored config is the final one, after any quirk override.
                         handler.recorder.encoderConfig = config;
-                        SessionFuture configured;
+                        CancelableFuture configured;
                         // configure() is valid only from the first state. A second call yields a
                         // failed future instead of throwing.
                         if (((EncoderSessionState)session.state).ordinal() != 0) {
@@ -224,12 +229,12 @@ public final class DelayedTask implements Runnable {
                             // later configure() on this session is rejected.
                             session.state = EncoderSessionState.INITIALIZING;
                             session.surfaceRequest = request;
-                            CameraLog.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
+                            CameraLogger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
                             final FutureCompleter releasedCompleter = new FutureCompleter();
                             releasedCompleter.cancellationFuture = new CancellationFuture();
                             final CompleterFuture releasedFuture = new CompleterFuture(releasedCompleter);
                             releasedCompleter.future = releasedFuture;
-                            releasedCompleter.tag = FutureResolver.class;
+                            releasedCompleter.tag = SessionResolver.class;
                             try {
                                 session.releasedCompleter = releasedCompleter;
                                 // The tag is only a debug label. If setting it throws, the
@@ -244,7 +249,7 @@ public final class DelayedTask implements Runnable {
                             readyCompleter.cancellationFuture = new CancellationFuture();
                             final CompleterFuture readyFuture = new CompleterFuture(readyCompleter);
                             readyCompleter.future = readyFuture;
-                            readyCompleter.tag = FutureResolver.class;
+                            readyCompleter.tag = SessionResolver.class;
                             try {
                                 session.readyToReleaseCompleter = readyCompleter;
                                 readyCompleter.tag = "ReadyToReleaseFuture " + session;
@@ -253,7 +258,7 @@ public final class DelayedTask implements Runnable {
                                 readyFuture.fail(ex);
                             }
                             session.readyToReleaseFuture = readyFuture;
-                            final CompleterFuture configureFuture = FutureAdapter.getFuture(new SessionResolver(session, request, config, 12));
+                            final CompleterFuture configureFuture = FutureAdapters.getFuture(new SessionResolver(session, request, config, 12));
                             FutureUtils.addListener(configureFuture, new SessionCallback(7, session), (Executor)session.executor);
                             // Cancelling the returned future does not cancel the underlying
                             // configuration.
@@ -267,7 +272,7 @@ public final class DelayedTask implements Runnable {
                         return;
                     }
                 }
-                CameraLog.warn("Recorder", "Ignore the SurfaceRequest " + request + " isServiced: " + request.completion.future.isDone()
+                CameraLogger.warn("Recorder", "Ignore the SurfaceRequest " + request + " isServiced: " + request.completion.future.isDone()
                         + " VideoEncoderSession: " + handler.recorder.encoderSession
                         + " has been configured with a persistent in-progress recording.");
                 break;
@@ -275,22 +280,22 @@ public final class DelayedTask implements Runnable {
             case 23: {
                 final QueueListener queueListener = (QueueListener)this.x;
                 final PeriodQueue queue = (PeriodQueue)this.y;
-                final MediaPeriodKey readingPeriod = (MediaPeriodKey)this.z;
+                final MediaSource.MediaPeriodId readingPeriod = (MediaSource.MediaPeriodId)this.z;
                 final AnalyticsCollector collector = queueListener.collector;
-                final ListSnapshot periods = queue.getPeriods();
+                final List periods = queue.getPeriods();
                 final PeriodQueueTracker tracker = collector.queueTracker;
-                final PlayerApi player = collector.player;
+                final Player player = collector.player;
                 // A frozen copy is stored, so later changes to the queue do not alter the tracker.
-                tracker.mediaPeriodQueue = FrozenList.copyOf(periods);
+                tracker.mediaPeriodQueue = ImmutableList.copyOf(periods);
                 // With an empty queue, the playing and reading periods keep their previous values.
                 if (!periods.isEmpty()) {
-                    tracker.playingMediaPeriod = (MediaPeriodKey)periods.get(0);
+                    tracker.playingMediaPeriod = (MediaSource.MediaPeriodId)periods.get(0);
                     tracker.readingMediaPeriod = readingPeriod;
                 }
                 // The current period is derived only when none is set yet, and this happens before
                 // the timelines update.
-                if ((MediaPeriodKey)tracker.currentPlayerMediaPeriod == null) {
-                    tracker.currentPlayerMediaPeriod = PeriodQueueTracker.findCurrentPeriod(player, (FrozenList)tracker.mediaPeriodQueue, (MediaPeriodKey)tracker.playingMediaPeriod, (TimelinePeriod)tracker.period);
+                if ((MediaSource.MediaPeriodId)tracker.currentPlayerMediaPeriod == null) {
+                    tracker.currentPlayerMediaPeriod = PeriodQueueTracker.findCurrentPeriod(player, (ImmutableList)tracker.mediaPeriodQueue, (MediaSource.MediaPeriodId)tracker.playingMediaPeriod, (Timeline.Period)tracker.period);
                 }
                 tracker.updateTimelines(((PlayerImpl)player).getCurrentTimeline());
                 break;
@@ -300,7 +305,7 @@ public final class DelayedTask implements Runnable {
                 break;
             }
             case 21: {
-                final PushMessage message = (PushMessage)this.x;
+                final ParcelableMessage message = (ParcelableMessage)this.x;
                 final Context context = (Context)this.y;
                 final BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult)this.z;
                 final HashMap notifications = FlutterFirebaseMessagingReceiver.notifications;
@@ -350,45 +355,45 @@ public final class DelayedTask implements Runnable {
             }
             case 20: {
                 final String s3 = (String)this.x;
-                final PluginResult result = (PluginResult)this.y;
-                final CrashReportingHandler reportingHandler = (CrashReportingHandler)this.z;
+                final ResultWrapper result = (ResultWrapper)this.y;
+                final ChannelTarget reportingHandler = (ChannelTarget)this.z;
                 try {
-                    final CrashReporterCore core = CrashReporter.getInstance().core;
+                    final CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
                     // Elapsed time is measured from the reporter's start time, e.g. start 1000 and
                     // now 4500 gives 3500 ms.
                     final long elapsed = System.currentTimeMillis() - core.startTime;
                     ((WorkerQueue)core.workers.commonWorker).submit(new TimedLogTask(core, elapsed, s3));
-                    final UnitValue unit = UnitValue.INSTANCE;
+                    final UnitResult unit = UnitResult.INSTANCE;
                     // The result completes once the work is queued, not when it runs. Any
                     // exception is reported through the result instead of thrown.
-                    result.complete(new ResultValue(unit));
+                    result.invoke(new Result(unit));
                     return;
                 }
                 catch (Exception ex2) {
-                    CrashReportingHandler.reportError(result, ex2);
+                    ChannelTarget.onException(result, ex2);
                     return;
                 }
             }
             case 19: {
                 final String s4 = (String)this.x;
-                final PluginResult result = (PluginResult)this.y;
-                final CrashReportingHandler reportingHandler = (CrashReportingHandler)this.z;
+                final ResultWrapper result = (ResultWrapper)this.y;
+                final ChannelTarget reportingHandler = (ChannelTarget)this.z;
                 try {
-                    final CrashReporterCore core = CrashReporter.getInstance().core;
-                    ((WorkerQueue)core.workers.commonWorker).post(new SwitchTask(6, core, s4));
-                    final UnitValue unit = UnitValue.INSTANCE;
-                    result.complete(new ResultValue(unit));
+                    final CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
+                    ((WorkerQueue)core.workers.commonWorker).submit(new SwitchTask(6, core, s4));
+                    final UnitResult unit = UnitResult.INSTANCE;
+                    result.invoke(new Result(unit));
                     return;
                 }
                 catch (Exception ex3) {
-                    CrashReportingHandler.reportError(result, ex3);
+                    ChannelTarget.onException(result, ex3);
                     return;
                 }
             }
             case 18: {
                 final FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService)this.x;
                 final Intent intent2 = (Intent)this.y;
-                final CompletionSource completionSource = (CompletionSource)this.z;
+                final ResponseWaiter completionSource = (ResponseWaiter)this.z;
                 try {
                     firebaseMessagingService.handleIntent(intent2);
                     return;
@@ -396,7 +401,7 @@ public final class DelayedTask implements Runnable {
                 finally {
                     // The completion source resolves even if handleIntent throws; the exception
                     // still propagates.
-                    completionSource.setResult(null);
+                    completionSource.complete(null);
                 }
             }
             case 17: {
@@ -406,7 +411,7 @@ public final class DelayedTask implements Runnable {
                 final InputBufferHolder encoder = eventHandler.encoder;
                 // An encoder already in ERROR gets no callback. A rejected executor is logged, not
                 // rethrown.
-                if (encoder.state == EncoderState.ERROR) {
+                if (encoder.state == GraphState.ERROR) {
                     return;
                 }
                 try {
@@ -414,7 +419,7 @@ public final class DelayedTask implements Runnable {
                     return;
                 }
                 catch (RejectedExecutionException ex4) {
-                    CameraLog.error(encoder.tag, "Unable to post to the supplied executor.", ex4);
+                    CameraLogger.error(encoder.tag, "Unable to post to the supplied executor.", ex4);
                     return;
                 }
             }
@@ -436,35 +441,35 @@ public final class DelayedTask implements Runnable {
                 final Runnable runnable = (Runnable)this.z;
                 // In ERROR the codec is left untouched, but the runnable and the state handling
                 // below still run.
-                if (inputBufferHolder.state != EncoderState.ERROR) {
+                if (inputBufferHolder.state != GraphState.ERROR) {
                     if (!list.isEmpty()) {
-                        CameraLog.debug(inputBufferHolder.tag, "encoded data and input buffers are returned");
+                        CameraLogger.debug(inputBufferHolder.tag, "encoded data and input buffers are returned");
                     }
                     // A surface input that is still attached is stopped or flushed and marked
                     // codecStopped, unless the quirk is present. Otherwise the codec is stopped
                     // without setting the flag.
                     if (inputBufferHolder.input instanceof SurfaceInput && !inputBufferHolder.inputSurfaceReleased
-                            && CodecQuirks.registry.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
+                            && DeviceQuirks.QUIRKS.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         if (inputBufferHolder.stopInsteadOfFlush) {
-                            CameraLog.debug(inputBufferHolder.tag, "mMediaCodec.stop()");
+                            CameraLogger.debug(inputBufferHolder.tag, "mMediaCodec.stop()");
                             inputBufferHolder.mediaCodec.stop();
                         }
                         else {
-                            CameraLog.debug(inputBufferHolder.tag, "mMediaCodec.flush()");
+                            CameraLogger.debug(inputBufferHolder.tag, "mMediaCodec.flush()");
                             inputBufferHolder.mediaCodec.flush();
                         }
                         inputBufferHolder.codecStopped = true;
                     }
                     else {
-                        CameraLog.debug(inputBufferHolder.tag, "mMediaCodec.stop()");
+                        CameraLogger.debug(inputBufferHolder.tag, "mMediaCodec.stop()");
                         inputBufferHolder.mediaCodec.stop();
                     }
                 }
                 runnable.run();
                 // The state is read after the runnable ran, so a state change made by the runnable
                 // decides what follows.
-                final EncoderState state = inputBufferHolder.state;
-                if (state == EncoderState.PENDING_RELEASE) {
+                final GraphState state = inputBufferHolder.state;
+                if (state == GraphState.PENDING_RELEASE) {
                     inputBufferHolder.releaseInternal();
                 }
                 else {
@@ -472,12 +477,12 @@ public final class DelayedTask implements Runnable {
                     if (!inputBufferHolder.codecStopped) {
                         inputBufferHolder.resetCodec();
                     }
-                    inputBufferHolder.setState(EncoderState.CONFIGURED);
+                    inputBufferHolder.setState(GraphState.CONFIGURED);
                     // A pending start restarts the encoder. A pending paused start also pauses it
                     // right after starting.
-                    if (state == EncoderState.PENDING_START || state == EncoderState.PENDING_START_PAUSED) {
+                    if (state == GraphState.PENDING_START || state == GraphState.PENDING_START_PAUSED) {
                         inputBufferHolder.startInternal();
-                        if (state == EncoderState.PENDING_START_PAUSED) {
+                        if (state == GraphState.PENDING_START_PAUSED) {
                             inputBufferHolder.pauseInternal();
                         }
                     }
@@ -515,7 +520,7 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 12: {
-                final DualGlSurfaceProcessor processor = (DualGlSurfaceProcessor)this.x;
+                final DualSurfaceProcessor processor = (DualSurfaceProcessor)this.x;
                 final Runnable runnable2 = (Runnable)this.y;
                 final Runnable runnable3 = (Runnable)this.z;
                 // Runs the first runnable if the processor is already released, otherwise the
@@ -528,7 +533,7 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 11: {
-                final DualGlSurfaceProcessor processor = (DualGlSurfaceProcessor)this.x;
+                final DualSurfaceProcessor processor = (DualSurfaceProcessor)this.x;
                 final DynamicRangeSpec dynamicRange = (DynamicRangeSpec)this.y;
                 Map map = Collections.EMPTY_MAP;
                 final FutureCompleter completer = (FutureCompleter)this.z;
@@ -536,16 +541,16 @@ public final class DelayedTask implements Runnable {
                     // Only a RuntimeException from init reaches the completer; other throwables
                     // propagate from run().
                     processor.renderer.init(dynamicRange);
-                    completer.set(null);
+                    completer.complete(null);
                     return;
                 }
                 catch (RuntimeException ex5) {
-                    completer.setException(ex5);
+                    completer.fail(ex5);
                     return;
                 }
             }
             case 10: {
-                final GlSurfaceProcessor processor = (GlSurfaceProcessor)this.x;
+                final SurfaceProcessor processor = (SurfaceProcessor)this.x;
                 final Runnable runnable4 = (Runnable)this.y;
                 final Runnable runnable5 = (Runnable)this.z;
                 if (processor.released) {
@@ -556,17 +561,17 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 9: {
-                final GlSurfaceProcessor processor = (GlSurfaceProcessor)this.x;
+                final SurfaceProcessor processor = (SurfaceProcessor)this.x;
                 final DynamicRangeSpec dynamicRange = (DynamicRangeSpec)this.y;
                 Map map = Collections.EMPTY_MAP;
                 final FutureCompleter completer = (FutureCompleter)this.z;
                 try {
                     processor.renderer.init(dynamicRange);
-                    completer.set(null);
+                    completer.complete(null);
                     return;
                 }
                 catch (RuntimeException ex6) {
-                    completer.setException(ex6);
+                    completer.fail(ex6);
                     return;
                 }
             }
@@ -593,7 +598,7 @@ public final class DelayedTask implements Runnable {
                     while (i < size) {
                         final Object candidate = list2.get(i);
                         i++;
-                        if (ObjectEquality.areEqual(((PlayerBase)candidate).getId(), s6)) {
+                        if (Equality.areEqual(((PlayerBase)candidate).getId(), s6)) {
                             found = candidate;
                             break;
                         }
@@ -634,7 +639,7 @@ public final class DelayedTask implements Runnable {
                 final RecordingStream stream = holder.stream;
                 // The callback cannot be changed once the stream has started, or after it is
                 // released.
-                StateCheck.require("AudioStream can not be started when setCallback.", !stream.started.get());
+                Preconditions.checkState("AudioStream can not be started when setCallback.", !stream.started.get());
                 stream.checkNotReleased();
                 stream.callback = typedDispatcher;
                 stream.callbackExecutor = serialExecutor;
@@ -681,7 +686,7 @@ public final class DelayedTask implements Runnable {
                 }
             }
             case 2: {
-                final AudioInput audioInput = (AudioInput)this.x;
+                final AudioCapture audioInput = (AudioCapture)this.x;
                 final Executor executor = (Executor)this.y;
                 final WakeLockHolder2 wakeLockHolder2 = (WakeLockHolder2)this.z;
                 final int ordinal = audioInput.state.ordinal();
@@ -689,7 +694,7 @@ public final class DelayedTask implements Runnable {
                 // ordinal leaves them unchanged without error.
                 if (ordinal != 0) {
                     if (ordinal == 1 || ordinal == 2) {
-                        ErrorUtils.fail("The audio recording callback must be registered before the audio source is started.");
+                        Failures.illegalState("The audio recording callback must be registered before the audio source is started.");
                     }
                 }
                 else {

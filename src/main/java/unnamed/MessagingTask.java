@@ -30,14 +30,14 @@ public final class MessagingTask implements Runnable {
                 ResponseWaiter responseWaiter = this.result;
                 HashMap<String, Boolean> hashMap = messagingPlugin.handledIds;
                 try {
-                    RemoteMessage remoteMessage = messagingPlugin.initialMessage;
+                    ParcelableMessage remoteMessage = messagingPlugin.initialMessage;
                     if (remoteMessage != null) {
-                        Map<String, Object> messageMap = MessageMapper.toMap(remoteMessage);
+                        Map<String, Object> messageMap = MessageMaps.toMap(remoteMessage);
                         Map<String, Object> initialNotification = messagingPlugin.initialNotification;
                         if (initialNotification != null) {
                             messageMap.put("notification", initialNotification);
                         }
-                        responseWaiter.success(messageMap);
+                        responseWaiter.complete(messageMap);
                         // Cleared after replying so the stored initial message is delivered only
                         // once.
                         messagingPlugin.initialMessage = null;
@@ -46,12 +46,12 @@ public final class MessagingTask implements Runnable {
                     }
                     Activity activity = messagingPlugin.activity;
                     if (activity == null) {
-                        responseWaiter.success(null);
+                        responseWaiter.complete(null);
                         return;
                     }
                     Intent intent = activity.getIntent();
                     if (intent == null || intent.getExtras() == null) {
-                        responseWaiter.success(null);
+                        responseWaiter.complete(null);
                         return;
                     }
                     String messageId = intent.getExtras().getString("google.message_id");
@@ -62,17 +62,17 @@ public final class MessagingTask implements Runnable {
                     // IDs already in handledIds yield null, so the same launch intent is not
                     // reported twice.
                     if (messageId == null || hashMap.get(messageId) != null) {
-                        responseWaiter.success(null);
+                        responseWaiter.complete(null);
                         return;
                     }
                     // The receiver's in-memory map is tried first; the persisted store is only the
                     // fallback.
-                    RemoteMessage message = (RemoteMessage) FlutterFirebaseMessagingReceiver.a.get(messageId);
+                    ParcelableMessage message = (ParcelableMessage) FlutterFirebaseMessagingReceiver.notifications.get(messageId);
                     Map notificationMap;
                     if (message == null) {
                         HashMap<String, Object> notificationMessage = TypedDispatcher.getInstance().getNotificationMessage(messageId);
                         if (notificationMessage != null) {
-                            message = MessageMapper.fromMap(notificationMessage);
+                            message = MessageMaps.fromMap(notificationMessage);
                             if (notificationMessage.get("notification") != null) {
                                 notificationMap = (Map) notificationMessage.get("notification");
                             } else {
@@ -88,21 +88,21 @@ public final class MessagingTask implements Runnable {
                         notificationMap = null;
                     }
                     if (message == null) {
-                        responseWaiter.success(null);
+                        responseWaiter.complete(null);
                         return;
                     }
                     // Marked handled only when a message was actually found.
                     hashMap.put(messageId, true);
-                    Map<String, Object> resultMap = MessageMapper.toMap(message);
+                    Map<String, Object> resultMap = MessageMaps.toMap(message);
                     // The stored notification map is added only when the message carries none of
                     // its own.
                     if (message.getNotification() == null && notificationMap != null) {
                         resultMap.put("notification", notificationMap);
                     }
-                    responseWaiter.success(resultMap);
+                    responseWaiter.complete(resultMap);
                     return;
                 } catch (Exception e) {
-                    responseWaiter.error(e);
+                    responseWaiter.fail(e);
                     return;
                 }
             }
@@ -114,12 +114,12 @@ public final class MessagingTask implements Runnable {
                     boolean granted = true;
                     // A result of 0 means granted; if already granted, status 1 is sent at once
                     // without prompting.
-                    if (ApplicationHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (AppContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                         granted = false;
                     }
                     if (granted) {
                         hashMap.put("authorizationStatus", 1);
-                        responseWaiter.success(hashMap);
+                        responseWaiter.complete(hashMap);
                         return;
                     }
                     // Otherwise the reply comes later from one of these callbacks, not from this
@@ -127,7 +127,7 @@ public final class MessagingTask implements Runnable {
                     messagingPlugin.permissionHelper.requestPermission(messagingPlugin.activity, new PermissionCallback(messagingPlugin, hashMap, responseWaiter), new CallbackHandler(0, responseWaiter));
                     return;
                 } catch (Exception e) {
-                    responseWaiter.error(e);
+                    responseWaiter.fail(e);
                     return;
                 }
             }
@@ -141,14 +141,14 @@ public final class MessagingTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 33) {
                         statusMap.put("authorizationStatus", Integer.valueOf(messagingPlugin.getAuthorizationStatus()));
                     } else {
-                        Context context = ApplicationHolder.context;
+                        Context context = AppContextHolder.context;
                         NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(context);
                         statusMap.put("authorizationStatus", Integer.valueOf(notificationManagerWrapper.notificationManager.areNotificationsEnabled() ? 1 : 0));
                     }
-                    responseWaiter.success(statusMap);
+                    responseWaiter.complete(statusMap);
                     return;
                 } catch (Exception e) {
-                    responseWaiter.error(e);
+                    responseWaiter.fail(e);
                     return;
                 }
             }

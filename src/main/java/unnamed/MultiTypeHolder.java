@@ -204,7 +204,7 @@ public class MultiTypeHolder implements
     public MultiTypeHolder(EditText context) {
         this.type = 9;
         this.primary = context;
-        this.secondary = new AccessibilityContext(context);
+        this.secondary = new TypedDispatcher(context);
     }
 
     /**
@@ -460,7 +460,7 @@ public class MultiTypeHolder implements
     }
 
     public void setRegistered(boolean state) {
-        EmojiEnabledState enabledState = (EmojiEnabledState) ((DualRoleHolder) ((AccessibilityContext) this.secondary).helper).secondary;
+        EmojiEnabledState enabledState = (EmojiEnabledState) ((DualRoleHolder) ((TypedDispatcher) this.secondary).value).secondary;
         // Does nothing when the state is unchanged.
         if (enabledState.enabled != state) {
             // A pending init callback is removed under the loader's write lock before the flag
@@ -681,7 +681,7 @@ public class MultiTypeHolder implements
     public KeyListener wrapKeyListener(KeyListener keyListener) {
         // NumberKeyListener instances are returned unwrapped.
         if (!(keyListener instanceof NumberKeyListener)) {
-            DualRoleHolder holder = (DualRoleHolder) ((AccessibilityContext) this.secondary).helper;
+            DualRoleHolder holder = (DualRoleHolder) ((TypedDispatcher) this.secondary).value;
             holder.getClass();
 
             // Already wrapped listeners are returned as they are, to avoid wrapping twice.
@@ -698,13 +698,13 @@ public class MultiTypeHolder implements
     }
 
     public WrappedInputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        AccessibilityContext compat = (AccessibilityContext) this.secondary;
+        TypedDispatcher compat = (TypedDispatcher) this.secondary;
         // A null connection yields null.
         if (inputConnection == null) {
             compat.getClass();
             return null;
         }
-        DualRoleHolder holder = (DualRoleHolder) compat.helper;
+        DualRoleHolder holder = (DualRoleHolder) compat.value;
         holder.getClass();
         return inputConnection instanceof WrappedInputConnection ? (WrappedInputConnection) inputConnection : new WrappedInputConnection(editorInfo, inputConnection, (EditText) holder.primary);
     }

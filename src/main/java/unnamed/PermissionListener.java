@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Marker interface; it adds nothing to BaseListener.
+ * Told how a notification permission request ended, or that another request was still running.
  */
 public interface PermissionListener extends BaseListener {
+    void onPermissionResult(boolean granted);
 
+    void onPermissionRequestInProgress();
 }

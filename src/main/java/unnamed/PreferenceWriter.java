@@ -4,25 +4,25 @@ import java.util.Objects;
 
 public final class PreferenceWriter {
     public final Dispatcher dispatcher;
-    public final ValueStore store;
+    public final AuthHelper store;
 
     /**
      * The store reads from the given location when it is built.
      */
-    public PreferenceWriter(Dispatcher dispatcher, StorageLocation source) {
+    public PreferenceWriter(Dispatcher dispatcher, CrashlyticsFileStore source) {
         this.dispatcher = dispatcher;
-        this.store = new ValueStore(source);
+        this.store = new AuthHelper(source);
     }
 
     public final void setValue(String value) {
-        ValueStore store = this.store;
+        AuthHelper store = this.store;
         synchronized (store) {
             // Writes only when the value changed, so repeated identical sets do not touch storage.
-            if (!Objects.equals((String) store.currentValue, value)) {
+            if (!Objects.equals((String) store.secondary, value)) {
                 // Persists before updating the cached value, so a failed write leaves the cache
                 // unchanged.
-                ValueStore.persist((StorageLocation) store.location, value, (String) store.pairedValue);
-                store.currentValue = value;
+                AuthHelper.persistSessionId((CrashlyticsFileStore) store.primary, value, (String) store.tertiary);
+                store.secondary = value;
             }
         }
     }

@@ -8,6 +8,16 @@ import android.os.Build;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -31,8 +41,8 @@ import org.json.JSONObject;
  * so calling a method meant for another type code fails with ClassCastException.
  */
 public final class TypedDispatcher
-        implements EventObserver, MenuCallback, FutureCallbackHolder, PermissionListener, ChannelMessenger, Selectable,
-                CodecAdapterFactory, SuccessListener, InstanceProvider, ErrorListener {
+        implements EventObserver, MenuCallback, FutureCallbackHolder, PermissionListener, BinaryMessenger, Flow,
+                MediaCodecAdapter.Factory, SuccessListener, ValueProvider, ErrorListener, ResultCallback {
     public static TypedDispatcher sInstance;
     public final int type;
     public Object value;
@@ -177,9 +187,9 @@ public final class TypedDispatcher
      * frame header, moving one byte at a time for at most maxAttempts bytes. The peek position is
      * always left just past the tags.
      */
-    public TagMetadata peekTagMetadata(PeekableInput input, FrameFilter frameFilter, int maxAttempts) throws IOException {
+    public Metadata peekTagMetadata(ExtractorInput input, Id3Decoder.FramePredicate frameFilter, int maxAttempts) throws IOException {
         ParseBuffer buffer = (ParseBuffer) value;
-        TagMetadata metadata = null;
+        Metadata metadata = null;
         int peekedBytes = 0;
         while (true) {
             // Restarts at 0 after each tag, so the next tag or frame is sought right after the
@@ -213,7 +223,7 @@ public final class TypedDispatcher
                 buffer.setPosition(start);
                 buffer.setLimit(end);
                 if (buffer.bytesLeft() < 3) {
-                    RangeChecks.check(buffer.position, buffer.limit);
+                    IndexChecks.checkIndex(buffer.position, buffer.limit);
                     return null;
                 }
                 // Read only to test for the tag marker; the position is then moved back so the
@@ -233,7 +243,7 @@ public final class TypedDispatcher
                         byte[] tag = new byte[tagLength];
                         System.arraycopy(buffer.data, tagStart, tag, 0, 10);
                         input.peekFully(tag, 10, tagSize);
-                        metadata = new TagDecoder(frameFilter).decode(tag, tagLength);
+                        metadata = new Id3Decoder(frameFilter).decode(tag, tagLength);
                     } else {
                         input.advancePeekPosition(tagSize);
                     }
@@ -242,7 +252,7 @@ public final class TypedDispatcher
                     break;
                 }
                 // A 4-byte word that is not a frame header moves the window forward by one byte.
-                if (AudioHeaderUtil.getFrameSize(buffer.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(buffer.readInt()) == -1) {
                     if (attempt == 0) {
                         // Grows the buffer to 20 bytes so the window can slide past the first
                         // header.
@@ -303,8 +313,8 @@ public final class TypedDispatcher
     /**
      * Stores the message JSON under its id, then appends "id," to the order list.
      */
-    public final void saveNotification(PushMessage message) {
-        String jsonEncodedMessage = new JSONObject(MessageMapper.toMap(message)).toString();
+    public final void saveNotification(ParcelableMessage message) {
+        String jsonEncodedMessage = new JSONObject(MessageMaps.toMap(message)).toString();
         getPreferences().edit().putString(message.getMessageId(), jsonEncodedMessage).apply();
         String notificationsOrder =
                 EncoderRegistry.newBuilder(
@@ -337,7 +347,7 @@ public final class TypedDispatcher
     }
 
     @Override
-    public final CodecAdapter createCodecAdapter(CodecConfig config) throws IOException {
+    public final MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration config) throws IOException {
         // Context may be null; it is only dereferenced below API 31.
         Context contextA = (Context) value;
         int i = Build.VERSION.SDK_INT;
@@ -348,11 +358,11 @@ public final class TypedDispatcher
                     || i < 28
                     || !contextA.getPackageManager()
                             .hasSystemFeature("com.amazon.hardware.tv_screen")) {
-                return new TypedFactory(5).createCodecAdapter(config);
+                return new SynchronousMediaCodecAdapter.Factory().createAdapter(config);
             }
         }
-        int iH = MimeTypeUtil.getTrackType(((MediaFormatInfo) config.format).sampleMimeType);
-        AppLog.debug("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(LogTags.trackTypeName(iH)));
+        int iH = MimeTypes.getTrackType(config.format.sampleMimeType);
+        Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(iH)));
         HandlerThreadFactory callbackThreads = new HandlerThreadFactory(iH, 0);
         HandlerThreadFactory queueingThreads = new HandlerThreadFactory(iH, 1);
         AsyncCodecAdapterFactory factory = new AsyncCodecAdapterFactory();
@@ -364,31 +374,31 @@ public final class TypedDispatcher
     }
 
     @Override
-    public final TaskQueueHandle transformRequest(TaskQueueHandle taskQueue) {
-        return ((MessengerConnection) value).transformRequest(taskQueue);
+    public final TaskQueueHandle makeBackgroundTaskQueue(TaskQueueHandle taskQueue) {
+        return ((BinaryMessenger) value).makeBackgroundTaskQueue(taskQueue);
     }
 
     /**
      * Same as sendDataWithCallback with no reply callback.
      */
     @Override
-    public final void sendData(String messageType, ByteBuffer data) {
-        ((MessengerConnection) value).sendDataWithCallback(messageType, data, null);
+    public final void send(String messageType, ByteBuffer data) {
+        ((BinaryMessenger) value).send(messageType, data, null);
     }
 
     @Override
-    public final void sendDataWithCallback(String messageType, ByteBuffer data, ReplyCallback callback) {
-        ((MessengerConnection) value).sendDataWithCallback(messageType, data, callback);
+    public final void send(String messageType, ByteBuffer data, ByteReply callback) {
+        ((BinaryMessenger) value).send(messageType, data, callback);
     }
 
     @Override
-    public final void sendMessage(String messageType, MessageHandler codec, TaskQueueHandle callback) {
-        ((MessengerConnection) value).sendMessage(messageType, codec, callback);
+    public final void setMessageHandler(String messageType, MessageHandler codec, TaskQueueHandle callback) {
+        ((BinaryMessenger) value).setMessageHandler(messageType, codec, callback);
     }
 
     @Override
-    public final void sendMessageNoCallback(String messageType, MessageHandler codec) {
-        ((MessengerConnection) value).sendMessage(messageType, codec, null);
+    public final void setMessageHandler(String messageType, MessageHandler codec) {
+        ((BinaryMessenger) value).setMessageHandler(messageType, codec, null);
     }
 
     /**
@@ -396,7 +406,7 @@ public final class TypedDispatcher
      */
     @Override
     public final void onPermissionResult(boolean z) {
-        ((Reply) value).success(Boolean.valueOf(z));
+        ((MethodResult) value).success(Boolean.valueOf(z));
     }
 
     /**
@@ -404,7 +414,7 @@ public final class TypedDispatcher
      */
     @Override
     public final void onPermissionRequestInProgress() {
-        ((Reply) value)
+        ((MethodResult) value)
                 .error(
                         "permissionRequestInProgress",
                         "Another permission request is already in progress",
@@ -416,8 +426,8 @@ public final class TypedDispatcher
      * returns UnitResult.INSTANCE.
      */
     @Override
-    public Object collectSuspend(ValueCollector collector, SuspendContinuation continuation) {
-        Object objG = ((FlowSource) value).collectSuspend(new MappingCollector(collector, 0), continuation);
+    public Object collect(Collector collector, Continuation continuation) {
+        Object objG = ((Flow) value).collect(new MappingCollector(collector, 0), continuation);
         return objG == CoroutineSuspendState.COROUTINE_SUSPENDED ? objG : UnitResult.INSTANCE;
     }
 
@@ -431,12 +441,12 @@ public final class TypedDispatcher
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean z) {
-        // Type 1 and every unlisted type treat value as a WindowDelegateHost.
+    public void onMenuClosed(DispatchingMenu menu, boolean z) {
+        // Type 1 and every unlisted type treat value as a CompatDelegate.
         switch (type) {
             case 1:
             default:
-                ((WindowDelegateHost) value).closePanel(menu);
+                ((CompatDelegate) value).closePanel(menu);
                 break;
             case 2:
                 // Closing a submenu closes its whole root menu before the callback runs.
@@ -453,11 +463,11 @@ public final class TypedDispatcher
     }
 
     @Override
-    public boolean onMenuOpened(MenuModel menu) {
+    public boolean onMenuOpened(DispatchingMenu menu) {
         switch (type) {
             case 1:
             default:
-                Window.Callback callback = ((WindowDelegateHost) value).window.getCallback();
+                Window.Callback callback = ((CompatDelegate) value).window.getCallback();
                 if (callback != null) {
                     callback.onMenuOpened(108, menu);
                 }
@@ -544,13 +554,13 @@ public final class TypedDispatcher
                 }
                 break;
             default:
-                ((SettableResult) value).fail(th);
+                ((FutureCompleter) value).fail(th);
                 break;
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void handleValue(Object obj) {
         // Type 8 ignores the result and replies null; type 21 ignores it entirely.
         switch (type) {
             case 8:
@@ -574,10 +584,10 @@ public final class TypedDispatcher
                 break;
             case 26:
                 Map map = (Map) obj;
-                ((ChannelResult) ((ResultHandler) ((CallbackTask) value).handler).result).success(map);
+                ((MethodResult) ((ResultHandler) ((CallbackTask) value).handler).result).success(map);
                 break;
             default:
-                SettableResult settableResult = (SettableResult) value;
+                FutureCompleter settableResult = (FutureCompleter) value;
                 // If completing throws, the same result is failed with that throwable.
                 try {
                     settableResult.complete(obj);
@@ -589,12 +599,12 @@ public final class TypedDispatcher
     }
 
     @Override
-    public void onException(Exception exc) {
+    public void onFailure(Exception exc) {
         // Type 25 forwards to the request's listener; every other type treats value as a
         // CallbackTask.
         switch (type) {
             case 25:
-                ((PendingRequest) value).listener.onException(exc);
+                ((PendingRequest) value).listener.onError(exc);
                 break;
             default:
                 ((ResultHandler) ((CallbackTask) value).handler).fail(exc);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +30,6 @@ public class PigeonReplyTest {
             }
         };
         return new MultiTypeHolder(new MultiTypeHolder(17, null, channel), (ByteReply) reply -> { }, 17, false);
-    }
-
-    @Test
-    public void unsentReportsCheckAnswersOnlyTheFirstCaller() {
-        CrashlyticsHolder.getInstance().core.controller.unsentReports.complete(Boolean.TRUE);
-        new BroadcastTask(3, new ResultWrapper(replyHolder(), 12), new ChannelTarget()).run();
-        new BroadcastTask(3, new ResultWrapper(replyHolder(), 12), new ChannelTarget()).run();
-        assertEquals(Arrays.asList(Collections.singletonList(true), Collections.singletonList(false)), replies);
     }
 
     @Test

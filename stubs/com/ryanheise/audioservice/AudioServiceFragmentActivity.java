@@ -1,6 +1,7 @@
 // Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine and lets
-// the app configure it (registering the bundled plugins first), keeps the lifecycle state the app reads, and sends
-// predictive back gestures to Dart. Key events go to Dart first; one the framework leaves unhandled is dispatched
+// the app configure it (registering the bundled plugins first), attaches the accessibility bridge over its window,
+// hands permission results to the plugins, keeps the lifecycle state the app reads, and sends predictive back
+// gestures to Dart. Key events go to Dart first; one the framework leaves unhandled is dispatched
 // again through the window, where the activity's own handling gets it.
 package com.ryanheise.audioservice;
 
@@ -11,7 +12,9 @@ import android.window.OnBackAnimationCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import io.flutter.plugins.GeneratedPluginRegistrant;
+import io.flutter.view.AccessibilityBridge;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -22,6 +25,7 @@ import unnamed.FlutterEngine;
 import unnamed.FragmentHostActivity;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
+import unnamed.PermissionsResultHandler;
 import unnamed.PredictiveBackDispatcher;
 
 public class AudioServiceFragmentActivity extends FragmentHostActivity {
@@ -37,6 +41,7 @@ public class AudioServiceFragmentActivity extends FragmentHostActivity {
         flutterEngine = new FlutterEngine(this);
         flutterEngine.attachToActivity(this, lifecycle);
         configureFlutterEngine(flutterEngine);
+        new AccessibilityBridge(getWindow().getDecorView(), flutterEngine.accessibilityChannel);
         if (Build.VERSION.SDK_INT >= 34) {
             BackEventDispatcher delegate = new BackEventDispatcher();
             delegate.channels = flutterEngine;
@@ -63,6 +68,15 @@ public class AudioServiceFragmentActivity extends FragmentHostActivity {
             }
         });
         return true;
+    }
+
+    /** Permission results go to the plugins that asked, as the engine's activity binding hands them on. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (PermissionsResultHandler listener : new ArrayList<>(flutterEngine.activityBinding.requestListeners)) {
+            listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     public FlutterEngine getFlutterEngine() {

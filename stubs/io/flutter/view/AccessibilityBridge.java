@@ -1,4 +1,5 @@
-// Stand-in for the Flutter embedding's AccessibilityBridge: its root view, released flag, feature flags and the events it sends.
+// Stand-in for the Flutter embedding's AccessibilityBridge: its root view, released flag, feature flags, the events it
+// sends, and the accessibility channel messages it handles once attached.
 package io.flutter.view;
 
 import android.view.View;
@@ -10,6 +11,9 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.HashSet;
 import java.util.Set;
 
+import unnamed.AuthHelper;
+import unnamed.TypedDispatcher;
+
 public class AccessibilityBridge {
     public final View rootAccessibilityView;
     /** Set once the bridge is released. */
@@ -18,6 +22,15 @@ public class AccessibilityBridge {
 
     public AccessibilityBridge(View rootAccessibilityView) {
         this.rootAccessibilityView = rootAccessibilityView;
+    }
+
+    /**
+     * The bridge handles the engine's accessibility messages from here on: the channel's handler (FeatureHost kind 2)
+     * reads it from the channel through TypedDispatcher type 4.
+     */
+    public AccessibilityBridge(View rootAccessibilityView, AuthHelper accessibilityChannel) {
+        this(rootAccessibilityView);
+        accessibilityChannel.tertiary = new TypedDispatcher(4, this);
     }
 
     /** An embedded view's event goes out through the root view's parent. */

@@ -1,5 +1,7 @@
 package org.raldaro.wfcc_native_video;
 
+import android.view.Surface;
+
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.SurfaceHandle;
@@ -10,6 +12,19 @@ import unnamed.SurfaceHandle;
  */
 public final class HevcDecodeSurfaceBridge {
     public SurfaceHandle handle;
+    public Surface producerSurface;
+
+    /**
+     * Binds the producer surface the decoded frames are drawn to (null unbinds it); the latch is counted down even
+     * when binding throws.
+     */
+    public static void attachSurface(HevcDecodeSurfaceBridge bridge, Surface surface, CountDownLatch done) {
+        try {
+            bridge.producerSurface = surface;
+        } finally {
+            done.countDown();
+        }
+    }
 
     /**
      * The latch is counted down even when releasing throws, so the waiting caller never hangs.

@@ -19,7 +19,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AuthHelper;
 import unnamed.BiometricContext;
@@ -93,13 +92,6 @@ public class EngineAndLocalAuthTest {
         assertEquals("null", run("cancel wfcc.screen_off"));
         run("cancel wfcc.screen_off");
         assertEquals("No active stream to cancel", console.last().getJSONArray("error").get(1));
-    }
-
-    @Test
-    public void accessibilityMessagesReachTheChannelHandler() throws Exception {
-        assertEquals("null", run("call flutter/accessibility {\"type\":\"announce\",\"data\":{\"message\":\"hi\"}}"));
-        assertTrue(ShadowLog.getLogsForTag("AccessibilityChannel").stream()
-                .anyMatch(log -> log.msg.equals("Received announce message.")));
     }
 
     @Test

@@ -1,0 +1,14 @@
+// Stands in for AndroidX concurrent's CallbackToFutureAdapter.SafeFuture: the future a Completer completes.
+package unnamed;
+
+public final class CompleterFuture extends Completer {
+    public final FutureCompleter completer;
+
+    public CompleterFuture(FutureCompleter completer) {
+        this.completer = completer;
+    }
+
+    public void fail(Throwable error) {
+        completeExceptionally(error);
+    }
+}

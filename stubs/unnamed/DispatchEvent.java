@@ -1,0 +1,5 @@
+// Stands in for the unidentified event an EventObserver receives.
+package unnamed;
+
+public final class DispatchEvent {
+}

@@ -1,0 +1,5 @@
+// Stands in for the unidentified handler an EventObserver reports on.
+package unnamed;
+
+public interface EventHandler {
+}

@@ -1,0 +1,118 @@
+// Stand-in for firebase_messaging's FlutterFirebaseMessagingPlugin: its method channel runs each call as a task on
+// the Firebase thread pool and answers when the task ends; foreground messages go to Dart as Messaging#onMessage.
+// No messaging server is reached, so topic operations stay queued and are not answered.
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public final class MessagingPlugin implements ActivityAware, EngineAware, CallHandler {
+    public final HashMap<String, Boolean> handledIds = new HashMap<>();
+    public final MessagingPermissions permissionHelper = new MessagingPermissions();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public ParcelableMessage initialMessage;
+    public Map<String, Object> initialNotification;
+    public Activity activity;
+    private Context context;
+    private MethodChannelSetup channel;
+    private TopicSubscriber topics;
+
+    @Override
+    public void onAttachedToEngine(EngineBinding binding) {
+        context = binding.applicationContext;
+        AppContextHolder.context = context;
+        channel = new MethodChannelSetup(binding.binaryMessenger, "plugins.flutter.io/firebase_messaging");
+        channel.setMethodCallHandler(this);
+        if (RemoteMessageLiveData.instance == null) {
+            RemoteMessageLiveData.instance = new RemoteMessageLiveData();
+        }
+        RemoteMessageLiveData.instance.observeForever(message -> channel.invokeMethod("Messaging#onMessage",
+                MessageMaps.toMap((ParcelableMessage) message), null));
+    }
+
+    @Override
+    public void onDetachedFromEngine(EngineBinding binding) {
+        channel.setMethodCallHandler(null);
+    }
+
+    @Override
+    public void onAttachedToActivity(ActivityBinding binding) {
+        activity = binding.activity;
+        binding.addRequestPermissionsResultListener(permissionHelper);
+    }
+
+    @Override
+    public void onDetachedFromActivityForConfigChanges() {
+        activity = null;
+    }
+
+    @Override
+    public void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
+        onAttachedToActivity(binding);
+    }
+
+    @Override
+    public void onDetachedFromActivity() {
+        activity = null;
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        switch (call.method) {
+            case "Messaging#getInitialMessage":
+                run(0, result);
+                return;
+            case "Messaging#requestPermission":
+                run(Build.VERSION.SDK_INT >= 33 ? 1 : 2, result);
+                return;
+            case "Messaging#getNotificationSettings":
+                run(2, result);
+                return;
+            case "Messaging#subscribeToTopic":
+            case "Messaging#unsubscribeFromTopic": {
+                String topic = call.argument("topic");
+                int mode = call.method.equals("Messaging#subscribeToTopic") ? 5 : 6;
+                FlutterFirebasePlugin.cachedThreadPool.execute(() -> new FidContinuation(topic, mode).then((Object) topics()));
+                return;
+            }
+            default:
+                result.notImplemented();
+        }
+    }
+
+    /** POST_NOTIFICATIONS decides the status from API 33 on: 1 when granted, 0 when not. */
+    public int getAuthorizationStatus() {
+        return context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
+    }
+
+    private void run(int mode, MethodResult result) {
+        ResponseWaiter waiter = new ResponseWaiter();
+        waiter.task.future.whenComplete((value, error) -> mainHandler.post(() -> {
+            if (error == null) {
+                result.success(value);
+            } else {
+                result.error("firebase_messaging", error.getMessage(), null);
+            }
+        }));
+        FlutterFirebasePlugin.cachedThreadPool.execute(new MessagingTask(this, waiter, mode));
+    }
+
+    private synchronized TopicSubscriber topics() {
+        if (topics == null) {
+            topics = (TopicSubscriber) new InstanceIdCallable(context, new ScheduledThreadPoolExecutor(1), null, null, null,
+                    null).call();
+        }
+        return topics;
+    }
+}
