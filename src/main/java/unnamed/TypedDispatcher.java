@@ -379,7 +379,7 @@ public final class TypedDispatcher
     }
 
     /**
-     * Same as sendDataWithCallback with no reply callback.
+     * Same as the three-argument send with no reply callback.
      */
     @Override
     public final void send(String messageType, ByteBuffer data) {

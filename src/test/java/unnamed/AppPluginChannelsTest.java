@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
@@ -17,6 +18,7 @@ import com.raldaro.frontend.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -108,12 +110,12 @@ public class AppPluginChannelsTest {
     public void notificationStoreKeepsTheNewestHundredMessages() {
         TypedDispatcher store = TypedDispatcher.getInstance();
         for (int i = 0; i <= 100; i++) {
-            android.os.Bundle bundle = new android.os.Bundle();
+            Bundle bundle = new Bundle();
             bundle.putString("google.message_id", "n" + i);
             store.saveNotification(new ParcelableMessage(bundle));
         }
         assertNull(store.getNotificationMessage("n0"));
-        assertEquals("n100", ((java.util.Map) store.getNotificationMessage("n100").get("message")).get("to"));
+        assertEquals("n100", ((Map) store.getNotificationMessage("n100").get("message")).get("to"));
         store.removeNotification("n1");
         assertTrue(store.getPreferences().getString("notification_ids", "").startsWith("n2,"));
     }
