@@ -58,6 +58,11 @@ public abstract class DelegatingPlayer implements PlayerBase {
     }
 
     @Override
+    public ValueHolderState getValueHolderState() {
+        return wrapped.getValueHolderState();
+    }
+
+    @Override
     public TimelineInfo getTimeline() {
         return wrapped.getTimeline();
     }

@@ -25,6 +25,8 @@ public interface PlayerBase {
 
     ValueHolderState getSubtitle();
 
+    ValueHolderState getValueHolderState();
+
     TimelineInfo getTimeline();
 
     boolean isEnded();

@@ -1,6 +1,8 @@
-// Stand-in for Media3's ExoPlayerImpl as the audio-track callback, the track-override call and renderer events
-// reach it.
+// Stand-in for Media3's ExoPlayerImpl as the audio-track callback, the track-override call, renderer events and the
+// analytics queue reach it.
 package unnamed;
+
+import androidx.media3.common.Timeline;
 
 public abstract class PlayerImpl implements PlayerHandle {
     public final ListenerSet listeners;
@@ -15,6 +17,8 @@ public abstract class PlayerImpl implements PlayerHandle {
     public PlayerImpl(ListenerSet listeners) {
         this.listeners = listeners;
     }
+
+    public abstract Timeline getCurrentTimeline();
 
     public abstract void seekInternal(int index, long positionMs, boolean repeatingCurrentItem);
 

@@ -7,8 +7,12 @@ import org.raldaro.wfcc_native_video.WfccNativeVideoPlugin;
 import unnamed.ActivityAware;
 import unnamed.BiometricAuthPlugin;
 import unnamed.CameraXPlugin;
+import unnamed.ChannelTarget;
+import unnamed.ConnectivityPlugin;
 import unnamed.FlutterEngine;
 import unnamed.GeolocatorPlugin;
+import unnamed.LocalNotificationsPlugin;
+import unnamed.MessagingPlugin;
 import unnamed.WakelockPlusPlugin;
 
 /**
@@ -23,6 +27,10 @@ public final class GeneratedPluginRegistrant {
 
     public static void registerWith(FlutterEngine flutterEngine) {
         add(flutterEngine, new CameraXPlugin());
+        add(flutterEngine, new ConnectivityPlugin());
+        add(flutterEngine, new ChannelTarget());
+        add(flutterEngine, new MessagingPlugin());
+        add(flutterEngine, new LocalNotificationsPlugin());
         add(flutterEngine, new GeolocatorPlugin());
         add(flutterEngine, new BiometricAuthPlugin());
         add(flutterEngine, new WakelockPlusPlugin());
