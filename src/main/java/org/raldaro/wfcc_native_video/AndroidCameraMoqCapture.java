@@ -30,6 +30,7 @@ import java.util.Map;
 
 import unnamed.ActionDispatch;
 import unnamed.CaptureWorker;
+import unnamed.DelayedTask;
 import unnamed.EndedListener;
 import unnamed.MultiTaskRunnable;
 import unnamed.UnitResult;
@@ -337,7 +338,7 @@ public final class AndroidCameraMoqCapture {
         }
 
         void release() {
-            new Handler(thread.getLooper()).post(() -> releaseEncoder(codec, inputSurface, thread));
+            new Handler(thread.getLooper()).post(new DelayedTask(codec, inputSurface, thread, 1));
         }
 
         /** Whether an encoded frame is sent; every frame is unless a subclass holds some back. */
