@@ -3,4 +3,8 @@ package unnamed;
 
 public final class LifecycleRegistry extends ActivityLifecycle {
     public volatile LifecycleState state = LifecycleState.INITIALIZED;
+
+    public void dispatch(LifecycleEvent event) {
+        state = event.getTargetState();
+    }
 }

@@ -13,6 +13,15 @@ public final class LoaderCallbackAdapter implements LoadCallback {
     }
 
     @Override
+    public void onLoaded(TableSource repo) {
+        try {
+            callback.onLoaded(repo);
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    @Override
     public void onFailed(Throwable error) {
         try {
             callback.onFailed(error);

@@ -32,6 +32,10 @@ public final class Logger {
         throw new IllegalStateException();
     }
 
+    // A listener call R8 emptied: the element taken needs nothing more.
+    public static void onElement() {
+    }
+
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }

@@ -5,4 +5,8 @@ import android.os.Handler;
 
 public class LooperHandler {
     public Handler handler;
+
+    public boolean post(Runnable runnable) {
+        return handler.post(runnable);
+    }
 }

@@ -11,4 +11,8 @@ public final class MediaLog {
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void error(String tag, String message, Throwable cause) {
+        Log.e(tag, message, cause);
+    }
 }

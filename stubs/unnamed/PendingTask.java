@@ -3,10 +3,15 @@ package unnamed;
 
 public abstract class PendingTask {
     public boolean cancelled;
+    public boolean signaled;
 
     /** Cancels the task; cause may be null. */
     public void cancel(java.util.concurrent.CancellationException cause) {
         cancelled = true;
+    }
+
+    /** A signaled task goes on to its next step; the Task stand-in has none. */
+    public void advance() {
     }
 
     public abstract boolean isSuccessful();

@@ -2,6 +2,8 @@
 // analytics queue reach it.
 package unnamed;
 
+import android.content.Context;
+
 import androidx.media3.common.Timeline;
 
 public abstract class PlayerImpl implements PlayerHandle {
@@ -11,6 +13,8 @@ public abstract class PlayerImpl implements PlayerHandle {
     public RenderState renderState;
     public EventDispatcher dispatcher;
     public EventCollector collector;
+    public Context context;
+    public SessionListener sessionListener;
     public boolean playWhenReady;
     public int playWhenReadyChangeReason;
 

@@ -6,6 +6,10 @@ public final class PreviewUseCase extends CameraUseCase {
         super(UseCaseKind.PREVIEW);
     }
 
+    /** No camera session runs here to restart. */
+    public void restart() {
+    }
+
     public void rebuildPipeline(PreviewConfig config, StreamSettings streamSpec) {
         currentConfig = config;
         this.streamSpec = streamSpec;

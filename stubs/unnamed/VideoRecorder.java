@@ -24,6 +24,12 @@ public final class VideoRecorder {
         return source.getValue();
     }
 
+    /** The release of the current encoder session, done at once when there is none. */
+    public CancelableFuture pendingSetup() {
+        return encoderSession != null && encoderSession.releasedFuture != null
+                ? encoderSession.releasedFuture : FutureUtils.immediateResult(null);
+    }
+
     public boolean isPersistentRecordingInProgress() {
         return persistentRecording;
     }

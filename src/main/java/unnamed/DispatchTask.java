@@ -9,6 +9,7 @@ import android.os.Trace;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.google.common.base.Ascii;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -40,14 +41,14 @@ public final class DispatchTask implements Runnable {
     /**
      * The int argument is ignored; this constructor always selects kind 7.
      */
-    public DispatchTask(PlayerInternals target, int unused) {
+    public DispatchTask(PlayerImpl target, int unused) {
         this.kind = 7;
         this.target = target;
     }
     /**
      * Selects kind 8, so the target must be the PendingMessage.
      */
-    public DispatchTask(PlayerInternals unused, PendingMessage target) {
+    public DispatchTask(PlayerImpl unused, PendingMessage target) {
         this.kind = 8;
         this.target = target;
     }
@@ -63,7 +64,7 @@ public final class DispatchTask implements Runnable {
         try {
             switch (kind) {
                 case 0:
-                    ((DeferredCall) target).invoke();
+                    ((DeferredCall) target).run();
                     break;
                 case 1:
                     PendingTask pendingTask = (PendingTask) target;
@@ -83,8 +84,8 @@ public final class DispatchTask implements Runnable {
                     ((ListenerRelease) target).release();
                     break;
                 case 4:
-                    final AutoInitState autoInit = ((AutoInitHandler) ((Map.Entry) target).getKey()).autoInit;
-                    if (autoInit.isEnabled()) {
+                    final FirebaseMessaging.AutoInit autoInit = ((AutoInitHandler) ((Map.Entry) target).getKey()).autoInit;
+                    if (autoInit.b()) {
                         ((FirebaseMessaging) autoInit.messaging).l();
                     }
                     break;
@@ -99,7 +100,7 @@ public final class DispatchTask implements Runnable {
                     }
                     break;
                 case 6:
-                    PlayerHost playerHost = (PlayerHost) target;
+                    PlayerImpl playerHost = (PlayerImpl) target;
                     final SessionListener sessionListener = playerHost.sessionListener;
                     final int generateAudioSessionId = AudioManagers.get(playerHost.context).generateAudioSessionId();
                     // A result of -1 is stored as 0, so listeners never see -1 as a session id.
@@ -114,7 +115,7 @@ public final class DispatchTask implements Runnable {
                     }
                     break;
                 case 7:
-                    AnalyticsDispatcher analytics = ((PlayerInternals) this.target).analytics;
+                    EventCollector analytics = ((PlayerImpl) this.target).collector;
                     analytics.sendEvent(analytics.currentEventTime(), 1034, new AnalyticsEvent(14));
                     break;
                 case 8:
@@ -130,13 +131,13 @@ public final class DispatchTask implements Runnable {
                             message.markProcessed(true);
                         }
                     } catch (PlaybackFailure failure) {
-                        PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
+                        MediaLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                         // The failure is logged and then rethrown, not swallowed.
                         Failures.propagate(failure);
                     }
                     break;
                 case 9:
-                    ((FlutterJNI) ((EngineInitTask) target).loader.flutterJni).prefetchDefaultFontManager();
+                    ((FlutterJNI) ((EngineInitTask) target).loader.jni).prefetchDefaultFontManager();
                     break;
                 case 10:
                     break;
@@ -223,9 +224,9 @@ public final class DispatchTask implements Runnable {
                                                 && (telephonyManager = (TelephonyManager) estimatorContext.getSystemService("phone"))
                                                 != null
                                                 && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                            country = AsciiText.toUpperCase(networkCountryIso);
+                                            country = Ascii.toUpperCase(networkCountryIso);
                                         } else {
-                                            country = AsciiText.toUpperCase(Locale.getDefault().getCountry());
+                                            country = Ascii.toUpperCase(Locale.getDefault().getCountry());
                                         }
                                         estimator.countryCode = country;
                                     }
@@ -280,13 +281,13 @@ public final class DispatchTask implements Runnable {
                                     } else if (command.equals(ResumeCommand.INSTANCE)) {
                                         draining = false;
                                     } else if (command instanceof StopCommand) {
-                                        pump.post(new BoundTask(7, pump, command));
+                                        pump.post(new KindRunnable(7, pump, command));
                                         return;
                                     } else if (command instanceof FailCommand) {
                                         ex = ((FailCommand) command).cause;
                                         break;
                                     } else {
-                                        Logger.unreachable();
+                                        Logger.report();
                                         return;
                                     }
                                 }
@@ -334,7 +335,7 @@ public final class DispatchTask implements Runnable {
                     break;
                 case 24:
                     ProcessLifecycle lifecycle = (ProcessLifecycle) target;
-                    final LifecycleTracker tracker = lifecycle.registry;
+                    final LifecycleRegistry tracker = lifecycle.registry;
                     // ON_PAUSE is sent only when nothing is resumed, and ON_STOP only after a
                     // pause and when nothing is started.
                     if (lifecycle.resumedCount == 0) {
@@ -348,14 +349,14 @@ public final class DispatchTask implements Runnable {
                     break;
                 case 25:
                     RetryHolder retryHolder = (RetryHolder) target;
-                    VideoSetupRetry setupRetry = (VideoSetupRetry) retryHolder.state;
+                    SurfaceRequestHandler setupRetry = (SurfaceRequestHandler) retryHolder.state;
                     // A cancelled retry stops here without logging or setting up again.
                     if (setupRetry.cancelled) {
                         return;
                     }
-                    CameraLog.debug("Recorder", "Retry setupVideo #" + setupRetry.attempt);
-                    SetupConfig setupConfig = setupRetry.config;
-                    SetupInput setupInput = setupRetry.input;
+                    CameraLogger.debug("Recorder", "Retry setupVideo #" + setupRetry.attempt);
+                    SurfaceRequestSpec setupConfig = setupRetry.config;
+                    TimeBase setupInput = setupRetry.input;
                     VideoRecorder recorder = setupRetry.recorder;
                     recorder.pendingSetup().addListener(new DelayedTask(setupRetry, setupConfig, setupInput, 24), recorder.executor);
                     break;
@@ -375,7 +376,7 @@ public final class DispatchTask implements Runnable {
                     ((RetryScheduler) target).retry();
                     break;
                 default:
-                    AbstractMap storeMap = (ValueMap) ((MetadataStore) target).contents;
+                    AbstractMap storeMap = (ValueMap) ((FieldHolder) target).contents;
                     if (storeMap != null) {
                         for (Disposable disposable : (Collection<Disposable>) storeMap.values()) {
                             disposable.dispose();
@@ -404,7 +405,7 @@ public final class DispatchTask implements Runnable {
         }
     }
     private void loadFonts()  {
-        final FontMetadataLoader loader = (FontMetadataLoader) target;
+        final FontLoader loader = (FontLoader) target;
         synchronized (loader.lock) {
             // With no callback the load is skipped.
             if (loader.callback == null) return;
@@ -421,14 +422,14 @@ public final class DispatchTask implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            final MetadataStore store;
+            final TableSource store;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 final FontFetchHelper helper = loader.fontHelper;
                 final Context context = loader.context;
                 helper.getClass();
                 final Typeface typeface;
-                Trace.beginSection(TraceLabels.label("TypefaceCompat.createFromFontInfo"));
+                Trace.beginSection(TraceUtil.truncateName("TypefaceCompat.createFromFontInfo"));
                 try {
                     typeface = TypefaceFactory.impl.build(context, new FontResult[]{font}, 0);
                 } finally {
@@ -441,7 +442,7 @@ public final class DispatchTask implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    store = new MetadataStore(typeface, MetadataReader.read(buffer));
+                    store = new TableSource(typeface, MetadataReader.read(buffer));
                 } finally {
                     Trace.endSection();
                 }

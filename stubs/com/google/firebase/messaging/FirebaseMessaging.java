@@ -15,7 +15,7 @@ public final class FirebaseMessaging {
     public FirebaseMessaging(Context context, ServiceHolder rpc, boolean autoInitEnabled) {
         this.b = context;
         this.c = rpc;
-        this.f = new AutoInit(autoInitEnabled);
+        this.f = new AutoInit(this, autoInitEnabled);
     }
 
     /** Starts a token fetch, which needs the messaging server: nothing to start here. */
@@ -36,9 +36,11 @@ public final class FirebaseMessaging {
     }
 
     public static final class AutoInit {
+        public final FirebaseMessaging messaging;
         public final boolean enabled;
 
-        public AutoInit(boolean enabled) {
+        public AutoInit(FirebaseMessaging messaging, boolean enabled) {
+            this.messaging = messaging;
             this.enabled = enabled;
         }
 

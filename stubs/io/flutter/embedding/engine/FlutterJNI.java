@@ -29,6 +29,10 @@ public class FlutterJNI {
         return spawned;
     }
 
+    // The font manager is the native engine's, which does not run here.
+    public void prefetchDefaultFontManager() {
+    }
+
     // Semantics actions go to the native engine, which does not run here.
     public void dispatchSemanticsAction(int nodeId, SemanticsAction action) {
     }

@@ -2,4 +2,6 @@
 package io.flutter.plugin.platform;
 
 public final class c {
+    public void e(boolean b) {
+    }
 }

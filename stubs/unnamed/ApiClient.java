@@ -1,0 +1,5 @@
+// Stands in for Play services' GoogleApiClient.
+package unnamed;
+
+public interface ApiClient {
+}

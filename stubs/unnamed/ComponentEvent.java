@@ -1,0 +1,5 @@
+// Stands in for firebase-components' Event.
+package unnamed;
+
+public class ComponentEvent {
+}

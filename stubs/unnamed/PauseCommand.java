@@ -1,0 +1,6 @@
+// Stands in for the byte pump's pause command.
+package unnamed;
+
+public enum PauseCommand implements PumpCommand {
+    INSTANCE
+}

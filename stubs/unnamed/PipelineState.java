@@ -1,0 +1,6 @@
+// Stands in for the media pipeline's states.
+package unnamed;
+
+public enum PipelineState {
+    STARTED
+}

@@ -1,0 +1,5 @@
+// Stands in for Media3's ExoPlaybackException.
+package unnamed;
+
+public class PlaybackFailure extends PlaybackException {
+}
