@@ -168,8 +168,12 @@ public class AppPluginChannelsTest {
         assertEquals(1, run(MESSAGING + "getNotificationSettings").getJSONObject("result").get("authorizationStatus"));
 
         console.command(MESSAGING + "subscribeToTopic {\"topic\":\"news\"}");
-        console.waitFor(100);
-        assertEquals("S!news", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.google.android.gms.appid", 0).getString(PreferenceQueue.KEY, null));
+        String queued = null;
+        for (int i = 0; i < 50 && queued == null; i++) {
+            console.waitFor(100);
+            queued = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
+                    .getString(PreferenceQueue.KEY, null);
+        }
+        assertEquals("S!news", queued);
     }
 }
