@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import org.json.JSONException;
 
-public final class MessageCodecImpl implements MessageCoder {
+public class MessageCodecImpl implements MessageCoder {
     public static final MessageCodecImpl INSTANCE = new MessageCodecImpl();
 
     @Override

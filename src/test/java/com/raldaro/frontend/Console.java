@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
@@ -35,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import unnamed.CallCodec;
 import unnamed.DartExecutor;
-import unnamed.JsonCodec;
+import unnamed.MessageCodecImpl;
 import unnamed.MethodCall;
 
 /**
@@ -92,7 +91,7 @@ public class Console {
             Object decoded = decode(message);
             if (channel.equals("flutter/keyevent")) {
                 print(json("keyEvent", ((Map<?, ?>) decoded).get("type"), "keyCode", ((Map<?, ?>) decoded).get("keyCode")));
-                reply.reply(JsonCodec.INSTANCE.encode(json("handled", keysHandled)));
+                reply.reply(MessageCodecImpl.INSTANCE.encode(json("handled", keysHandled)));
                 return;
             }
             if (decoded instanceof Map) {
@@ -210,7 +209,7 @@ public class Console {
     }
 
     public void send(String channel, Object message) {
-        dart.dispatchMessageFromDart(channel, JsonCodec.INSTANCE.encode(message),
+        dart.dispatchMessageFromDart(channel, MessageCodecImpl.INSTANCE.encode(message),
                 reply -> print(json("reply", channel, "message", reply == null ? null : decode(reply))));
     }
 
@@ -287,11 +286,7 @@ public class Console {
     }
 
     private static Object decode(ByteBuffer message) {
-        try {
-            return CallCodec.toValue(JsonCodec.INSTANCE.decode(message));
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return MessageCodecImpl.INSTANCE.decode(message);
     }
 
     private static Object parse(String json) throws Exception {
