@@ -41,6 +41,8 @@ public class AppPluginChannelsTest {
 
     @Before
     public void start() {
+        // The app id store is one per process; each Robolectric test has a new application.
+        AppIdStore.instanceRef = null;
         activity = console.start();
     }
 

@@ -18,6 +18,8 @@ public class TopicOperationsTest {
 
     @Test
     public void subscribeAndUnsubscribeAreQueuedInTheTopicStore() throws Exception {
+        // The app id store is one per process; each Robolectric test has a new application.
+        AppIdStore.instanceRef = null;
         TopicSubscriber subscriber = (TopicSubscriber) new InstanceIdCallable(context, new ScheduledThreadPoolExecutor(1),
                 null, null, null, null).call();
         PendingTask subscribe = new FidContinuation("news", 5).then((Object) subscriber);
