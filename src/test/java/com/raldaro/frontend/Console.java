@@ -112,38 +112,37 @@ public class Console {
 
     public void command(String line) throws Exception {
         String[] parts = line.split("\\s+", 4);
+        String[] head = line.split("\\s+", 3);
+        // Everything after the command's second word: a call's message, a listen's arguments, a broadcast's extras.
+        String rest = head.length > 2 ? head[2] : null;
         switch (parts[0]) {
             case "call":
-                if (parts.length == 2 || parts[2].startsWith("[") || parts[2].startsWith("{")) {
-                    String[] message = line.split("\\s+", 3);
-                    send(parts[1], message.length > 2 ? parse(message[2]) : null);
+                if (rest == null || rest.startsWith("[") || rest.startsWith("{")) {
+                    send(parts[1], rest == null ? null : parse(rest));
                 } else {
                     call(parts[1], parts[2], parts.length > 3 ? parse(parts[3]) : null);
                 }
                 break;
             case "listen":
             case "cancel":
-                String rest = line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null;
                 call(parts[1], parts[0], rest == null ? null : parse(rest));
                 break;
             case "intent": {
-                String[] intentParts = line.split("\\s+", 4);
-                Intent intent = new Intent(intentParts[1]);
+                Intent intent = new Intent(parts[1]);
                 String extras = null;
-                if (intentParts.length > 2 && intentParts[2].startsWith("{")) {
-                    extras = line.substring(line.indexOf('{'));
-                } else if (intentParts.length > 2) {
-                    intent.setData(Uri.parse(intentParts[2]));
-                    extras = intentParts.length > 3 ? intentParts[3] : null;
+                if (rest != null && rest.startsWith("{")) {
+                    extras = rest;
+                } else if (rest != null) {
+                    intent.setData(Uri.parse(parts[2]));
+                    extras = parts.length > 3 ? parts[3] : null;
                 }
                 putExtras(intent, extras);
                 controller.newIntent(intent);
                 break;
             }
             case "broadcast": {
-                String[] broadcastParts = line.split("\\s+", 3);
-                Intent intent = new Intent(broadcastParts[1]);
-                putExtras(intent, broadcastParts.length > 2 ? broadcastParts[2] : null);
+                Intent intent = new Intent(parts[1]);
+                putExtras(intent, rest);
                 RuntimeEnvironment.getApplication().sendBroadcast(intent);
                 break;
             }
