@@ -7,11 +7,16 @@ public final class Texts {
 
     public static boolean isBlankText(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i)) && !Character.isSpaceChar(text.charAt(i))) {
+            if (!isSpace(text.charAt(i))) {
                 return false;
             }
         }
         return true;
+    }
+
+    // Kotlin's Char.isWhitespace: Java's whitespace or a Unicode space character.
+    private static boolean isSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
@@ -22,10 +27,10 @@ public final class Texts {
     public static CharSequence trimText(CharSequence text) {
         int start = 0;
         int end = text.length();
-        while (start < end && isBlankText(text.subSequence(start, start + 1))) {
+        while (start < end && isSpace(text.charAt(start))) {
             start++;
         }
-        while (end > start && isBlankText(text.subSequence(end - 1, end))) {
+        while (end > start && isSpace(text.charAt(end - 1))) {
             end--;
         }
         return text.subSequence(start, end);
