@@ -199,6 +199,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aContentStreamSharedIsCopiedIn() throws Exception {
+        File shot = new File(activity.getCacheDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[] {5, 6});
+        run("listen wfcc.share_intent_available");
+        run("intent android.intent.action.SEND {\"type\":\"image/png\","
+                + "\"android.intent.extra.STREAM\":\"content://com.asi.wfcc.fileprovider/cache/shot.png\"}");
+        assertEquals("wfcc.share_intent_available", console.last().getString("event"));
+        JSONObject item = ((JSONObject) result("call wfcc.share_intent consumePendingShare")).getJSONArray("items")
+                .getJSONObject(0);
+        assertEquals(2, new File(item.getString("path")).length());
+    }
+
+    @Test
+    public void aFileSavedToDownloadsIsFoundThere() throws Exception {
+        File report = new File(activity.getCacheDir(), "a.pdf");
+        Files.write(report.toPath(), new byte[] {1, 2});
+        String saved = (String) result("call wfcc.open_file saveToDownloads {\"fileName\":\"a.pdf\",\"sourcePath\":\""
+                + report.getPath() + "\"}");
+        assertTrue(saved, saved.startsWith("content://media/external_primary/downloads/"));
+        assertEquals(saved, result("call wfcc.open_file findInDownloads {\"names\":[\"a.pdf\"]}"));
+    }
+
+    @Test
     public void apkInstallAndFileHelpersAnswerWithTheirErrorCodes() throws Exception {
         assertEquals("INVALID_ARGUMENT", errorCode("call wfcc.apk_install installApk {}"));
         assertEquals("NOT_FOUND", errorCode("call wfcc.apk_install installApk {\"path\":\"/none.apk\"}"));
