@@ -2,21 +2,44 @@ package com.raldaro.frontend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +54,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.CallCodec;
 import unnamed.DartExecutor;
@@ -45,12 +82,17 @@ import unnamed.MethodCall;
  * call &lt;channel&gt; &lt;method&gt; [json args]    call &lt;channel&gt; [json]    listen &lt;channel&gt; [json args]
  * cancel &lt;channel&gt;    intent &lt;action&gt; [uri] [json extras]    broadcast &lt;action&gt; [json extras]
  * key &lt;keycode&gt; [handled]    back start|progress &lt;0..1&gt;|commit|cancel    wait &lt;ms&gt;
+ * grant|deny &lt;permission&gt;...    result ok|cancel    sensor proximity &lt;cm&gt;    audio-device car on|off
+ * speech &lt;text&gt;    speech-error &lt;code&gt;
  * </pre>
  * A call with no method, whose arguments open with '[' or '{', is a message on a message channel (Pigeon's): the value
  * is sent as it is and the reply printed as "message". The
  * Dart side reports each key event unhandled unless the key command says "handled".
  * Extras are strings, numbers and booleans; "type" sets the MIME type, and android.intent.extra.STREAM takes a URI
  * or a list of URIs.
+ * The console also plays the user at system dialogs (grant, deny, result) and the device: the start command runs on a
+ * device with a back and a front camera, HEVC and VP9 codecs, a proximity sensor, a speech recognizer and a media
+ * player that plays any existing file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
@@ -60,6 +102,10 @@ public class Console {
     private DartExecutor dart;
     private boolean echo;
     private boolean keysHandled;
+    private ShadowActivity.PermissionsRequest answeredPermissions;
+    private Sensor proximity;
+    private final AudioDeviceInfo car = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+            .build();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Console.class).wasSuccessful() ? 0 : 1);
@@ -68,7 +114,10 @@ public class Console {
     @Test
     public void run() throws Exception {
         echo = true;
+        device();
         start();
+        print(json("started", MainActivity.class.getName(), "filesDir", controller.get().getFilesDir(),
+                "cacheDir", controller.get().getCacheDir()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (!line.trim().isEmpty()) {
@@ -174,9 +223,163 @@ public class Console {
             case "wait":
                 waitFor(Long.parseLong(parts[1]));
                 break;
+            case "grant":
+            case "deny":
+                permissions(parts[0].equals("grant"), line.split("\\s+"));
+                break;
+            case "result":
+                result(parts[1].equals("ok"));
+                break;
+            case "sensor":
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class))
+                        .sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity,
+                                new float[] {Float.parseFloat(parts[2])}).build());
+                break;
+            case "audio-device":
+                if (parts[2].equals("on")) {
+                    shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class))
+                            .addOutputDevice(car, true);
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class))
+                            .removeOutputDevice(car, true);
+                }
+                break;
+            case "speech": {
+                Bundle results = new Bundle();
+                results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(line.split("\\s+", 2)[1])));
+                shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+                break;
+            }
+            case "speech-error":
+                shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(Integer.parseInt(parts[1]));
+                break;
             default:
                 print(json("consoleError", "unknown command: " + parts[0], "line", line));
         }
+    }
+
+    /**
+     * The device the start command runs on: a back and a front camera, HEVC and VP9 decoders and encoders (each hands
+     * its input on as output), a proximity sensor, a speech recognition service and a media player that plays any
+     * existing file.
+     */
+    private void device() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowCameraManager cameras = Shadow.extract(context.getSystemService(CameraManager.class));
+        for (int facing : new int[] {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
+            CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(camera).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION,
+                    facing == CameraCharacteristics.LENS_FACING_BACK ? 90 : 270);
+            cameras.addCamera(String.valueOf(facing), camera);
+        }
+        ShadowMediaCodec.CodecConfig copy = new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in));
+        for (String mime : new String[] {MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_VP9}) {
+            for (boolean encoder : new boolean[] {false, true}) {
+                ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                        .setName("c2.console." + mime.substring(mime.lastIndexOf('/') + 1) + (encoder ? ".encoder" : ".decoder"))
+                        .setIsEncoder(encoder)
+                        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                                .setMediaFormat(MediaFormat.createVideoFormat(mime, 1920, 1080)).setIsEncoder(encoder)
+                                .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
+                        .build());
+            }
+            ShadowMediaCodec.addDecoder(mime, copy);
+            ShadowMediaCodec.addEncoder(mime, copy);
+        }
+        proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(proximity).setMaximumRange(5f);
+        shadowOf(context.getSystemService(SensorManager.class)).addSensor(proximity);
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "com.android.speech";
+        recognizer.serviceInfo.name = "Recognizer";
+        shadowOf(context.getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
+        // The microphone hears silence, as fast as a real one delivers it.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean block) {
+                Arrays.fill(data, offset, offset + size, (byte) 0);
+                try {
+                    Thread.sleep(size * 1000L / (record.getSampleRate() * record.getChannelCount() * 2));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        Field source = DataSource.class.getDeclaredField("dataSource");
+        source.setAccessible(true);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
+            try {
+                String path = (String) source.get(dataSource);
+                return new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path).isFile()
+                        ? new ShadowMediaPlayer.MediaInfo(30_000, 0) : null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * Sets the named runtime permissions ("CAMERA" is android.permission.CAMERA) and, when the activity's pending
+     * request names one of them, answers it as the permission dialog does.
+     */
+    private void permissions(boolean granted, String[] words) {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] names = new String[words.length - 1];
+        for (int i = 1; i < words.length; i++) {
+            names[i - 1] = words[i].contains(".") ? words[i] : "android.permission." + words[i];
+        }
+        if (granted) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        if (request == null || request == answeredPermissions
+                || Collections.disjoint(Arrays.asList(request.requestedPermissions), Arrays.asList(names))) {
+            return;
+        }
+        answeredPermissions = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        print(json("permissionsAnswered", Arrays.asList(request.requestedPermissions)));
+    }
+
+    /**
+     * Answers the last activity started for a result, as the user leaving it; the system's screen capture consent
+     * hands back a media projection.
+     */
+    private void result(boolean ok) {
+        ShadowActivity activity = shadowOf(controller.get());
+        ShadowActivity.IntentForResult started = null;
+        for (ShadowActivity.IntentForResult next = activity.getNextStartedActivityForResult(); next != null;
+                next = activity.getNextStartedActivityForResult()) {
+            started = next;
+        }
+        if (started == null) {
+            print(json("consoleError", "no activity started for a result"));
+            return;
+        }
+        Intent data = null;
+        if (ok && started.intent.filterEquals(RuntimeEnvironment.getApplication()
+                .getSystemService(MediaProjectionManager.class).createScreenCaptureIntent())) {
+            IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {IMediaProjection.class}, (proxy, method, args) ->
+                            method.getReturnType() == boolean.class ? Boolean.TRUE
+                                    : method.getReturnType() == int.class ? (Object) 0 : null);
+            Binder token = new Binder();
+            token.attachInterface(projection, IMediaProjection.class.getName());
+            data = new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
+        } else if (ok) {
+            data = new Intent();
+        }
+        activity.callOnActivityResult(started.requestCode, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
     }
 
     /**
