@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActionDispatch;
+import unnamed.CallbackTask2;
 import unnamed.CaptureWorker;
 import unnamed.DelayedTask;
 import unnamed.EndedListener;
@@ -258,9 +259,18 @@ public final class AndroidCameraMoqCapture {
         }
     }
 
+    /** Null detaches the preview at once; a surface is drawn into once it is valid, else the preview stays as it was. */
     public void updatePreviewSurface(Surface surface) {
         previewSurface = surface;
-        pipeline.post(() -> pipeline.setPreviewSurface(surface));
+        EndedListener attach = new EndedListener() {
+            @Override
+            public Object invoke() {
+                pipeline.setPreviewSurface(surface);
+                return UnitResult.INSTANCE;
+            }
+        };
+        EndedListener whenReady = surface != null ? new CallbackTask2(1, surface, attach) : attach;
+        pipeline.post(whenReady::invoke);
     }
 
     /** Stops the camera and releases it, the encoder and the pipeline; nothing is sent after the queued work. */

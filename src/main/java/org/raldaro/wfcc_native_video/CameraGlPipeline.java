@@ -139,9 +139,9 @@ public final class CameraGlPipeline implements SurfaceTexture.OnFrameAvailableLi
         encodeHeight = height;
     }
 
-    /** GL thread: frames go to this preview surface from now on; null, or a surface no longer valid, stops it. */
+    /** GL thread: frames go to this preview surface from now on; null stops it. */
     void setPreviewSurface(Surface surface) {
-        previewTarget = replaceTarget(previewTarget, surface != null && surface.isValid() ? surface : null);
+        previewTarget = replaceTarget(previewTarget, surface);
     }
 
     private EGLSurface replaceTarget(EGLSurface old, Surface surface) {

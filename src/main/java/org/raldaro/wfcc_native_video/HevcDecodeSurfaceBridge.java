@@ -8,6 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BroadcastTask;
+import unnamed.DelayedTask;
 import unnamed.SurfaceHandle;
 
 /**
@@ -29,7 +30,7 @@ public final class HevcDecodeSurfaceBridge {
     /** Binds the producer's surface, or the bridge's own for null, and returns once the worker has bound it. */
     public void bindProducerSurfaceBlocking(Surface surface) {
         CountDownLatch done = new CountDownLatch(1);
-        decoder.handler.post(() -> attachSurface(this, surface, done));
+        decoder.handler.post(new DelayedTask(this, surface, done, 22));
         await(done);
     }
 
@@ -66,7 +67,7 @@ public final class HevcDecodeSurfaceBridge {
     public static void closeOnWorker(HevcDecodeSurfaceBridge bridge, CountDownLatch done) {
         SurfaceHandle handle = bridge.handle;
         bridge.handle = null;
-        releaseOnWorker(handle, done);
+        bridge.decoder.handler.post(new BroadcastTask(10, handle, done));
     }
 
     // A worker that has quit never counts down, so the wait is bounded.
