@@ -88,6 +88,8 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
 
     var callRoute = "earpiece"
     var scoStartedByUs = false
+    // Whether the plugin turned SCO routing on, whoever started the SCO link; a dropped link leaves it on.
+    private var scoOnByUs = false
     private var scoReceiver: BroadcastReceiver? = null
 
     private val decoders = HashMap<Long, DecoderEntry>()
@@ -180,7 +182,8 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
             }
             "setCallAudioRoute" -> {
                 call.argument<String>("route")?.let { callRoute = it }
-                applyCallAudioRoute()
+                // Outside a call the route is only kept; callAudioStart applies it.
+                if (CallHardwareVolume.INSTANCE.getActive()) applyCallAudioRoute()
                 result.success(null)
             }
             "callAudioStop" -> {
@@ -511,6 +514,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
                 audioManager.startBluetoothSco()
             }
             audioManager.isBluetoothScoOn = true
+            scoOnByUs = true
         } else {
             stopScoIfOurs()
             audioManager.isSpeakerphoneOn = callRoute == "speaker"
@@ -519,9 +523,12 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
     }
 
     private fun stopScoIfOurs() {
+        if (scoOnByUs) {
+            scoOnByUs = false
+            audioManager.isBluetoothScoOn = false
+        }
         if (!scoStartedByUs) return
         scoStartedByUs = false
-        audioManager.isBluetoothScoOn = false
         audioManager.stopBluetoothSco()
     }
 

@@ -232,20 +232,35 @@ public class WfccNativeVideoPluginTest {
         run("call wfcc_native_video/methods setCallAudioRoute {\"route\":\"car\"}");
         assertFalse(audio.isSpeakerphoneOn());
         assertFalse(audio.isBluetoothScoOn());
-        shadowOf(audio).addOutputDevice(
-                AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build(), false);
+        AudioDeviceInfo car = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build();
+        shadowOf(audio).addOutputDevice(car, false);
         run("call wfcc_native_video/methods setCallAudioRoute {\"route\":\"car\"}");
         assertTrue(audio.isBluetoothScoOn());
-        // A dropped SCO link is started again while the car is there.
+        // A dropped SCO link is started again while the car is there, and routed off once the car is gone.
+        String dropped = "broadcast " + AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED + " {\""
+                + AudioManager.EXTRA_SCO_AUDIO_STATE + "\":" + AudioManager.SCO_AUDIO_STATE_DISCONNECTED + "}";
         audio.setBluetoothScoOn(false);
-        run("broadcast " + AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED + " {\"" + AudioManager.EXTRA_SCO_AUDIO_STATE
-                + "\":" + AudioManager.SCO_AUDIO_STATE_DISCONNECTED + "}");
+        run(dropped);
         assertTrue(audio.isBluetoothScoOn());
+        shadowOf(audio).removeOutputDevice(car, false);
+        run(dropped);
+        assertFalse(audio.isBluetoothScoOn());
 
         run("call wfcc_native_video/methods callAudioStop");
         assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
         assertFalse(audio.isBluetoothScoOn());
         assertFalse(CallHardwareVolume.INSTANCE.getActive());
+    }
+
+    @Test
+    public void aRouteChosenBeforeTheCallIsAppliedAtItsStartAndPutBackAtItsStop() throws Exception {
+        run("call wfcc_native_video/methods setCallAudioRoute {\"route\":\"speaker\"}");
+        assertFalse(audio.isSpeakerphoneOn());
+        run("call wfcc_native_video/methods callAudioStart");
+        assertTrue(audio.isSpeakerphoneOn());
+        run("call wfcc_native_video/methods callAudioStop");
+        assertFalse(audio.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 
     @Test
