@@ -346,6 +346,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         audioInStop()
         if (appContext.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             WfccDiag.INSTANCE.w(TAG_AUDIO, "mic capture needs RECORD_AUDIO")
+            micSink?.success(mapOf("error" to "mic permission missing"))
             return
         }
         val channelMask = if (channels == 2) AudioFormat.CHANNEL_IN_STEREO else AudioFormat.CHANNEL_IN_MONO
