@@ -1,8 +1,8 @@
-// Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine and lets
-// the app configure it (registering the bundled plugins first), attaches the accessibility bridge over its window,
-// hands activity and permission results to the plugins, keeps the lifecycle state the app reads, and sends predictive
-// back gestures to Dart. Key events go to Dart first; one the framework leaves unhandled is dispatched again through
-// the window, where the activity's own handling gets it.
+// Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine through an
+// engine group, as Flutter's activity delegate does, and lets the app configure it (registering the bundled plugins
+// first), attaches the accessibility bridge over its window, hands activity and permission results to the plugins,
+// keeps the lifecycle state the app reads, and sends predictive back gestures to Dart. Key events go to Dart first;
+// one the framework leaves unhandled is dispatched again through the window, where the activity's own handling gets it.
 package com.ryanheise.audioservice;
 
 import android.content.Intent;
@@ -23,7 +23,9 @@ import java.util.Set;
 import unnamed.ActivityResultHandler;
 import unnamed.BackEventDispatcher;
 import unnamed.BackGestureHandler;
+import unnamed.EngineOptions;
 import unnamed.FlutterEngine;
+import unnamed.FlutterEngineGroup;
 import unnamed.FragmentHostActivity;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
@@ -40,7 +42,9 @@ public class AudioServiceFragmentActivity extends FragmentHostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycle.state = LifecycleState.CREATED;
-        flutterEngine = new FlutterEngine(this);
+        EngineOptions options = new EngineOptions(this);
+        options.automaticallyRegisterPlugins = false;
+        flutterEngine = new FlutterEngineGroup(this, null).createEngine(options);
         flutterEngine.attachToActivity(this, lifecycle);
         configureFlutterEngine(flutterEngine);
         new AccessibilityBridge(getWindow().getDecorView(), flutterEngine.accessibilityChannel);
