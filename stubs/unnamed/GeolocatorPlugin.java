@@ -33,7 +33,13 @@ public final class GeolocatorPlugin implements ActivityAware, CallHandler {
                 new CallbackHandler(2, new CallbackRelay(0, result)).onComplete(checkLocationSettings());
                 return;
             case "getLastKnownPosition": {
-                CallbackHandler listener = new CallbackHandler(4, new CallbackRelay(0, result));
+                CallbackRelay relay = new CallbackRelay(0, result);
+                // A missing location permission is answered before a position is asked for.
+                if (!hasPermission()) {
+                    relay.onError(LocationErrorCode.permissionDenied);
+                    return;
+                }
+                CallbackHandler listener = new CallbackHandler(4, relay);
                 PendingTask task = lastLocation();
                 if (task.isSuccessful()) {
                     listener.accept(task.getResult());
@@ -60,9 +66,7 @@ public final class GeolocatorPlugin implements ActivityAware, CallHandler {
     // FusedLocationProviderClient.getLastLocation: the newest fix of the enabled providers; without location
     // permission the task fails.
     private PendingTask lastLocation() {
-        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED) {
+        if (!hasPermission()) {
             return TaskFactory.failed(new SecurityException("Client must have location permission"));
         }
         Location newest = null;
@@ -73,5 +77,11 @@ public final class GeolocatorPlugin implements ActivityAware, CallHandler {
             }
         }
         return TaskFactory.completed(newest);
+    }
+
+    private boolean hasPermission() {
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED;
     }
 }

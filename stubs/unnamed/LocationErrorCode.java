@@ -2,6 +2,7 @@
 package unnamed;
 
 public enum LocationErrorCode {
+    permissionDenied("PERMISSION_DENIED", "User denied permissions to access the device's location."),
     locationServicesDisabled("LOCATION_SERVICES_DISABLED", "Location services are disabled."),
     errorWhileAcquiringPosition("ERROR_WHILE_ACQUIRING_POSITION", "The device's position could not be acquired.");
 

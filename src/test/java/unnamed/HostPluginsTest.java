@@ -72,7 +72,7 @@ public class HostPluginsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         assertTrue(run(GEOLOCATOR + "isLocationServiceEnabled").getBoolean("result"));
 
-        assertEquals("ERROR_WHILE_ACQUIRING_POSITION",
+        assertEquals("PERMISSION_DENIED",
                 run(GEOLOCATOR + "getLastKnownPosition").getJSONArray("error").getString(0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
