@@ -1,30 +1,38 @@
-// Stand-in for Media3's FLAC seek-table seek map; without the stream's sample table it seeks only to the first frame.
+// Stand-in for Media3's FLAC seek-table seek map (kind 1): it hands on to Media3's FlacSeekTableSeekMap, which seeks
+// through the stream metadata's seek table.
 package unnamed;
 
-public final class IndexedSeekMap implements SeekMap {
-    public final StreamInfo metadata;
-    public final long firstFrameOffset;
-    public final int kind;
+import androidx.media3.extractor.FlacSeekTableSeekMap;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.SeekPoint;
 
-    public IndexedSeekMap(StreamInfo metadata, long firstFrameOffset, int kind) {
-        this.metadata = metadata;
-        this.firstFrameOffset = firstFrameOffset;
+public final class IndexedSeekMap implements SeekMap {
+    public final int kind;
+    private final FlacSeekTableSeekMap map;
+
+    public IndexedSeekMap(FlacStreamMetadata metadata, long firstFrameOffset, int kind) {
         this.kind = kind;
+        this.map = new FlacSeekTableSeekMap(metadata, firstFrameOffset);
     }
 
     @Override
     public boolean isSeekable() {
-        return false;
+        return map.isSeekable();
     }
 
     @Override
     public SeekPointPair getSeekPoints(long timeUs) {
-        SeekEntry start = new SeekEntry(0, firstFrameOffset);
-        return new SeekPointPair(start, start);
+        androidx.media3.extractor.SeekMap.SeekPoints points = map.getSeekPoints(timeUs);
+        SeekEntry first = entry(points.first);
+        return new SeekPointPair(first, points.second == points.first ? first : entry(points.second));
     }
 
     @Override
     public long getDurationUs() {
-        return -9223372036854775807L;
+        return map.getDurationUs();
+    }
+
+    private static SeekEntry entry(SeekPoint point) {
+        return new SeekEntry(point.timeUs, point.position);
     }
 }

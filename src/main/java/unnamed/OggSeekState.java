@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.FlacStreamMetadata;
+
 public final class OggSeekState implements PageSeeker {
     public Object source;
     public Object pageHeaderData;
@@ -35,7 +37,7 @@ public final class OggSeekState implements PageSeeker {
     public SeekMap createSeekMap() {
         // Requires pageStart to have been set to something other than -1 first.
         Preconditions.checkState(this.pageStart != -1);
-        return new IndexedSeekMap((StreamInfo) this.source, this.pageStart, 1);
+        return new IndexedSeekMap((FlacStreamMetadata) this.source, this.pageStart, 1);
     }
 
     @Override // unnamed.PageSeeker

@@ -5,8 +5,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.media.MediaCodec;
+import androidx.media3.extractor.FlacStreamMetadata;
 import java.nio.ByteBuffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,26 @@ public class MediaParsingTest {
         seeker.seekTo(5000);
         assertEquals(-(4096 + 2), seeker.nextPosition(null));
         assertEquals(-1, seeker.nextPosition(null));
+    }
+
+    @Test
+    public void oggFlacSeekMapAnswersFromTheStreamsSeekTable() {
+        // STREAMINFO: 4096-sample blocks, 44.1 kHz, 2 channels, 16 bits, 10 s.
+        byte[] info = ByteBuffer.allocate(34).putShort((short) 4096).putShort((short) 4096)
+                .putLong(10, (44100L << 44) | (1L << 41) | (15L << 36) | 441000).array();
+        DualRoleHolder table = IndexParser.parse(seekTable(0, 0, 44100, 1000, 88200, 2000));
+        OggSeekState seeker = new OggSeekState();
+        seeker.source = new FlacStreamMetadata(info, 0).copyWithSeekTable(
+                new FlacStreamMetadata.SeekTable((long[]) table.primary, (long[]) table.secondary));
+        seeker.pageHeaderData = table;
+        seeker.pageStart = 500;
+        SeekMap map = seeker.createSeekMap();
+        assertTrue(map.isSeekable());
+        assertEquals(10_000_000, map.getDurationUs());
+        SeekPointPair points = map.getSeekPoints(1_500_000);
+        assertEquals(1_000_000, points.first.timeUs);
+        assertEquals(1500, points.first.position);
+        assertEquals(2500, points.second.position);
     }
 
     @Test
