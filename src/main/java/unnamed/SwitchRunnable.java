@@ -207,7 +207,7 @@ public final class SwitchRunnable implements Runnable {
 			
 			case 20 -> ScheduledWork.perform((ScheduledWork) this.payload);
 			
-			case 21 -> ((ConnectivityRequest) this.payload).result.success(ConnectivityUtil.describe(((ConnectivityManager) ((ConnectivityRequest) this.payload).plugin.manager).getNetworkCapabilities(((ConnectivityManager) ((ConnectivityRequest) this.payload).plugin.manager).getActiveNetwork())));
+			case 21 -> ((ConnectivityRequest) this.payload).result.success(TypedDispatcher.getNetworkTransports(((ConnectivityManager) ((ConnectivityRequest) this.payload).plugin.manager).getNetworkCapabilities(((ConnectivityManager) ((ConnectivityRequest) this.payload).plugin.manager).getActiveNetwork())));
 			
 			case 22 -> {
 				
