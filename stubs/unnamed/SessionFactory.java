@@ -12,4 +12,9 @@ public final class SessionFactory {
         }
         return new SessionDetails(sessionId, current.firstSessionId, current.sessionIndex + 1, startUs);
     }
+
+    /** What the store gives back for the current session after its data was lost: the session that follows it. */
+    public SessionDetails read(SessionDetails current) {
+        return create(current);
+    }
 }

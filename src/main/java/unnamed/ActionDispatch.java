@@ -77,7 +77,7 @@ public final class ActionDispatch implements ValueCallback {
          Object companion = SessionData.Companion;
          // After corruption is logged, the data is read again from the store and wrapped in a
          // result with no error.
-         SessionDetails details = serializer.store.create(null);
+         SessionDetails details = serializer.store.read(null);
          result = new SessionData(details, null, null);
          break;
       }
