@@ -1,12 +1,38 @@
-// Stands in for Crashlytics' report controller: the pending unsent-reports and settings tasks.
+// Stands in for Crashlytics' report controller: the reports kept unsent, the task telling whether there are any, the
+// settings task and the action Dart takes on the unsent reports.
 package unnamed;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class CrashController {
     public final AtomicBoolean checkRunning = new AtomicBoolean(false);
-    public final ResponseWaiter unsentReports = new ResponseWaiter();
+    public final List<Throwable> reports = new CopyOnWriteArrayList<>();
+    /** Set anew whenever the reports change, so a check answers from the reports kept when it runs. */
+    public volatile ResponseWaiter unsentReports = answered(false);
     public final ResponseWaiter settings = new ResponseWaiter();
-    public final AtomicReference<Boolean> optOut = new AtomicReference<>();
+    public final ReportAction optOut = new ReportAction();
+
+    /** A recorded report stays unsent until Dart sends or deletes the unsent reports. */
+    public synchronized void keep(Throwable report) {
+        reports.add(report);
+        unsentReports = answered(true);
+    }
+
+    private static ResponseWaiter answered(boolean unsent) {
+        ResponseWaiter waiter = new ResponseWaiter();
+        waiter.complete(unsent);
+        return waiter;
+    }
+
+    public final class ReportAction {
+        /** Sending (true) or deleting (false) leaves no report unsent; no server is reached to send to. */
+        public void set(Boolean send) {
+            synchronized (CrashController.this) {
+                reports.clear();
+                unsentReports = answered(false);
+            }
+        }
+    }
 }

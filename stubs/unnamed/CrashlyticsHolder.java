@@ -1,5 +1,5 @@
-// Stands in for FirebaseCrashlytics: one instance per app holding the core (its start time, worker, log lines and
-// keys) and its controller.
+// Stands in for FirebaseCrashlytics: one instance per app holding the core (its start time, worker, log lines, keys,
+// collection setting and whether the previous run crashed) and its controller.
 package unnamed;
 
 import android.content.Context;
@@ -24,14 +24,13 @@ public final class CrashlyticsHolder {
     }
 
     /**
-     * Crashlytics starts once per app process, so another app gets a new instance. Reports of earlier runs are not
-     * kept in this host, so its check for unsent reports finds none.
+     * Crashlytics starts once per app process, so another app gets a new instance. Runs before it leave no crash or
+     * report in this host: the previous run did not crash, and the unsent reports are those this run records.
      */
     public static synchronized CrashlyticsHolder start(Context context) {
         Context app = context.getApplicationContext();
         if (instance.context != app) {
             instance = new CrashlyticsHolder(app);
-            instance.core.controller.unsentReports.complete(Boolean.FALSE);
         }
         return instance;
     }
@@ -43,8 +42,8 @@ public final class CrashlyticsHolder {
         public volatile String userId;
         public final CrashController controller = new CrashController();
         public volatile Boolean collectionEnabled;
+        public volatile boolean didCrashOnPreviousExecution;
         public final Map<String, String> customKeys = new ConcurrentHashMap<>();
-        public final List<Throwable> recordedErrors = new CopyOnWriteArrayList<>();
     }
 
     public static final class Workers {

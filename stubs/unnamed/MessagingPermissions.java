@@ -11,15 +11,15 @@ public final class MessagingPermissions implements PermissionsResultHandler {
 
     private PermissionCallback pending;
 
-    /** A request while another runs, or without an activity, fails through the error callback. */
-    public synchronized void requestPermission(Activity activity, PermissionCallback onResult, ErrorCallback onError) {
+    /** A request while another runs, or without an activity, hands the error's description to the error callback. */
+    public synchronized void requestPermission(Activity activity, PermissionCallback onResult, ValueObserver onError) {
         if (pending != null) {
-            onError.onFailure(new Exception(
-                    "A request for permissions is already running, please wait for it to finish before doing another request."));
+            onError.accept(
+                    "A request for permissions is already running, please wait for it to finish before doing another request.");
             return;
         }
         if (activity == null) {
-            onError.onFailure(new Exception("Unable to detect current Android Activity."));
+            onError.accept("Unable to detect current Android Activity.");
             return;
         }
         pending = onResult;

@@ -1,6 +1,5 @@
 // Stand-in for firebase_messaging's FlutterFirebaseMessagingPlugin: its method channel runs each call as a task on
 // the Firebase thread pool and answers when the task ends; foreground messages go to Dart as Messaging#onMessage.
-// No messaging server is reached, so topic operations stay queued and are not answered.
 package unnamed;
 
 import android.Manifest;
@@ -83,7 +82,14 @@ public final class MessagingPlugin implements ActivityAware, EngineAware, CallHa
             case "Messaging#unsubscribeFromTopic": {
                 String topic = call.argument("topic");
                 int mode = call.method.equals("Messaging#subscribeToTopic") ? 5 : 6;
-                FlutterFirebasePlugin.cachedThreadPool.execute(() -> new FidContinuation(topic, mode).then((Object) topics()));
+                ResponseWaiter waiter = answer(result);
+                FlutterFirebasePlugin.cachedThreadPool.execute(() -> {
+                    try {
+                        waiter.complete(TaskUtils.await((TaskResult) new FidContinuation(topic, mode).then((Object) topics())));
+                    } catch (Exception e) {
+                        waiter.fail(e);
+                    }
+                });
                 return;
             }
             default:
@@ -97,6 +103,10 @@ public final class MessagingPlugin implements ActivityAware, EngineAware, CallHa
     }
 
     private void run(int mode, MethodResult result) {
+        FlutterFirebasePlugin.cachedThreadPool.execute(new MessagingTask(this, answer(result), mode));
+    }
+
+    private ResponseWaiter answer(MethodResult result) {
         ResponseWaiter waiter = new ResponseWaiter();
         waiter.task.future.whenComplete((value, error) -> mainHandler.post(() -> {
             if (error == null) {
@@ -105,7 +115,7 @@ public final class MessagingPlugin implements ActivityAware, EngineAware, CallHa
                 result.error("firebase_messaging", error.getMessage(), null);
             }
         }));
-        FlutterFirebasePlugin.cachedThreadPool.execute(new MessagingTask(this, waiter, mode));
+        return waiter;
     }
 
     private synchronized TopicSubscriber topics() {

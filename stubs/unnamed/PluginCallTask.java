@@ -34,7 +34,7 @@ public final class PluginCallTask implements Runnable {
         ResultWrapper result = (ResultWrapper) c;
         try {
             EventSource source = (EventSource) a;
-            core.recordedErrors.add(new RuntimeException(source.reason == null ? source.exception
+            core.controller.keep(new RuntimeException(source.reason == null ? source.exception
                     : source.reason + ": " + source.exception));
             // The reply goes out on the handler's thread.
             ((Handler) d).post(() -> result.invoke(new Result(UnitResult.INSTANCE)));

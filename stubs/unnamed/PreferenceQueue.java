@@ -30,6 +30,20 @@ public final class PreferenceQueue {
 
     public synchronized void add(String item) {
         items.add(item);
+        save();
+    }
+
+    /** The oldest item, or null when the queue is empty. */
+    public synchronized String peek() {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public synchronized void remove(String item) {
+        items.remove(item);
+        save();
+    }
+
+    private void save() {
         preferences.edit().putString(KEY, TextUtils.join(",", items)).apply();
     }
 }

@@ -2,15 +2,14 @@
 // name, a library's Runnable that a byte pump posts by kind, whose steps are not here.
 package unnamed;
 
-public final class SimpleTask extends PendingTask implements Runnable {
-    public final boolean complete;
-    public final Object result;
-    public final Exception exception;
-
+public final class SimpleTask extends TaskResult implements Runnable {
+    /** A task made complete holds the exception if there is one, else the result; one made pending completes later. */
     public SimpleTask(boolean complete, Object result, Exception exception) {
-        this.complete = complete;
-        this.result = result;
-        this.exception = exception;
+        if (complete && exception != null) {
+            trySetException(exception);
+        } else if (complete) {
+            trySetResult(result);
+        }
     }
 
     public SimpleTask(int kind) {
@@ -19,20 +18,5 @@ public final class SimpleTask extends PendingTask implements Runnable {
 
     @Override
     public void run() {
-    }
-
-    @Override
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    @Override
-    public Object getResult() {
-        return result;
-    }
-
-    @Override
-    public Exception getException() {
-        return exception;
     }
 }

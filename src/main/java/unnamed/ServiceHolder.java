@@ -63,4 +63,9 @@ public class ServiceHolder {
     public void fail(Exception error) {
         ((MethodResult) result).error(error.getClass().getSimpleName(), error.getMessage(), null);
     }
+
+    /** GmsRpc's topic request ("S" or "U"): the messaging server isn't rebuilt here, so it answers each as done. */
+    public TaskResult topicRequest(String operation, String topic) {
+        return TaskUtils.forResult(null);
+    }
 }

@@ -123,26 +123,28 @@ public class AppPluginChannelsTest {
     }
 
     @Test
-    public void crashlyticsCallsReachTheCoreAndAnswerAsPigeonLists() throws Exception {
-        assertEquals("[false]", message(CRASHLYTICS + "checkForUnsentReports"));
-        assertEquals("[false]", message(CRASHLYTICS + "checkForUnsentReports"));
-        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
-                .anyMatch(log -> log.msg.startsWith("checkForUnsentReports should only be called once")));
+    public void crashlyticsLogKeysAndUserReachTheCore() throws Exception {
         assertEquals("[null]", message(CRASHLYTICS + "log [\"joined call 7\"]"));
         assertEquals("[null]", message(CRASHLYTICS + "setUserIdentifier [\"user-9\"]"));
         assertEquals("[null]", message(CRASHLYTICS + "setCustomKey [\"room\",\"7\"]"));
-        assertEquals("[null]", message(CRASHLYTICS + "recordError [[\"StateError\",\"info\",\"late\",false,\"\",[],[]]]"));
-        assertEquals("[false]", message(CRASHLYTICS + "setCrashlyticsCollectionEnabled [false]"));
-        assertEquals("[false]", message(CRASHLYTICS + "didCrashOnPreviousExecution"));
-        assertEquals("[null]", message(CRASHLYTICS + "sendUnsentReports"));
         CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
-        assertEquals(Boolean.TRUE, core.controller.optOut.get());
-        assertEquals("[null]", message(CRASHLYTICS + "deleteUnsentReports"));
-        assertEquals(Boolean.FALSE, core.controller.optOut.get());
         assertTrue(core.log.get(0).matches("\\d+ joined call 7"));
         assertEquals("user-9", core.userId);
         assertEquals("7", core.customKeys.get("room"));
-        assertEquals("late: StateError", core.recordedErrors.get(0).getMessage());
+    }
+
+    @Test
+    public void crashFlagAndUnsentReportsAnswerFromTheirOwnState() throws Exception {
+        assertEquals("[true]", message(CRASHLYTICS + "setCrashlyticsCollectionEnabled [true]"));
+        assertEquals("[false]", message(CRASHLYTICS + "didCrashOnPreviousExecution"));
+        assertEquals("[null]", message(CRASHLYTICS + "recordError [[\"StateError\",\"info\",\"late\",true,\"\",[],[]]]"));
+        assertEquals("[true]", message(CRASHLYTICS + "checkForUnsentReports"));
+        // Only the first check of a run answers from the reports.
+        assertEquals("[false]", message(CRASHLYTICS + "checkForUnsentReports"));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
+                .anyMatch(log -> log.msg.startsWith("checkForUnsentReports should only be called once")));
+        assertEquals("[null]", message(CRASHLYTICS + "deleteUnsentReports"));
+        assertTrue(CrashlyticsHolder.getInstance().core.controller.reports.isEmpty());
     }
 
     @Test
@@ -159,23 +161,26 @@ public class AppPluginChannelsTest {
         JSONObject initial = run(MESSAGING + "getInitialMessage").getJSONObject("result");
         assertEquals("m1", initial.get("messageId"));
         assertEquals("7", initial.getJSONObject("data").get("room"));
+        assertEquals("Hi", initial.getJSONObject("notification").get("title"));
         assertEquals(JSONObject.NULL, run(MESSAGING + "getInitialMessage").get("result"));
 
-        console.command(MESSAGING + "requestPermission");
-        console.waitFor(100);
+        // The request shows the system dialog; a second one meanwhile fails.
+        assertTrue(run(MESSAGING + "requestPermission").has("startedActivity"));
+        assertEquals("A request for permissions is already running, please wait for it to finish before doing another "
+                + "request.", run(MESSAGING + "requestPermission").getJSONArray("error").get(1));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         activity.onRequestPermissionsResult(240, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {0});
         console.waitFor(100);
         assertEquals(1, console.last().getJSONObject("result").get("authorizationStatus"));
         assertEquals(1, run(MESSAGING + "getNotificationSettings").getJSONObject("result").get("authorizationStatus"));
+    }
 
-        console.command(MESSAGING + "subscribeToTopic {\"topic\":\"news\"}");
-        String queued = null;
-        for (int i = 0; i < 50 && queued == null; i++) {
-            console.waitFor(100);
-            queued = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
-                    .getString(PreferenceQueue.KEY, null);
-        }
-        assertEquals("S!news", queued);
+    @Test
+    public void topicOperationsAreAnsweredOnceSentAndBadTopicsRefused() throws Exception {
+        assertEquals(JSONObject.NULL, run(MESSAGING + "subscribeToTopic {\"topic\":\"news\"}").get("result"));
+        assertEquals("Invalid topic name: bad topic! does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}",
+                run(MESSAGING + "unsubscribeFromTopic {\"topic\":\"bad topic!\"}").getJSONArray("error").get(1));
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
+                .getString(PreferenceQueue.KEY, null));
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for firebase_messaging's FlutterFirebaseMessagingReceiver: an FCM broadcast becomes a RemoteMessage that
-// DelayedTask 21 saves and hands on, off the main thread.
+// DelayedTask 21 saves and hands on, off the main thread; one with a notification is also kept in notifications, by
+// message id, for getInitialMessage when that notification opens the app.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.BroadcastReceiver;
@@ -27,7 +28,10 @@ public class FlutterFirebaseMessagingReceiver extends BroadcastReceiver {
             Log.d("FLTFireMsgReceiver", "broadcast received but intent contained no extras to process RemoteMessage. Operation cancelled.");
             return;
         }
-        FlutterFirebasePlugin.cachedThreadPool.execute(
-                new DelayedTask(new ParcelableMessage(intent.getExtras()), context, goAsync(), 21));
+        ParcelableMessage message = new ParcelableMessage(intent.getExtras());
+        if (message.getNotification() != null) {
+            notifications.put(message.getMessageId(), message);
+        }
+        FlutterFirebasePlugin.cachedThreadPool.execute(new DelayedTask(message, context, goAsync(), 21));
     }
 }
