@@ -1024,7 +1024,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     /**
      * Accepts only links on host wfcc.pro with path /r/<code>; the code is stored lowercased.
      */
-    private final void captureReferralFromIntent(Intent intent) {
+    public final void captureReferralFromIntent(Intent intent) {
         if (intent == null) {
             return;
         }

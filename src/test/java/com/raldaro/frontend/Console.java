@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.hardware.Sensor;
@@ -23,6 +25,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
@@ -108,6 +111,11 @@ public class Console {
             .build();
 
     public static void main(String[] args) {
+        // "referrer <string>": a Play Store that serves this install referrer. The test runs in Robolectric's
+        // class loader, so the option reaches it as a system property.
+        if (args.length > 1 && args[0].equals("referrer")) {
+            System.setProperty("console.referrer", args[1]);
+        }
         System.exit(JUnitCore.runClasses(Console.class).wasSuccessful() ? 0 : 1);
     }
 
@@ -115,6 +123,9 @@ public class Console {
     public void run() throws Exception {
         echo = true;
         device();
+        if (System.getProperty("console.referrer") != null) {
+            playStore(System.getProperty("console.referrer"));
+        }
         start();
         print(json("started", MainActivity.class.getName(), "filesDir", controller.get().getFilesDir(),
                 "cacheDir", controller.get().getCacheDir()));
@@ -323,6 +334,39 @@ public class Console {
     }
 
     /**
+     * A Play Store, before the activity starts, whose install referrer service serves this referrer.
+     */
+    public void playStore(String referrer) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo store = new PackageInfo();
+        store.packageName = component.getPackageName();
+        store.setLongVersionCode(83_000_000);
+        ServiceInfo service = new ServiceInfo();
+        service.packageName = component.getPackageName();
+        service.name = component.getClassName();
+        ResolveInfo resolved = new ResolveInfo();
+        resolved.serviceInfo = service;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(component),
+                resolved);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+                Bundle details = new Bundle();
+                details.putString("install_referrer", referrer);
+                reply.writeNoException();
+                reply.writeInt(1);
+                details.writeToParcel(reply, 0);
+                return true;
+            }
+        });
+    }
+
+    /**
      * Sets the named runtime permissions ("CAMERA" is android.permission.CAMERA) and, when the activity's pending
      * request names one of them, answers it as the permission dialog does.
      */
@@ -416,7 +460,7 @@ public class Console {
     }
 
     /**
-     * Runs what the main looper has due, then does Android's part for what the app started: services are created
+     * Runs what the main looper has due, then does Android's part for what the app started: its services are created
      * and started, activities are printed.
      */
     public void settle() {
@@ -431,7 +475,10 @@ public class Console {
         });
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null;
                 intent = shadowOf(app).getNextStartedService()) {
-            startService(intent);
+            // Another app's service (one the app binds to) is played by the console itself.
+            if (intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                startService(intent);
+            }
         }
         for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null;
                 intent = shadowOf(app).getNextStartedActivity()) {
