@@ -41,8 +41,10 @@ public final class CrashlyticsHolder {
         public final List<String> log = new CopyOnWriteArrayList<>();
         public volatile String userId;
         public final CrashController controller = new CrashController();
-        public volatile Boolean collectionEnabled;
-        public volatile boolean didCrashOnPreviousExecution;
+        // The core's crash flag, which the plugin's didCrashOnPreviousExecution (BroadcastTask kind 4) reads under
+        // this name: whether the previous run crashed.
+        public volatile boolean collectionEnabled;
+        public volatile Boolean dataCollectionEnabled;
         public final Map<String, String> customKeys = new ConcurrentHashMap<>();
     }
 

@@ -15,7 +15,7 @@ public final class FlagCallTask implements Runnable {
     @Override
     public void run() {
         CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
-        core.collectionEnabled = enabled;
-        result.invoke(new Result(core.collectionEnabled));
+        core.dataCollectionEnabled = enabled;
+        result.invoke(new Result(core.dataCollectionEnabled));
     }
 }

@@ -100,7 +100,7 @@ public final class BroadcastTask implements Runnable {
                 ResultWrapper enabledResult = (ResultWrapper) captured;
                 ChannelTarget enabledTarget = (ChannelTarget) payload;
                 try {
-                    Boolean enabled = CrashlyticsHolder.getInstance().core.didCrashOnPreviousExecution;
+                    Boolean enabled = CrashlyticsHolder.getInstance().core.collectionEnabled;
                     enabledResult.invoke(new Result(enabled));
                 } catch (Exception error) {
                     Objects.requireNonNull(enabledTarget);
