@@ -1,5 +1,6 @@
 // Stand-in for the camera plugin's ProxyApiRegistrar: the messenger, codec and instance manager its Pigeon APIs share,
-// and the engine the plugin is attached to (its state: the host's context).
+// the engine the plugin is attached to (its state: the host's context) and the activity binding that asks for
+// permissions.
 package unnamed;
 
 public class ProxyApiRegistrar {
@@ -9,6 +10,7 @@ public class ProxyApiRegistrar {
     public final PigeonCodec codec = new PigeonCodec(0);
     public boolean ignoreCallsToDart;
     public NodeGraph graph;
+    public ActivityBinding activityBinding;
 
     public ProxyApiRegistrar(BinaryMessenger messenger, FlutterEngine pluginState) {
         this.messenger = messenger;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CameraCharacteristics;
 
@@ -14,8 +12,6 @@ import com.raldaro.frontend.Console;
 import com.raldaro.frontend.MainActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +20,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,12 +75,30 @@ public class CameraPluginTest {
         assertEquals(activity.getCacheDir(), new File(path).getParentFile());
         assertTrue(new File(path).getName().matches("shot.*\\.jpg"));
 
-        assertEquals("CameraAccessDenied", run(console, SERVICES + "requestCameraPermissions [1, true]")
+    }
+
+    @Test
+    public void cameraPermissionsAreAskedForAndAnsweredFromTheUsersChoice() throws Exception {
+        Console console = new Console();
+        console.start();
+        run(console, SERVICES + "pigeon_defaultConstructor [1]");
+        assertEquals("[\"android.permission.CAMERA\",\"android.permission.RECORD_AUDIO\"]",
+                permissionsAnswered(console, SERVICES + "requestCameraPermissions [1, true]", "deny CAMERA"));
+        assertEquals("CameraAccessDenied", console.printed.get(console.printed.size() - 2).getJSONArray("message")
                 .getJSONArray(0).getString(0));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        permissionsAnswered(console, SERVICES + "requestCameraPermissions [1, true]", "grant CAMERA");
+        assertEquals("AudioAccessDenied", console.printed.get(console.printed.size() - 2).getJSONArray("message")
+                .getJSONArray(0).getString(0));
         assertEquals("[null]", run(console, SERVICES + "requestCameraPermissions [1, false]").toString());
-        assertEquals("AudioAccessDenied", run(console, SERVICES + "requestCameraPermissions [1, true]")
-                .getJSONArray(0).getString(0));
+    }
+
+    // The request is left unanswered until the user's choice; returns the permissions the dialog answered.
+    private static String permissionsAnswered(Console console, String request, String choice) throws Exception {
+        console.command(request);
+        console.settle();
+        assertTrue(console.last().has("startedActivity"));
+        console.command(choice);
+        return console.last().getJSONArray("permissionsAnswered").toString();
     }
 
     @Test
@@ -124,40 +137,29 @@ public class CameraPluginTest {
     }
 
     @Test
-    public void imagePickerReturnsTheScannedCaptureResizedToItsOptions() throws Exception {
-        File folder = RuntimeEnvironment.getApplication().getCacheDir();
-        File photo = new File(folder, "capture.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        ImagePickerHandler picker = new ImagePickerHandler(RuntimeEnvironment.getApplication(),
-                new ImageResizer(folder));
-        List<Object> results = new ArrayList<>();
-        picker.pendingState = new ServiceHolder();
-        picker.pendingState.first = new ImageSelectionOptions(100.0, null, 100);
-        picker.pendingState.result = new MethodResult() {
-            @Override
-            public void success(Object result) {
-                results.add(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-            }
-
-            @Override
-            public void notImplemented() {
-            }
-        };
-        new MediaScanCallback(new ScanRequest(0, picker)).onScanCompleted(photo.getPath(), null);
-
-        String resized = (String) ((List<?>) results.get(0)).get(0);
-        assertEquals(new File(folder, "scaled_capture.jpg").getPath(), resized);
+    public void aPhotoTakenWithTheCameraComesBackScaledToThePicksOptions() throws Exception {
+        Console console = new Console();
+        console.start();
+        String pick = "call dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages ";
+        console.command(pick + "[[0,0],[100,null,100],[false,false,null]]");
+        console.settle();
+        String capture = console.last().getString("startedActivity");
+        assertTrue(capture.contains("action=android.media.action.IMAGE_CAPTURE"));
+        console.command("result ok");
+        console.settle();
+        String resized = console.last().getJSONArray("message").getJSONArray(0).getString(0);
+        File original = new File(new File(resized).getParentFile(), new File(resized).getName().substring(7));
+        assertTrue(resized, new File(resized).getName().startsWith("scaled_image_picker"));
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(resized, bounds);
+        // The camera's 640x480 photo, 100 wide.
         assertEquals(100, bounds.outWidth);
-        assertEquals(50, bounds.outHeight);
-        assertFalse(photo.exists());
+        assertEquals(75, bounds.outHeight);
+        assertFalse(original.exists());
+
+        console.command(pick + "[[0,0],[null,null,100],[false,false,null]]");
+        console.command("result cancel");
+        assertEquals("[[]]", console.last().getJSONArray("message").toString());
     }
 }

@@ -11,6 +11,7 @@ import unnamed.ChannelTarget;
 import unnamed.ConnectivityPlugin;
 import unnamed.FlutterEngine;
 import unnamed.GeolocatorPlugin;
+import unnamed.ImagePickerPlugin;
 import unnamed.LocalNotificationsPlugin;
 import unnamed.MessagingPlugin;
 import unnamed.WakelockPlusPlugin;
@@ -32,6 +33,7 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new MessagingPlugin());
         add(flutterEngine, new LocalNotificationsPlugin());
         add(flutterEngine, new GeolocatorPlugin());
+        add(flutterEngine, new ImagePickerPlugin());
         add(flutterEngine, new BiometricAuthPlugin());
         add(flutterEngine, new WakelockPlusPlugin());
         add(flutterEngine, new WfccNativeVideoPlugin());

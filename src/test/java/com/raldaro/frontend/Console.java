@@ -9,8 +9,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -19,6 +21,7 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.media.MediaScannerConnection;
 import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
@@ -26,6 +29,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
@@ -34,7 +38,9 @@ import android.window.OnBackAnimationCallback;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -57,6 +63,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
@@ -368,7 +376,7 @@ public class Console {
 
     /**
      * Sets the named runtime permissions ("CAMERA" is android.permission.CAMERA) and, when the activity's pending
-     * request names one of them, answers it as the permission dialog does.
+     * request names one of them, answers it as the permission dialog does, through the activity's result.
      */
     private void permissions(boolean granted, String[] words) {
         Application app = RuntimeEnvironment.getApplication();
@@ -391,20 +399,26 @@ public class Console {
         for (int i = 0; i < results.length; i++) {
             results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
         }
-        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(controller.get()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
         print(json("permissionsAnswered", Arrays.asList(request.requestedPermissions)));
     }
 
     /**
      * Answers the last activity started for a result, as the user leaving it; the system's screen capture consent
-     * hands back a media projection.
+     * hands back a media projection, and the camera app a photo.
      */
-    private void result(boolean ok) {
+    private void result(boolean ok) throws IOException {
         ShadowActivity activity = shadowOf(controller.get());
         ShadowActivity.IntentForResult started = null;
         for (ShadowActivity.IntentForResult next = activity.getNextStartedActivityForResult(); next != null;
                 next = activity.getNextStartedActivityForResult()) {
-            started = next;
+            // Permission dialogs are answered by grant and deny.
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                started = next;
+            }
         }
         if (started == null) {
             print(json("consoleError", "no activity started for a result"));
@@ -422,6 +436,13 @@ public class Console {
             data = new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
         } else if (ok) {
             data = new Intent();
+            // A camera app writes its photo where it was asked to.
+            Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()) && output != null) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            }
         }
         activity.callOnActivityResult(started.requestCode, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
     }
@@ -559,6 +580,22 @@ public class Console {
         if (echo) {
             System.out.println(line);
             System.out.flush();
+        }
+    }
+
+    /**
+     * The device's media scanner, which robolectric.properties puts in place: each scanned file is done at once.
+     */
+    @Implements(MediaScannerConnection.class)
+    public static final class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                if (callback != null) {
+                    callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+                }
+            }
         }
     }
 
