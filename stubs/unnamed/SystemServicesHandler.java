@@ -35,7 +35,8 @@ public final class SystemServicesHandler implements MessageCallback {
                     wrapped = Lists.singletonList(null);
                     break;
                 case 1: {
-                    ProxyApiRegistrar registrar = ((SystemServicesApi) instances.getInstance(identifier)).proxyRegistrar;
+                    ProxyApiRegistrar registrar =
+                            ((SystemServicesApi) instances.getInstance(identifier)).proxyRegistrar;
                     Context context = registrar.pluginState.context;
                     boolean audio = (Boolean) args.get(1);
                     List<String> missing = new ArrayList<>();
@@ -79,7 +80,8 @@ public final class SystemServicesHandler implements MessageCallback {
         if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return Lists.listOf("CameraAccessDenied", "The camera permission is not granted.");
         }
-        if (audio && context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (audio && context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
             return Lists.listOf("AudioAccessDenied", "The audio permission is not granted.");
         }
         return null;

@@ -101,9 +101,8 @@ import unnamed.MethodCall;
  * Dart side reports each key event unhandled unless the key command says "handled".
  * Extras are strings, numbers and booleans; "type" sets the MIME type, and android.intent.extra.STREAM takes a URI
  * or a list of URIs.
- * The console also plays the user at system dialogs (grant, deny, result) and the device: the start command runs on a
- * device with a back and a front camera, HEVC and VP9 codecs, a proximity sensor, a speech recognizer and a media
- * player that plays any existing file.
+ * The console also plays the user at system dialogs (grant, deny, result) and the device the start command runs on
+ * (see device()); the start option "referrer &lt;string&gt;" plays a Play Store serving that install referrer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
@@ -265,7 +264,8 @@ public class Console {
                 break;
             case "speech": {
                 Bundle results = new Bundle();
-                results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(line.split("\\s+", 2)[1])));
+                results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION,
+                        new ArrayList<>(Arrays.asList(line.split("\\s+", 2)[1])));
                 shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
                 break;
             }
@@ -279,8 +279,8 @@ public class Console {
 
     /**
      * The device the start command runs on: a back and a front camera, HEVC and VP9 decoders and encoders (each hands
-     * its input on as output), a proximity sensor, a speech recognition service and a media player that plays any
-     * existing file.
+     * its input on as output), a microphone, a proximity sensor, a speech recognition service and a media player that
+     * plays any existing file; robolectric.properties adds its media scanner.
      */
     private void device() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -292,15 +292,17 @@ public class Console {
                     facing == CameraCharacteristics.LENS_FACING_BACK ? 90 : 270);
             cameras.addCamera(String.valueOf(facing), camera);
         }
-        ShadowMediaCodec.CodecConfig copy = new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in));
+        ShadowMediaCodec.CodecConfig copy =
+                new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in));
         for (String mime : new String[] {MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_VP9}) {
             for (boolean encoder : new boolean[] {false, true}) {
-                ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
-                        .setName("c2.console." + mime.substring(mime.lastIndexOf('/') + 1) + (encoder ? ".encoder" : ".decoder"))
+                String name = mime.substring(mime.lastIndexOf('/') + 1) + (encoder ? ".encoder" : ".decoder");
+                ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.console." + name)
                         .setIsEncoder(encoder)
                         .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                                 .setMediaFormat(MediaFormat.createVideoFormat(mime, 1920, 1080)).setIsEncoder(encoder)
-                                .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
+                                .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface})
+                                .build())
                         .build());
             }
             ShadowMediaCodec.addDecoder(mime, copy);
@@ -399,10 +401,11 @@ public class Console {
         for (int i = 0; i < results.length; i++) {
             results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
         }
-        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(controller.get()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
-                Activity.RESULT_OK, answer);
+        shadowOf(controller.get()).internalCallDispatchActivityResult("@android:requestPermissions:",
+                request.requestCode, Activity.RESULT_OK, answer);
         print(json("permissionsAnswered", Arrays.asList(request.requestedPermissions)));
     }
 
@@ -439,8 +442,10 @@ public class Console {
             // A camera app writes its photo where it was asked to.
             Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
             if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()) && output != null) {
-                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
-                    Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                try (OutputStream out =
+                        RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+                            .compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
             }
         }
