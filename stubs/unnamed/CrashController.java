@@ -14,7 +14,7 @@ public final class CrashController {
     public final ResponseWaiter settings = new ResponseWaiter();
     public final ReportAction optOut = new ReportAction();
 
-    /** A recorded report stays unsent until Dart sends or deletes the unsent reports. */
+    /** A report recorded while collection is off stays unsent until it is sent or deleted. */
     public synchronized void keep(Throwable report) {
         reports.add(report);
         unsentReports = answered(true);

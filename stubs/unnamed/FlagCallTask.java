@@ -1,4 +1,5 @@
-// Stands in for firebase_crashlytics' setCrashlyticsCollectionEnabled call: answers the setting now in force.
+// Stands in for firebase_crashlytics' setCrashlyticsCollectionEnabled call: answers the setting now in force;
+// turning collection on sends the kept reports.
 package unnamed;
 
 public final class FlagCallTask implements Runnable {
@@ -16,6 +17,10 @@ public final class FlagCallTask implements Runnable {
     public void run() {
         CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
         core.dataCollectionEnabled = enabled;
+        // Turning collection on sends the reports kept while it was off.
+        if (enabled) {
+            core.controller.optOut.set(true);
+        }
         result.invoke(new Result(core.dataCollectionEnabled));
     }
 }

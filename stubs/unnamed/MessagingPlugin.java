@@ -1,22 +1,25 @@
 // Stand-in for firebase_messaging's FlutterFirebaseMessagingPlugin: its method channel runs each call as a task on
-// the Firebase thread pool and answers when the task ends; foreground messages go to Dart as Messaging#onMessage.
+// the Firebase thread pool and answers when the task ends; foreground messages go to Dart as Messaging#onMessage, and
+// a notification that opens the running activity as Messaging#onMessageOpenedApp.
 package unnamed;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class MessagingPlugin implements ActivityAware, EngineAware, CallHandler {
+public final class MessagingPlugin implements ActivityAware, EngineAware, CallHandler, NewIntentHandler {
     public final HashMap<String, Boolean> handledIds = new HashMap<>();
     public final MessagingPermissions permissionHelper = new MessagingPermissions();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -49,6 +52,43 @@ public final class MessagingPlugin implements ActivityAware, EngineAware, CallHa
     public void onAttachedToActivity(ActivityBinding binding) {
         activity = binding.activity;
         binding.addRequestPermissionsResultListener(permissionHelper);
+        binding.newIntentListeners.add(this);
+    }
+
+    /** A new intent naming a received message keeps it for getInitialMessage and tells Dart it opened the app. */
+    @Override
+    public boolean onNewIntent(Intent intent) {
+        if (intent.getExtras() == null) {
+            return false;
+        }
+        String messageId = intent.getExtras().getString("google.message_id");
+        if (messageId == null) {
+            messageId = intent.getExtras().getString("message_id");
+        }
+        if (messageId == null) {
+            return false;
+        }
+        ParcelableMessage message = (ParcelableMessage) FlutterFirebaseMessagingReceiver.notifications.get(messageId);
+        Map<String, Object> notification = null;
+        if (message == null) {
+            HashMap<String, Object> stored = TypedDispatcher.getInstance().getNotificationMessage(messageId);
+            if (stored == null) {
+                return false;
+            }
+            message = MessageMaps.fromMap(stored);
+            notification = (Map<String, Object>) stored.get("notification");
+        }
+        initialMessage = message;
+        initialNotification = notification;
+        handledIds.put(messageId, true);
+        FlutterFirebaseMessagingReceiver.notifications.remove(messageId);
+        Map<String, Object> map = MessageMaps.toMap(message);
+        if (message.getNotification() == null && notification != null) {
+            map.put("notification", notification);
+        }
+        channel.invokeMethod("Messaging#onMessageOpenedApp", map, null);
+        activity.setIntent(intent);
+        return true;
     }
 
     @Override

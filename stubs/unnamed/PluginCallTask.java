@@ -34,8 +34,11 @@ public final class PluginCallTask implements Runnable {
         ResultWrapper result = (ResultWrapper) c;
         try {
             EventSource source = (EventSource) a;
-            core.controller.keep(new RuntimeException(source.reason == null ? source.exception
-                    : source.reason + ": " + source.exception));
+            // Only with collection off does a report stay unsent; otherwise it counts as sent (no server is reached).
+            if (Boolean.FALSE.equals(core.dataCollectionEnabled)) {
+                core.controller.keep(new RuntimeException(source.reason == null ? source.exception
+                        : source.reason + ": " + source.exception));
+            }
             // The reply goes out on the handler's thread.
             ((Handler) d).post(() -> result.invoke(new Result(UnitResult.INSTANCE)));
         } catch (Exception e) {

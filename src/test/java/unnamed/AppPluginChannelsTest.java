@@ -135,16 +135,26 @@ public class AppPluginChannelsTest {
 
     @Test
     public void crashFlagAndUnsentReportsAnswerFromTheirOwnState() throws Exception {
+        String record = CRASHLYTICS + "recordError [[\"StateError\",\"info\",\"late\",true,\"\",[],[]]]";
+        List<Throwable> reports = CrashlyticsHolder.getInstance().core.controller.reports;
         assertEquals("[true]", message(CRASHLYTICS + "setCrashlyticsCollectionEnabled [true]"));
         assertEquals("[false]", message(CRASHLYTICS + "didCrashOnPreviousExecution"));
-        assertEquals("[null]", message(CRASHLYTICS + "recordError [[\"StateError\",\"info\",\"late\",true,\"\",[],[]]]"));
-        assertEquals("[true]", message(CRASHLYTICS + "checkForUnsentReports"));
-        // Only the first check of a run answers from the reports.
+        // With collection on, a recorded report counts as sent.
+        assertEquals("[null]", message(record));
         assertEquals("[false]", message(CRASHLYTICS + "checkForUnsentReports"));
+        // Only the first check of a run answers from the reports.
+        message(CRASHLYTICS + "checkForUnsentReports");
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
                 .anyMatch(log -> log.msg.startsWith("checkForUnsentReports should only be called once")));
+        // With collection off, a report stays unsent until it is deleted, or sent when collection is turned on.
+        assertEquals("[false]", message(CRASHLYTICS + "setCrashlyticsCollectionEnabled [false]"));
+        message(record);
+        assertEquals(1, reports.size());
         assertEquals("[null]", message(CRASHLYTICS + "deleteUnsentReports"));
-        assertTrue(CrashlyticsHolder.getInstance().core.controller.reports.isEmpty());
+        assertTrue(reports.isEmpty());
+        message(record);
+        message(CRASHLYTICS + "setCrashlyticsCollectionEnabled [true]");
+        assertTrue(reports.isEmpty());
     }
 
     @Test
@@ -173,6 +183,17 @@ public class AppPluginChannelsTest {
         console.waitFor(100);
         assertEquals(1, console.last().getJSONObject("result").get("authorizationStatus"));
         assertEquals(1, run(MESSAGING + "getNotificationSettings").getJSONObject("result").get("authorizationStatus"));
+    }
+
+    @Test
+    public void openedNotificationGoesToDartAndIsTheInitialMessageOnce() throws Exception {
+        run("broadcast com.google.android.c2dm.intent.RECEIVE {\"google.message_id\":\"m5\",\"gcm.n.e\":\"1\","
+                + "\"gcm.n.title\":\"Hi\",\"room\":\"7\"}");
+        JSONObject opened = run("intent android.intent.action.MAIN {\"google.message_id\":\"m5\"}");
+        assertEquals("Messaging#onMessageOpenedApp", opened.get("method"));
+        assertEquals("Hi", opened.getJSONObject("args").getJSONObject("notification").get("title"));
+        assertEquals("7", run(MESSAGING + "getInitialMessage").getJSONObject("result").getJSONObject("data").get("room"));
+        assertEquals(JSONObject.NULL, run(MESSAGING + "getInitialMessage").get("result"));
     }
 
     @Test

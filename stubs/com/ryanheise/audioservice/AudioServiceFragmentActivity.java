@@ -1,6 +1,6 @@
 // Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine through an
 // engine group, as Flutter's activity delegate does, and lets the app configure it (registering the bundled plugins
-// first), attaches the accessibility bridge over its window, hands activity and permission results to the plugins,
+// first), attaches the accessibility bridge over its window, hands activity and permission results and new intents to the plugins,
 // keeps the lifecycle state the app reads, and sends predictive back gestures to Dart. Key events go to Dart first;
 // one the framework leaves unhandled is dispatched again through the window, where the activity's own handling gets it.
 package com.ryanheise.audioservice;
@@ -29,6 +29,7 @@ import unnamed.FlutterEngineGroup;
 import unnamed.FragmentHostActivity;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
+import unnamed.NewIntentHandler;
 import unnamed.PermissionsResultHandler;
 import unnamed.PredictiveBackDispatcher;
 
@@ -84,6 +85,15 @@ public class AudioServiceFragmentActivity extends FragmentHostActivity {
             if (listener.onActivityResult(requestCode, resultCode, data)) {
                 return;
             }
+        }
+    }
+
+    // New intents go to every plugin listening for them.
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (Object listener : new ArrayList<>(flutterEngine.activityBinding.newIntentListeners)) {
+            ((NewIntentHandler) listener).onNewIntent(intent);
         }
     }
 
