@@ -1,8 +1,9 @@
 // Stand-in for audio_service's AudioServiceFragmentActivity, a Flutter host activity: it makes the engine through an
 // engine group, as Flutter's activity delegate does, and lets the app configure it (registering the bundled plugins
-// first), attaches the accessibility bridge over its window, hands activity and permission results and new intents to the plugins,
-// keeps the lifecycle state the app reads, and sends predictive back gestures to Dart. Key events go to Dart first;
-// one the framework leaves unhandled is dispatched again through the window, where the activity's own handling gets it.
+// first), attaches the accessibility bridge over its window, hands activity and permission results and new intents
+// to the plugins, keeps the lifecycle state the app reads, and sends predictive back gestures to Dart. Key events go
+// to Dart first; one the framework leaves unhandled is dispatched again through the window, where the activity's own
+// handling gets it.
 package com.ryanheise.audioservice;
 
 import android.content.Intent;
