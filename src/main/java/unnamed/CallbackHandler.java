@@ -17,7 +17,6 @@ import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import io.flutter.view.TextureRegistry;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,9 +92,9 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
         Size resolution = request.resolution;
         producer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface surface = producer.getSurface();
-        // Each request gets its own new single-thread executor, and the consumer is handed the
-        // same surface.
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new ResourceConsumer(1, surface));
+        // The consumer is handed the same surface and runs where the result is delivered, so no
+        // thread is left behind per request.
+        request.provideSurface(surface, CameraExecutors.directExecutor(), new ResourceConsumer(1, surface));
     }
 
     /**

@@ -14,18 +14,9 @@ public class ClearablePool extends CloseableRegistry {
 		int size = array.size;
 		Object[] tab = array.elements;
 		
-		// Only an empty array reaches the reset loop, so the loop never executes.
-		if (size <= 0) {
-			for (int i = 0; i < size; i++) tab[i] = null;
-			array.size = 0;
-		}
-		else {
-			
-			// A non-empty array is not cleared; the first entry is only null-checked before reporting
-			tab[0].getClass();
-			
-			Logger.report();
-		}
+		// Every entry is dropped and the size reset, so a cleared pool keeps no references.
+		for (int i = 0; i < size; i++) tab[i] = null;
+		array.size = 0;
 	}
 	
 }

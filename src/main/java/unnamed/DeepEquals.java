@@ -20,6 +20,9 @@ public abstract class DeepEquals {
         if (o instanceof byte[] && o2 instanceof byte[]) return Arrays.equals((byte[])o, (byte[])o2);
         if (o instanceof int[] && o2 instanceof int[]) return Arrays.equals((int[])o, (int[])o2);
         if (o instanceof long[] && o2 instanceof long[]) return Arrays.equals((long[])o, (long[])o2);
+        if (o instanceof char[] && o2 instanceof char[]) return Arrays.equals((char[])o, (char[])o2);
+        if (o instanceof short[] && o2 instanceof short[]) return Arrays.equals((short[])o, (short[])o2);
+        if (o instanceof boolean[] && o2 instanceof boolean[]) return Arrays.equals((boolean[])o, (boolean[])o2);
         // Doubles go through doubleEquals so NaN equals NaN and 0.0 equals -0.0, which
         // Arrays.equals would treat the other way round for -0.0.
         if (o instanceof double[] && o2 instanceof double[]) {
@@ -106,6 +109,9 @@ public abstract class DeepEquals {
         if (o instanceof byte[]) return Arrays.hashCode((byte[]) o);
         if (o instanceof int[]) return Arrays.hashCode((int[]) o);
         if (o instanceof long[]) return Arrays.hashCode((long[]) o);
+        if (o instanceof char[]) return Arrays.hashCode((char[]) o);
+        if (o instanceof short[]) return Arrays.hashCode((short[]) o);
+        if (o instanceof boolean[]) return Arrays.hashCode((boolean[]) o);
 
         if (o instanceof double[]) {
             int hash = 1;

@@ -13,7 +13,7 @@ public final class TextRange {
   }
 
   public int toFlags() {
-    switch (this.length) {
+    switch (this.type) {
       case 2:
         return 10;
       case 5:

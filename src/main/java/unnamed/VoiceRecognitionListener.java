@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
@@ -10,18 +11,20 @@ import java.util.List;
 
 /**
  * Answers one transcribe call with the best transcript, or with the recognizer's error code, then
- * releases its recognizer; later callbacks are ignored.
+ * releases its recognizer and closes the audio it read; later callbacks are ignored.
  */
 public final class VoiceRecognitionListener implements RecognitionListener {
     public final MainActivity activity;
     public final MethodResult result;
     private final SpeechRecognizer recognizer;
+    private final ParcelFileDescriptor audio;
     private boolean answered;
 
-    public VoiceRecognitionListener(MainActivity activity, MethodResult result) {
+    public VoiceRecognitionListener(MainActivity activity, MethodResult result, ParcelFileDescriptor audio) {
         this.activity = activity;
         this.result = result;
         this.recognizer = activity.voiceSpeechRecognizer;
+        this.audio = audio;
     }
 
     @Override
@@ -46,6 +49,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             return false;
         }
         answered = true;
+        CloseableRegistry.closeQuietly(audio);
         if (recognizer != null) {
             recognizer.destroy();
         }

@@ -50,6 +50,8 @@ public abstract class WindowInfoLoader {
                 // Callers get a protected view, so cancelling their copy does not cancel the
                 // cached chain.
                 result = FutureUtils.nonCancellationPropagating(future);
+            } else {
+                result = FutureUtils.nonCancellationPropagating(result);
             }
         }
         // The mapping is applied after the lock is released, once for each caller.

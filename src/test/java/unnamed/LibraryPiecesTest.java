@@ -95,4 +95,21 @@ public class LibraryPiecesTest {
             assertTrue(frozen.asMap().isEmpty());
         }
     }
+
+    @Test
+    public void clearedPoolKeepsNoEntries() {
+        ClearablePool pool = new ClearablePool();
+        pool.pool.elements[0] = "loader";
+        pool.pool.size = 1;
+        pool.onCleared();
+        assertEquals(0, pool.pool.size);
+        assertNull(pool.pool.elements[0]);
+    }
+
+    @Test
+    public void aacObjectTypeGivesItsEncoding() {
+        // Object type 5 (HE-AAC) is ENCODING_AAC_HE_V1 whatever the range's length.
+        assertEquals(11, new TextRange(0, 2, 5).toFlags());
+        assertEquals(0, new TextRange(0, 5, 0).toFlags());
+    }
 }

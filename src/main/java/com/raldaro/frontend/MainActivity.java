@@ -28,6 +28,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -46,6 +47,7 @@ import com.ryanheise.audioservice.AudioServiceFragmentActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -1682,8 +1684,9 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             return;
         }
         Uri savedUri;
-        // Download paths use a file URI; other paths go through the FileProvider.
-        if (!Affixes.startsWithText(path, "/storage/emulated/0/Download", false)
+        // From Android 7 a file URI may not leave the app, so every path goes through the
+        // FileProvider; before that, Download paths use a file URI.
+        if (Build.VERSION.SDK_INT >= 24 || !Affixes.startsWithText(path, "/storage/emulated/0/Download", false)
                 && !Texts.containsText(path, "/Download/", false)) {
             savedUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".fileprovider",
                     file);
@@ -1796,8 +1799,15 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             result.error("NOT_FOUND", "Audio file not found.", null);
             return;
         }
-        Uri uri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".fileprovider",
-                file);
+        // The recognizer reads file input from an open descriptor, which the listener closes once
+        // the call is answered.
+        ParcelFileDescriptor audio;
+        try {
+            audio = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        } catch (FileNotFoundException e) {
+            result.error("NOT_FOUND", "Audio file not found.", null);
+            return;
+        }
         SpeechRecognizer previous = this.voiceSpeechRecognizer;
         if (previous != null) {
             previous.destroy();
@@ -1807,7 +1817,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         this.voiceSpeechRecognizer = recognizer;
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.AUDIO_SOURCE", uri);
+        intent.putExtra("android.speech.extra.AUDIO_SOURCE", audio);
         intent.addFlags(1);
         if (localeTag != null) {
             // Locale tags like "en_US" are converted to the BCP 47 form "en-US".
@@ -1815,7 +1825,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             intent.putExtra("android.speech.extra.LANGUAGE", languageTag);
         }
 
-        recognizer.setRecognitionListener(new VoiceRecognitionListener(this, result));
+        recognizer.setRecognitionListener(new VoiceRecognitionListener(this, result, audio));
         recognizer.startListening(intent);
     }
 

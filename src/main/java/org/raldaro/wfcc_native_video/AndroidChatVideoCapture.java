@@ -135,7 +135,7 @@ public final class AndroidChatVideoCapture {
         Holder producerHolder = new Holder();
         Holder surfaceHolder = new Holder();
         // The worker blocks on this latch until the main thread has created the producer and its
-        // surface is available, or producer setup has failed.
+        // surface is valid, or producer setup has failed.
         CountDownLatch surfaceReady = new CountDownLatch(1);
 
         // The texture producer has to be created on the main thread.
@@ -162,6 +162,12 @@ public final class AndroidChatVideoCapture {
                 tp.setSize(previewW, previewH);
                 producer = tp;
                 producerHolder.value = tp;
+                // The first surface comes with the producer; the callback only tells of later ones.
+                Surface first = tp.getSurface();
+                if (first != null && first.isValid()) {
+                    surfaceHolder.value = first;
+                    surfaceReady.countDown();
+                }
             } catch (Exception e) {
                 WfccDiag.INSTANCE.i("wfcc.chatvid", "preview surface init failed: " + e.getMessage());
                 surfaceReady.countDown();
@@ -194,6 +200,13 @@ public final class AndroidChatVideoCapture {
         try {
             manager.openCamera(resolvedCameraId, new CameraDevice.StateCallback() {
                 public void onOpened(CameraDevice cameraOpened) {
+                    // A close or shutdown queued while the open was pending has already torn
+                    // down; the late camera is closed and the open answered as failed.
+                    if (stopped.get()) {
+                        cameraOpened.close();
+                        mainHandler.post(() -> done.invoke(null));
+                        return;
+                    }
                     camera = cameraOpened;
                     // The StateCallback runs on workerHandler, so the preview session is built on
                     // the worker thread.
@@ -202,8 +215,12 @@ public final class AndroidChatVideoCapture {
 
                 public void onDisconnected(CameraDevice cameraOpened) {
                     cameraOpened.close();
+                    // Once opened, the preview session answers the open, so only an earlier
+                    // disconnect does.
+                    if (camera == null) {
+                        mainHandler.post(() -> done.invoke(null));
+                    }
                     camera = null;
-                    mainHandler.post(() -> done.invoke(null));
                 }
 
                 public void onError(CameraDevice cameraOpened, int error) {
@@ -236,8 +253,8 @@ public final class AndroidChatVideoCapture {
     public void stopRecord(ValueCallback done) {
         workerHandler.post(() -> {
             // The path is read before stopping because stopRecordOnWorker calls releaseRecording;
-            // done receives it even when stopping throws.
-            String savedPath = recordPath;
+            // done receives it even when stopping throws, and null when nothing was recording.
+            String savedPath = recording ? recordPath : null;
             try {
                 stopRecordOnWorker();
             } catch (Exception e) {

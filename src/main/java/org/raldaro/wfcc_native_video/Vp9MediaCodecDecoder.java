@@ -146,8 +146,9 @@ public final class Vp9MediaCodecDecoder {
     private boolean configureLocked(@NonNull Surface surface) {
         // Any previous codec is released first, so at most one decoder is held.
         releaseCodecLocked();
+        MediaCodec mc = null;
         try {
-            MediaCodec mc = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_VP9);
+            mc = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_VP9);
             MediaFormat format =
                     MediaFormat.createVideoFormat(
                             MediaFormat.MIMETYPE_VIDEO_VP9, widthHint, heightHint);
@@ -159,7 +160,9 @@ public final class Vp9MediaCodecDecoder {
             return true;
         } catch (Exception e) {
             WfccDiag.INSTANCE.i(TAG, "VP9 decoder configure failed: " + e.getMessage());
-            // configured stays false, so the next frame tries configuring again.
+            // The failed codec is released; configured stays false, so the next frame tries
+            // configuring again.
+            if (mc != null) mc.release();
             return false;
         }
     }

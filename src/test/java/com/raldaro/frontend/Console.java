@@ -27,6 +27,7 @@ import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
@@ -73,6 +74,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -280,7 +282,7 @@ public class Console {
     /**
      * The device the start command runs on: a back and a front camera, HEVC and VP9 decoders and encoders (each hands
      * its input on as output), a microphone, a proximity sensor, a speech recognition service and a media player that
-     * plays any existing file; robolectric.properties adds its media scanner.
+     * plays any existing file, and public folders on its shared storage; robolectric.properties adds its media scanner.
      */
     private void device() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -308,6 +310,8 @@ public class Console {
             ShadowMediaCodec.addDecoder(mime, copy);
             ShadowMediaCodec.addEncoder(mime, copy);
         }
+        // Public folders such as Download lie on the shared storage, as on a phone.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
         shadowOf(proximity).setMaximumRange(5f);
         shadowOf(context.getSystemService(SensorManager.class)).addSensor(proximity);

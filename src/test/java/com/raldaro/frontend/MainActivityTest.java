@@ -15,6 +15,8 @@ import android.content.pm.ServiceInfo;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.Vibrator;
 import android.speech.SpeechRecognizer;
 import android.view.WindowManager;
@@ -22,6 +24,7 @@ import android.view.WindowManager;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.util.DataSource;
@@ -233,12 +237,19 @@ public class MainActivityTest {
 
         assertEquals("INVALID_ARGUMENT", errorCode("call wfcc.open_file saveToDownloads {\"fileName\":\"x\"}"));
         assertEquals("SAVE_FAILED", errorCode("call wfcc.open_file saveToDownloads {\"fileName\":\"x\",\"sourcePath\":\"/none\"}"));
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         Files.write(new File(downloads, "report.pdf").toPath(), new byte[] {1});
         assertEquals(new File(downloads, "report.pdf").getAbsolutePath(),
                 result("call wfcc.open_file findInDownloads {\"names\":[\" report.pdf \",\"none.pdf\"]}"));
         assertEquals(JSONObject.NULL, result("call wfcc.open_file findInDownloads {\"names\":[\" \"]}"));
+        // A file in Downloads is shown to the viewer app through the FileProvider, never as a file URI.
+        console.command("call wfcc.open_file openFile {\"path\":\"" + new File(downloads, "report.pdf") + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content://com.asi.wfcc.fileprovider/downloads/report.pdf",
+                chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getData().toString());
         assertEquals("NOT_FOUND", errorCode("call wfcc.open_file openFile {\"path\":\"/none\"}"));
         result("call wfcc.open_file openFile {\"uri\":\"content://com.asi.wfcc.fileprovider/cache/update.apk\"}");
         assertTrue(printed("startedActivity").getString("startedActivity").contains("action=android.intent.action.CHOOSER"));
@@ -261,6 +272,10 @@ public class MainActivityTest {
         assertNotNull(recognizer);
         ShadowSpeechRecognizer shadow = shadowOf(recognizer);
         assertEquals("en-US", shadow.getLastRecognizerIntent().getStringExtra("android.speech.extra.LANGUAGE"));
+        // The recognizer reads the recording through the open descriptor it is handed.
+        ParcelFileDescriptor audio = shadow.getLastRecognizerIntent().getParcelableExtra(
+                "android.speech.extra.AUDIO_SOURCE", ParcelFileDescriptor.class);
+        assertEquals(1, new FileInputStream(audio.getFileDescriptor()).read());
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("hello there", "hello")));
         shadow.triggerOnResults(results);

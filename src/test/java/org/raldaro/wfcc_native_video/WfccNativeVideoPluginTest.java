@@ -281,5 +281,10 @@ public class WfccNativeVideoPluginTest {
         run("call wfcc_native_video/methods chatVideoStopRecord");
         assertEquals(path, reply("chatVideoStopRecord").get("result"));
         assertEquals(JSONObject.NULL, run("call wfcc_native_video/methods chatVideoClose").get("result"));
+
+        // A close that comes while the camera is still opening wins: the open answers as failed.
+        console.command("call wfcc_native_video/methods chatVideoOpen {\"cameraId\":\"\",\"front\":true}");
+        run("call wfcc_native_video/methods chatVideoClose");
+        assertEquals(JSONObject.NULL, reply("chatVideoOpen").get("result"));
     }
 }
