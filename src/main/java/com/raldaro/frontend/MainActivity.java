@@ -39,6 +39,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
@@ -172,7 +173,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         DartExecutor dartExecutor = flutterEngine.dartExecutor;
-        BinaryMessenger messenger = (BinaryMessenger) dartExecutor.binaryMessenger;
+        BinaryMessenger messenger = dartExecutor.binaryMessenger;
         new EventChannelSetup(messenger, "wfcc.screen_off").setStreamHandler(new ActivityEventHandler(this, 0));
         new MethodChannelSetup(messenger, "wfcc.app").setMethodCallHandler(new ChannelHandler(this, 3));
         new MethodChannelSetup(messenger, "wfcc/file_picker_warmup").setMethodCallHandler(new ChannelHandler(this, 4));
@@ -227,7 +228,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             if (index >= decorGroup.getChildCount()) {
                 View v = new EdgeToEdgeView(edgeToEdgeSetup, decorGroup.getContext());
                 v.setTag(controller);
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 v.setWillNotDraw(true);
                 decorGroup.addView(v);
                 break;
@@ -258,18 +259,18 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         this.captureReferralFromIntent(this.getIntent());
         this.capturePlayInstallReferrer();
         this.captureShareFromIntent(this.getIntent());
-        IntentFilter f = new IntentFilter();
-        f.addAction("android.intent.action.SCREEN_OFF");
-        f.addAction("android.intent.action.SCREEN_ON");
-        IntentFilter uf = new IntentFilter("com.raldaro.frontend.upload.EVENT");
-        // On API 33+ receivers must declare export; flag 4 is RECEIVER_NOT_EXPORTED.
+        IntentFilter screenFilter = new IntentFilter();
+        screenFilter.addAction("android.intent.action.SCREEN_OFF");
+        screenFilter.addAction("android.intent.action.SCREEN_ON");
+        IntentFilter uploadFilter = new IntentFilter("com.raldaro.frontend.upload.EVENT");
+        // On API 33+ receivers must declare export.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.registerReceiver(this.screenOffReceiver, f, 4);
-            this.registerReceiver(this.uploadEventReceiver, uf, 4);
+            this.registerReceiver(this.screenOffReceiver, screenFilter, RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(this.uploadEventReceiver, uploadFilter, RECEIVER_NOT_EXPORTED);
             return;
         }
-        this.registerReceiver(this.screenOffReceiver, f);
-        this.registerReceiver(this.uploadEventReceiver, uf);
+        this.registerReceiver(this.screenOffReceiver, screenFilter);
+        this.registerReceiver(this.uploadEventReceiver, uploadFilter);
     }
 
     /**
@@ -468,7 +469,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         if (Equality.areEqual(call.method, "consumePendingReferralCode")) {
             String pending = activity.pendingReferralCode;
             String code = pending == null
-                    ? activity.getSharedPreferences("FlutterSharedPreferences", 0)
+                    ? activity.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
                     .getString("flutter.wfcc_referral_code", null) : pending;
             activity.pendingReferralCode = null;
             result.success(code);
@@ -927,7 +928,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * is already known from a link or storage.
      */
     private final void capturePlayInstallReferrer() {
-        SharedPreferences nativePrefs = this.getSharedPreferences("wfcc_native", 0);
+        SharedPreferences nativePrefs = this.getSharedPreferences("wfcc_native", MODE_PRIVATE);
         if (nativePrefs.getBoolean("play_referrer_done", false)) {
             return;
         }
@@ -936,7 +937,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             nativePrefs.edit().putBoolean("play_referrer_done", true).apply();
             return;
         }
-        String stored = this.getSharedPreferences("FlutterSharedPreferences", 0)
+        String stored = this.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
                 .getString("flutter.wfcc_referral_code", null);
         if (stored != null && !Texts.isBlankText(stored)) {
             nativePrefs.edit().putBoolean("play_referrer_done", true).apply();
@@ -980,9 +981,10 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                         PackageManager pm = context.getPackageManager();
                         // Play Store 8.3.73 or newer is required for the referrer service.
                         try {
-                            // Flag 128 is GET_META_DATA; versionCode 80837300 corresponds to the
+                            // versionCode 80837300 corresponds to the
                             // minimum Play Store release noted above.
-                            if (pm.getPackageInfo("com.android.vending", 128).versionCode < 80837300) {
+                            if (pm.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode
+                                    < 80837300) {
                                 break compatible;
                             }
                         } catch (PackageManager.NameNotFoundException e) {
@@ -993,9 +995,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                         client.serviceConnection = connection;
                         boolean bound;
                         try {
-                            // Flag 1 is BIND_AUTO_CREATE; on success the result arrives later
-                            // through the service connection.
-                            bound = context.bindService(bindIntent, connection, 1);
+                            // On success the result arrives later through the service connection.
+                            bound = context.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE);
                         } catch (SecurityException e) {
                             ReferrerLog.warn("No permission to connect to service.");
                             client.connectionState = 0;
@@ -1077,7 +1078,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      */
     public final void persistReferralCode(String code) {
         this.pendingReferralCode = code;
-        this.getSharedPreferences("FlutterSharedPreferences", 0).edit()
+        this.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).edit()
                 .putString("flutter.wfcc_referral_code", code).apply();
         this.notifyReferralAvailable();
     }
@@ -1092,24 +1093,16 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         }
     }
 
-    /**
-     * The hash switch is the compiled form of a string switch; equals still guards against
-     * collisions.
-     */
     private final void captureShareFromIntent(Intent intent) {
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
-                switch (action.hashCode()) {
-                    case -1173264947:
-                        if (action.equals("android.intent.action.SEND")) {
-                            this.captureSendIntent(intent);
-                        }
+                switch (action) {
+                    case "android.intent.action.SEND":
+                        this.captureSendIntent(intent);
                         break;
-                    case -58484670:
-                        if (action.equals("android.intent.action.SEND_MULTIPLE")) {
-                            this.captureSendMultipleIntent(intent);
-                        }
+                    case "android.intent.action.SEND_MULTIPLE":
+                        this.captureSendMultipleIntent(intent);
                         break;
                     default:
                         break;
@@ -1612,9 +1605,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
     private final boolean tryStartSettings(Intent intent) {
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK; a missing settings screen yields false instead
-            // of an exception.
-            this.startActivity(intent.addFlags(268435456));
+            // A missing settings screen yields false instead of an exception.
+            this.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         } catch (Exception e) {
             return false;
@@ -1658,8 +1650,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     /**
-     * The APK is shared through the FileProvider with read permission (flag 1) so the installer
-     * can read it.
+     * The APK is shared through the FileProvider with read permission so the installer can read
+     * it.
      */
     private final void installApk(String path, MethodResult result) {
         File apkFile = new File(path);
@@ -1671,8 +1663,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                 apkFile);
         Intent i = new Intent("android.intent.action.VIEW");
         i.setDataAndType(uri, "application/vnd.android.package-archive");
-        i.addFlags(1);
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(i);
         result.success(null);
     }
@@ -1693,20 +1685,20 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         } else {
             savedUri = Uri.fromFile(file);
         }
-        String f = this.getContentResolver().getType(savedUri);
-        if (f == null) {
+        String type = this.getContentResolver().getType(savedUri);
+        if (type == null) {
             MimeTypeMap mimeTypes = MimeTypeMap.getSingleton();
             String extension = FileUtils.extension(file).toLowerCase(Locale.ROOT);
-            f = mimeTypes.getMimeTypeFromExtension(extension);
-            if (f == null) {
-                f = "*/*";
+            type = mimeTypes.getMimeTypeFromExtension(extension);
+            if (type == null) {
+                type = "*/*";
             }
         }
 
         Intent i = new Intent("android.intent.action.VIEW");
-        i.setDataAndType(savedUri, f);
-        i.addFlags(1);
-        i.addFlags(268435456);
+        i.setDataAndType(savedUri, type);
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         try {
             this.startActivity(Intent.createChooser(i, null));
@@ -1718,21 +1710,21 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
     private final void openSavedContentUri(String uriStr, String mimeType, MethodResult result) {
         Uri uri = Uri.parse(uriStr);
-        String f0 = mimeType;
-        if (f0 != null && Texts.isBlankText(f0)) {
-            f0 = null;
+        String type = mimeType;
+        if (type != null && Texts.isBlankText(type)) {
+            type = null;
         }
-        if (f0 == null) {
-            f0 = this.getContentResolver().getType(uri);
-            if (f0 == null) {
-                f0 = "*/*";
+        if (type == null) {
+            type = this.getContentResolver().getType(uri);
+            if (type == null) {
+                type = "*/*";
             }
         }
 
         Intent i = new Intent("android.intent.action.VIEW");
-        i.setDataAndType(uri, f0);
-        i.addFlags(1);
-        i.addFlags(268435456);
+        i.setDataAndType(uri, type);
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         try {
             this.startActivity(Intent.createChooser(i, null));
@@ -1770,10 +1762,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                 try {
                     Intent i = new Intent(this, MainActivity.class);
                     i.setAction("org.raldaro.CALL_OVER_LOCK");
-                    // 537001984 combines FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_SINGLE_TOP and
-                    // FLAG_ACTIVITY_REORDER_TO_FRONT, so the running instance receives onNewIntent
-                    // instead of a new one being created.
-                    i.addFlags(537001984);
+                    // The running instance receives onNewIntent instead of a new one being created.
+                    i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     this.startActivity(i);
                 } catch (Exception e) {
                 }
@@ -1818,7 +1808,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         intent.putExtra("android.speech.extra.AUDIO_SOURCE", audio);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (localeTag != null) {
             // Locale tags like "en_US" are converted to the BCP 47 form "en-US".
             String languageTag = localeTag.replace('_', '-');
@@ -1848,19 +1838,18 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
         Window win = this.getWindow();
         if (showOverLockWindow) {
-            // 524288 is FLAG_SHOW_WHEN_LOCKED; it is cleared again as soon as no call state needs
-            // it.
-            win.addFlags(524288);
+            // Cleared again as soon as no call state needs it.
+            win.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         } else {
-            win.clearFlags(524288);
+            win.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }
 
         if (ring) {
-            // 2097152 is FLAG_TURN_SCREEN_ON, kept in step with setTurnScreenOn above.
-            this.getWindow().addFlags(2097152);
+            // Kept in step with setTurnScreenOn above.
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
             this.pokeCallScreenOn();
         } else {
-            this.getWindow().clearFlags(2097152);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         }
     }
 
@@ -1873,9 +1862,9 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             Object power = this.getSystemService("power");
             PowerManager pm = (PowerManager) power;
             if (!pm.isInteractive()) {
-                // 268435466 combines ACQUIRE_CAUSES_WAKEUP with a full wake level so the lock
-                // itself switches the screen on.
-                pm.newWakeLock(268435466, "wfcc:call-screen").acquire(3000L);
+                // ACQUIRE_CAUSES_WAKEUP makes the lock itself switch the screen on.
+                pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
+                        "wfcc:call-screen").acquire(3000L);
             }
         } catch (Exception e) {
         }
@@ -1970,16 +1959,15 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             if (previousStream == null) {
                 this.volumeControlStreamBeforeRingback = this.getVolumeControlStream();
             }
-            stream = 0;
+            stream = AudioManager.STREAM_VOICE_CALL;
             this.setVolumeControlStream(stream);
         } else {
             this.volumeControlStreamBeforeRingback = null;
-            // If the native call volume handler is still active the voice stream stays selected;
-            // Integer.MIN_VALUE is USE_DEFAULT_STREAM_TYPE.
+            // If the native call volume handler is still active the voice stream stays selected.
             if (CallHardwareVolume.INSTANCE.getActive()) {
-                stream = 0;
+                stream = AudioManager.STREAM_VOICE_CALL;
             } else if (previousStream == null) {
-                stream = Integer.MIN_VALUE;
+                stream = AudioManager.USE_DEFAULT_STREAM_TYPE;
             } else {
                 stream = previousStream;
             }
@@ -2122,10 +2110,10 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             return;
         }
         try {
-            // Mode 3 is MODE_IN_COMMUNICATION, matching the voice-communication usage of the
-            // player, with output forced to the speaker.
-            if (audio.getMode() != 3) {
-                audio.setMode(3);
+            // The communication mode matches the voice-communication usage of the player, with
+            // output forced to the speaker.
+            if (audio.getMode() != AudioManager.MODE_IN_COMMUNICATION) {
+                audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
             }
 
             if (!audio.isSpeakerphoneOn()) {
@@ -2138,17 +2126,18 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             if (Build.VERSION.SDK_INT >= 26) {
                 AudioFocusRequest focus = this.ringbackFocusRequest;
                 if (focus == null) {
-                    // Gain type 1 is AUDIOFOCUS_GAIN; the request is built once and reused so
-                    // stopOutgoingRingback can abandon the same object.
-                    focus = new AudioFocusRequest.Builder(1).setAudioAttributes(this.ringbackAudioAttributes())
+                    // The request is built once and reused so stopOutgoingRingback can abandon the
+                    // same object.
+                    focus = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                            .setAudioAttributes(this.ringbackAudioAttributes())
                             .setAcceptsDelayedFocusGain(true)
                             .setOnAudioFocusChangeListener(this.ringbackFocusListener, this.ringbackHandler).build();
                     this.ringbackFocusRequest = focus;
                 }
                 audio.requestAudioFocus(focus);
             } else {
-                // Stream 0 is the voice call stream, duration 1 is AUDIOFOCUS_GAIN.
-                audio.requestAudioFocus(this.ringbackFocusListener, 0, 1);
+                audio.requestAudioFocus(this.ringbackFocusListener, AudioManager.STREAM_VOICE_CALL,
+                        AudioManager.AUDIOFOCUS_GAIN);
             }
         } catch (Exception e) {
         }
@@ -2163,17 +2152,16 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     /**
-     * Device flag 2 is GET_DEVICES_OUTPUTS and type 2 is TYPE_BUILTIN_SPEAKER; when no speaker is
-     * found routing is left as is.
+     * When no built-in speaker is found routing is left as is.
      */
     private final void pinRingbackToSpeaker(AudioManager audio, MediaPlayer mp) {
         if (Build.VERSION.SDK_INT < 28) {
             return;
         }
-        AudioDeviceInfo[] devices = audio.getDevices(2);
+        AudioDeviceInfo[] devices = audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
         AudioDeviceInfo speaker = null;
         for (AudioDeviceInfo device : devices) {
-            if (device.getType() == 2) {
+            if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                 speaker = device;
                 break;
             }
@@ -2236,11 +2224,9 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         return 1 <= duration && duration < 501 && position >= duration - 30;
     }
 
-    /**
-     * Usage 2 is USAGE_VOICE_COMMUNICATION and content type 1 is CONTENT_TYPE_SPEECH.
-     */
     private final AudioAttributes ringbackAudioAttributes() {
-        return new AudioAttributes.Builder().setUsage(2).setContentType(1).build();
+        return new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
     }
 
     private static void onRingbackFocusChanged(MainActivity activity, int focusChange) {
@@ -2300,18 +2286,18 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         if (audio != null) {
             int direction;
             switch (keyCode) {
-                case 24:
-                    direction = 1;
+                case KeyEvent.KEYCODE_VOLUME_UP:
+                    direction = AudioManager.ADJUST_RAISE;
                     break;
-                case 25:
-                    direction = -1;
+                case KeyEvent.KEYCODE_VOLUME_DOWN:
+                    direction = AudioManager.ADJUST_LOWER;
                     break;
                 default:
                     return;
             }
 
-            // Flag 1 is FLAG_SHOW_UI so the user sees the volume change.
-            audio.adjustStreamVolume(0, direction, 1);
+            // The user sees the volume change.
+            audio.adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, direction, AudioManager.FLAG_SHOW_UI);
         }
     }
 
@@ -2321,12 +2307,12 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 24 || event.getKeyCode() == 25) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // While ringing, both volume keys only tell Dart (typically to silence the ring); the
             // key-up is consumed too so the system never changes a volume.
             if (this.callRingActive) {
-                // Action 0 is ACTION_DOWN; acting only on it avoids handling each press twice.
-                if (event.getAction() == 0) {
+                // Acting only on the key-down avoids handling each press twice.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     EventSink sink = this.callRingVolumeDownEvents;
                     if (sink != null) {
                         sink.success(null);
@@ -2335,10 +2321,9 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                 return true;
             }
 
-            // During ringback the keys adjust stream 0, the voice call stream, that ringback plays
-            // on.
+            // During ringback the keys adjust the voice call stream, that ringback plays on.
             if (this.outgoingRingbackActive) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     this.adjustVoiceVolume(event.getKeyCode());
                 }
                 return true;
@@ -2346,7 +2331,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
             CallHardwareVolume volume = CallHardwareVolume.INSTANCE;
             if (volume.getActive()) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     volume.handleVolumeKey(this, event.getKeyCode());
                 }
                 return true;
