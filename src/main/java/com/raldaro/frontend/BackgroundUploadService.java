@@ -33,7 +33,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.scheduling.a;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,7 +91,7 @@ public final class BackgroundUploadService extends Service {
   public static final AtomicBoolean running = new AtomicBoolean(false);
   public static final Object drainLock = new Object();
 
-  private final UploadScope scope = ScopeFactory.create(a.y);
+  private final UploadScope scope = ScopeFactory.create(ExecutorsKt.asExecutor(Dispatchers.getIO()));
   public volatile Network defaultNetwork;
   public final ConnectionTracker liveConnections = new ConnectionTracker();
   private PowerManager.WakeLock wakeLock;
@@ -860,10 +861,7 @@ public final class BackgroundUploadService extends Service {
     try {
       PowerManager.WakeLock wl = wakeLock;
       if (wl != null && wl.isHeld()) {
-        PowerManager.WakeLock local = wakeLock;
-        if (local != null) {
-          local.release();
-        }
+        wl.release();
       }
     } catch (Exception ignored) {
     }
