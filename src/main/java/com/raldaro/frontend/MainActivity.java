@@ -245,8 +245,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             index++;
         }
         edgeToEdgeSetup.run();
-        Window window = getWindow();
-        controller.configureWindow(window);
+        controller.configureWindow(getWindow());
         super.onCreate(savedInstanceState);
         // A media-call launch sets the over-lock state itself; otherwise the flags are synced to
         // the current state.
@@ -509,7 +508,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
     private static void handleApkInstallMethod(MainActivity activity, MethodCall call, MethodResult result) {
         if (Equality.areEqual(call.method, "installApk")) {
-            String path = (String) call.argument("path");
+            String path = call.argument("path");
             if (path != null && !Texts.isBlankText(path)) {
                 activity.installApk(path, result);
                 return;
@@ -525,9 +524,9 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         if (method != null) {
             switch (method) {
                 case "saveToDownloads": {
-                    String fileName = (String) call.argument("fileName");
-                    String sourcePath = (String) call.argument("sourcePath");
-                    String mimeType = (String) call.argument("mimeType");
+                    String fileName = call.argument("fileName");
+                    String sourcePath = call.argument("sourcePath");
+                    String mimeType = call.argument("mimeType");
                     if (fileName != null && !Texts.isBlankText(fileName) && sourcePath != null
                             && !Texts.isBlankText(sourcePath)) {
                         try {
@@ -582,10 +581,10 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                     }
                 }
                 case "openFile": {
-                    String path = (String) call.argument("path");
-                    String uri = (String) call.argument("uri");
+                    String path = call.argument("path");
+                    String uri = call.argument("uri");
                     if (uri != null && !Texts.isBlankText(uri)) {
-                        activity.openSavedContentUri(uri, (String) call.argument("mimeType"), result);
+                        activity.openSavedContentUri(uri, call.argument("mimeType"), result);
                         return;
                     }
                     if (path != null && !Texts.isBlankText(path)) {
@@ -613,8 +612,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
     private static void handleVoiceTranscriptionMethod(MainActivity activity, MethodCall call, MethodResult result) {
         if (Equality.areEqual(call.method, "transcribe")) {
-            String path = (String) call.argument("path");
-            String locale = (String) call.argument("locale");
+            String path = call.argument("path");
+            String locale = call.argument("locale");
             if (path != null && !Texts.isBlankText(path)) {
                 activity.transcribeVoiceFile(path, locale, result);
                 return;
@@ -701,7 +700,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                     return;
                 }
                 case "cancel": {
-                    String id = (String) call.argument("id");
+                    String id = call.argument("id");
                     if (id != null && !Texts.isBlankText(id)) {
                         // Gets or creates the job's shared cancel flag atomically so a running
                         // upload sees the same object.
@@ -728,10 +727,10 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                     return;
                 }
                 case "resume": {
-                    String id = (String) call.argument("id");
+                    String id = call.argument("id");
                     if (id != null && !Texts.isBlankText(id)) {
-                        String apiBaseUrl = (String) call.argument("apiBaseUrl");
-                        String accessToken = (String) call.argument("accessToken");
+                        String apiBaseUrl = call.argument("apiBaseUrl");
+                        String accessToken = call.argument("accessToken");
                         if (apiBaseUrl != null && !Texts.isBlankText(apiBaseUrl) && accessToken != null
                                 && !Texts.isBlankText(accessToken)) {
                             UploadServiceControl.saveAuth(activity, apiBaseUrl, accessToken);
@@ -754,8 +753,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
                     return;
                 }
                 case "updateAuth": {
-                    String apiBaseUrl = (String) call.argument("apiBaseUrl");
-                    String accessToken = (String) call.argument("accessToken");
+                    String apiBaseUrl = call.argument("apiBaseUrl");
+                    String accessToken = call.argument("accessToken");
                     if (apiBaseUrl != null && !Texts.isBlankText(apiBaseUrl) && accessToken != null
                             && !Texts.isBlankText(accessToken)) {
                         UploadServiceControl.saveAuth(activity, apiBaseUrl, accessToken);
@@ -1637,8 +1636,8 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             canUseFullScreenIntent = true;
         }
         try {
-            Object power = this.getSystemService("power");
-            batteryUnrestricted = ((PowerManager) power).isIgnoringBatteryOptimizations(this.getPackageName());
+            PowerManager power = (PowerManager) this.getSystemService("power");
+            batteryUnrestricted = power.isIgnoringBatteryOptimizations(this.getPackageName());
         } catch (Exception e) {
         }
         KeyValuePair[] pairs = new KeyValuePair[4];
@@ -1859,8 +1858,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      */
     private final void pokeCallScreenOn() {
         try {
-            Object power = this.getSystemService("power");
-            PowerManager pm = (PowerManager) power;
+            PowerManager pm = (PowerManager) this.getSystemService("power");
             if (!pm.isInteractive()) {
                 // ACQUIRE_CAUSES_WAKEUP makes the lock itself switch the screen on.
                 pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
