@@ -20,10 +20,10 @@ public final class AacAdtsPacketizer implements Packetizer {
     public Object storage;
     public int size;
 
-    public AacAdtsPacketizer(int i, int i2, int i3) {
-        this.sampleRate = i;
-        this.channelCount = i2;
-        this.profile = i3;
+    public AacAdtsPacketizer(int sampleRate, int channelCount, int profile) {
+        this.sampleRate = sampleRate;
+        this.channelCount = channelCount;
+        this.profile = profile;
         this.storage = new int[]{96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000};
         // Set to -1 until a track is added; addTrack then sets it to 0, the only valid track
         // index.
@@ -38,20 +38,20 @@ public final class AacAdtsPacketizer implements Packetizer {
     @Override
     public byte[] buildAdtsFrame(ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo) {
         bufferInfo.getClass();
-        int iRemaining = byteBuffer.remaining();
+        int payloadLength = byteBuffer.remaining();
         // The frame length written into the header includes the 7 header bytes. For example, a
         // 100-byte payload gives a length of 107.
-        int i = iRemaining + 7;
-        int iIndexOf = SampleRates.indexOf(this.sampleRate, (int[]) this.storage);
+        int frameLength = payloadLength + 7;
+        int rateIndex = SampleRates.indexOf(this.sampleRate, (int[]) this.storage);
         // 7-byte ADTS header followed by the raw AAC payload
-        byte[] bArr = {-1, -7, (byte) (((this.profile - 1) << 6) + (iIndexOf << 2) + (this.channelCount >> 2)), (byte) (((this.channelCount & 3) << 6) + (i >> 11)), (byte) ((i & 2047) >> 3), (byte) (((i & 7) << 5) + 31), -4};
-        byte[] bArr2 = new byte[iRemaining];
-        byteBuffer.get(bArr2, 0, iRemaining);
+        byte[] header = {-1, -7, (byte) (((this.profile - 1) << 6) + (rateIndex << 2) + (this.channelCount >> 2)), (byte) (((this.channelCount & 3) << 6) + (frameLength >> 11)), (byte) ((frameLength & 2047) >> 3), (byte) (((frameLength & 7) << 5) + 31), -4};
+        byte[] payload = new byte[payloadLength];
+        byteBuffer.get(payload, 0, payloadLength);
         // copyOf extends the 7-byte header to the full frame length, and the payload is then
         // copied in after it.
-        byte[] bArrCopyOf = Arrays.copyOf(bArr, i);
-        System.arraycopy(bArr2, 0, bArrCopyOf, 7, iRemaining);
-        return bArrCopyOf;
+        byte[] frame = Arrays.copyOf(header, frameLength);
+        System.arraycopy(payload, 0, frame, 7, payloadLength);
+        return frame;
     }
 
     @Override
@@ -104,18 +104,18 @@ public final class AacAdtsPacketizer implements Packetizer {
     }
 
     public synchronized PooledBuffer obtainBuffer() {
-        PooledBuffer pooledBufferAccept;
+        PooledBuffer buffer;
         // Counts the buffer as handed out before choosing between reuse and allocation.
         this.profile++;
         if (this.size > 0) {
             PooledBuffer[] storage = (PooledBuffer[]) this.storage;
             int i = this.size - 1;
             this.size = i;
-            pooledBufferAccept = storage[i];
-            pooledBufferAccept.getClass();
+            buffer = storage[i];
+            buffer.getClass();
             ((PooledBuffer[]) this.storage)[this.size] = null;
         } else {
-            pooledBufferAccept = new PooledBuffer(new byte[sampleRate], 0);
+            buffer = new PooledBuffer(new byte[sampleRate], 0);
             PooledBuffer[] storage = (PooledBuffer[]) this.storage;
             // The array grows by doubling so that every outstanding buffer has a slot when it is
             // recycled.
@@ -123,11 +123,11 @@ public final class AacAdtsPacketizer implements Packetizer {
                 this.storage = Arrays.copyOf(storage, storage.length * 2);
             }
         }
-        return pooledBufferAccept;
+        return buffer;
     }
 
     public synchronized void recycleChain(BufferChain bufferChain) {
-        BufferChain bufferChain2;
+        BufferChain next;
         while (bufferChain != null) {
             PooledBuffer[] storage = (PooledBuffer[]) this.storage;
             int i = this.size;
@@ -136,22 +136,22 @@ public final class AacAdtsPacketizer implements Packetizer {
             pooledBuffer.getClass();
             storage[i] = pooledBuffer;
             this.profile--;
-            bufferChain2 = (BufferChain) bufferChain.next;
+            next = (BufferChain) bufferChain.next;
             // The chain ends at a null link or at a link with a null buffer.
-            if (bufferChain2 == null || ((PooledBuffer) bufferChain2.buffer) == null) {
-                bufferChain2 = null;
+            if (next == null || ((PooledBuffer) next.buffer) == null) {
+                next = null;
             }
-            bufferChain = bufferChain2;
+            bufferChain = next;
         }
         // Wakes any threads waiting on this pool.
         notifyAll();
     }
 
-    public synchronized void setTargetSize(int i) {
+    public synchronized void setTargetSize(int targetSize) {
         // Only shrinking the target trims the pool; growing it only records the new value.
-        boolean z = i < this.channelCount;
-        this.channelCount = i;
-        if (z) {
+        boolean shrinking = targetSize < this.channelCount;
+        this.channelCount = targetSize;
+        if (shrinking) {
             trimPool();
         }
     }
@@ -159,12 +159,12 @@ public final class AacAdtsPacketizer implements Packetizer {
     public synchronized void trimPool() {
         // Keeps at most the maximum buffer count minus those still outstanding, never fewer than
         // 0, and clears the dropped slots.
-        int iMax = Math.max(0, MediaUtil.ceilDivide(channelCount, sampleRate) - profile);
-        if (iMax >= this.size) {
+        int keepCount = Math.max(0, MediaUtil.ceilDivide(channelCount, sampleRate) - profile);
+        if (keepCount >= this.size) {
             return;
         }
-        Arrays.fill((PooledBuffer[]) this.storage, iMax, this.size, null);
-        this.size = iMax;
+        Arrays.fill((PooledBuffer[]) this.storage, keepCount, this.size, null);
+        this.size = keepCount;
     }
 
     public AacAdtsPacketizer() {
