@@ -691,15 +691,15 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                 StorageOptions options = (StorageOptions) primary;
                 VoidCallback callback = (VoidCallback) secondary;
                 Context context = instance.context;
-                SharedPreferences sp = context.getSharedPreferences(options.getPrefsName(), 0);
+                SharedPreferences sp = context.getSharedPreferences(options.getPrefsName(), Context.MODE_PRIVATE);
                 KeyStoreHelper kg = new KeyStoreHelper(context, options.getPrefsName());
 
                 String keyPrefix = options.getPrefsName();
                 String instanceName = options.instanceName;
 
-                SharedPreferences targetPrefs = context.getSharedPreferences("FlutterSecureKeyStorage", 0);
+                SharedPreferences targetPrefs = context.getSharedPreferences("FlutterSecureKeyStorage", Context.MODE_PRIVATE);
                 SharedPreferences sourcePrefs = context.getSharedPreferences(
-                        "FlutterSecureKeyStorage:" + keyPrefix, 0);
+                        "FlutterSecureKeyStorage:" + keyPrefix, Context.MODE_PRIVATE);
 
                 StorageOptions storageCipher;
                 // For namespaced options the move goes from the shared "FlutterSecureKeyStorage"
@@ -1369,7 +1369,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
 
             AbstractMap payload = new CompactMap(0);
             payload.put("userCallbackHandle",
-                    AppContextHolder.context.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                    AppContextHolder.context.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE)
                             .getLong("user_callback_handle", 0L));
             payload.put("message", messageBodyMap);
 
@@ -1415,7 +1415,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             if (processes != null) {
                 for (ActivityManager.RunningAppProcessInfo process : processes) {
                     if (process.pid == pid) {
-                        if (process.importance == 100) {
+                        if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             return false;
                         }
                         break;
@@ -1479,7 +1479,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             }
         }
 
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Showing notification");
         }
 
