@@ -221,26 +221,26 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
      * Deletes a whole GlyphSpan as one unit. This requires no modifier keys and a collapsed
      * cursor.
      */
-    public static boolean deleteSpanOnKey(Editable text, KeyEvent event, boolean r) {
+    public static boolean deleteSpanOnKey(Editable text, KeyEvent event, boolean forwardDelete) {
         if (!KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
             return false;
         }
 
-        int s = Selection.getSelectionStart(text);
-        int e = Selection.getSelectionEnd(text);
+        int start = Selection.getSelectionStart(text);
+        int end = Selection.getSelectionEnd(text);
 
-        if (s == -1 || e == -1 || s != e) {
+        if (start == -1 || end == -1 || start != end) {
             return false;
         }
 
-        GlyphSpan[] im = text.getSpans(s, e, GlyphSpan.class);
-        if (im != null && im.length > 0) {
-            for (GlyphSpan spanned : im) {
+        GlyphSpan[] glyphSpans = text.getSpans(start, end, GlyphSpan.class);
+        if (glyphSpans != null && glyphSpans.length > 0) {
+            for (GlyphSpan spanned : glyphSpans) {
                 int spans = text.getSpanStart(spanned);
                 int spane = text.getSpanEnd(spanned);
-                // The span is removed when the cursor is inside it, at its start with r set, or at
-                // its end with r clear. Only the first matching span is deleted.
-                if ((r && spans == s) || (!r && spane == s) || (s > spans && s < spane)) {
+                // The span is removed when the cursor is inside it, at its start with forwardDelete set,
+                // or at its end with forwardDelete clear. Only the first matching span is deleted.
+                if ((forwardDelete && spans == start) || (!forwardDelete && spane == start) || (start > spans && start < spane)) {
                     text.delete(spans, spane);
                     return true;
                 }
@@ -279,10 +279,10 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
      * Flags bits 0–1 cache the glyph check: 0 means unchecked, 1 means no glyph, 2 means the paint
      * has a glyph. Bit 2 is kept.
      */
-    public boolean hasGlyphCached(CharSequence chars, int start, int end, CodepointTable uniqueID) {
-        if ((uniqueID.hashCache & 3) == 0) {
+    public boolean hasGlyphCached(CharSequence chars, int start, int end, CodepointTable entry) {
+        if ((entry.hashCache & 3) == 0) {
             GlyphChecker cache = (GlyphChecker) tertiary;
-            FlatTable table = uniqueID.getAccessor();
+            FlatTable table = entry.getAccessor();
             int offset = table.fieldOffset(8);
             if (offset != 0) {
                 ((ByteBuffer) table.byteBuffer).getShort(offset + table.position);
@@ -303,17 +303,17 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             boolean hasGlyph = cache.paint.hasGlyph(builder.toString());
             // For example, flags 4 with a glyph found becomes 4 | 2 = 6. Later calls then return
             // from the cache without asking the paint again.
-            uniqueID.hashCache = (hasGlyph ? 2 : 1) | (uniqueID.hashCache & 4);
+            entry.hashCache = (hasGlyph ? 2 : 1) | (entry.hashCache & 4);
         }
-        return (uniqueID.hashCache & 3) == 2;
+        return (entry.hashCache & 3) == 2;
     }
 
     /**
      * The input is replaced on every call. An extractor chosen earlier is kept and is not
      * re-initialised.
      */
-    public void selectExtractor(DataSourceReader reader, Uri uri, Map map, long l, long l1, OutputSink output) throws IOException {
-        ExtractorInputImpl input = new ExtractorInputImpl(reader, l, l1);
+    public void selectExtractor(DataSourceReader reader, Uri uri, Map map, long position, long streamLength, OutputSink output) throws IOException {
+        ExtractorInputImpl input = new ExtractorInputImpl(reader, position, streamLength);
         tertiary = input;
         if ((MediaExtractor) secondary != null) {
             return;
@@ -337,9 +337,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                     // The input ended before this extractor could decide; try the next one.
                 } finally {
                     // A sniff must either pick its extractor or leave the read position at the
-                    // start l. peekPosition is reset so the next candidate peeks from the
+                    // start position. peekPosition is reset so the next candidate peeks from the
                     // beginning.
-                    Checks.checkState((MediaExtractor) secondary != null || input.position == l);
+                    Checks.checkState((MediaExtractor) secondary != null || input.position == position);
                     input.peekPosition = 0;
                 }
             }
@@ -522,16 +522,16 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     public void removeTarget(TargetKey target) {
-        TargetEntry rpt = (TargetEntry) ((HashMap) primary).remove(target);
+        TargetEntry entry = (TargetEntry) ((HashMap) primary).remove(target);
         // An unregistered target fails here with a NullPointerException. The counter is
         // decremented under its own lock.
-        rpt.getClass();
+        entry.getClass();
 
-        UsageCounter lastPostedNumber = (UsageCounter) ((EntryRegistry) tertiary).counters.get(rpt);
+        UsageCounter counter = (UsageCounter) ((EntryRegistry) tertiary).counters.get(entry);
 
-        if (lastPostedNumber != null) {
-            synchronized (lastPostedNumber) {
-                lastPostedNumber.count--;
+        if (counter != null) {
+            synchronized (counter) {
+                counter.count--;
             }
         }
     }
@@ -608,13 +608,13 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         temp2.outputBuffer = temp2.buffer = AudioStage.EMPTY_BUFFER;
         temp2.pendingOutputSampleRate = -1;
 
-        AudioStage[] kPions = new AudioStage[allAudioProcessors.length + 2];
-        this.primary = kPions;
-        System.arraycopy(allAudioProcessors, 0, kPions, 0, allAudioProcessors.length);
+        AudioStage[] processors = new AudioStage[allAudioProcessors.length + 2];
+        this.primary = processors;
+        System.arraycopy(allAudioProcessors, 0, processors, 0, allAudioProcessors.length);
         this.secondary = temp;
         this.tertiary = temp2;
-        kPions[allAudioProcessors.length] = temp;
-        kPions[allAudioProcessors.length + 1] = temp2;
+        processors[allAudioProcessors.length] = temp;
+        processors[allAudioProcessors.length + 1] = temp2;
     }
 
     /**
@@ -648,7 +648,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     public void runStep(Object result) {
         switch (kind) {
             case 27: {
-                Decrypter swrapper = (Decrypter) result;
+                Decrypter decrypter = (Decrypter) result;
                 String key = (String) secondary;
                 SecureStorage pref = (SecureStorage) tertiary;
                 StringCallback callback = (StringCallback) primary;
@@ -660,7 +660,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                     if (res == null) {
                         decoded = null;
                     } else {
-                        byte[] plain = swrapper.decrypt(Base64.decode(res, Base64.DEFAULT));
+                        byte[] plain = decrypter.decrypt(Base64.decode(res, Base64.DEFAULT));
                         decoded = new String(plain, SecureStorage.CHARSET);
                     }
 
@@ -675,7 +675,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                         try {
                             final String res = pref.preferences.getString(key, null);
                             if (res != null) {
-                                byte[] plain = swrapper.decrypt(Base64.decode(res, Base64.DEFAULT));
+                                byte[] plain = decrypter.decrypt(Base64.decode(res, Base64.DEFAULT));
                                 value = new String(plain, SecureStorage.CHARSET);
                             }
                             callback.onSuccess(value);
@@ -833,8 +833,8 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
 
     @Override
     public boolean execute(CaptureRequestSpec task) {
-        RequestTracker exeprop = new RequestTracker();
-        TimeSource timeutils = new TimeSource();
+        RequestTracker tracker = new RequestTracker();
+        TimeSource timeSource = new TimeSource();
         CameraMetadata metadata = (CameraMetadata) this.primary;
         String cameraId = ((CameraMetadataImpl) metadata).cameraId;
         StringHolder id = new StringHolder(cameraId);
@@ -842,7 +842,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         ThreadingConfig threadConfig = new ThreadingConfig();
         JobScope jobManager = cameraApi.getScope();
         RequestScheduler scheduler = new RequestScheduler(jobManager);
-        RequestProcessor processor = new RequestProcessor(exeprop, timeutils, id, cameraApi,
+        RequestProcessor processor = new RequestProcessor(tracker, timeSource, id, cameraApi,
                 threadConfig, scheduler, metadata, null, null);
         EmptyContext context = EmptyContext.INSTANCE;
         SubmitResult call = processor.submit(0, task, true, null, null, context, context);
@@ -1439,9 +1439,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
         // The image download starts before the notification is built, so the two run in parallel.
         if (downloader != null) {
             ExecutorService executor = (ExecutorService) primary;
-            TaskSource phead = new TaskSource();
-            downloader.task = executor.submit(new FetchRunnable(15, downloader, phead));
-            downloader.result = phead.task;
+            TaskSource taskSource = new TaskSource();
+            downloader.task = executor.submit(new FetchRunnable(15, downloader, taskSource));
+            downloader.result = taskSource.task;
         }
 
         KeyValuePair notificationBuilder = NotificationFactory.create(
@@ -1465,15 +1465,15 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                 style.bigLargeIcon = null;
                 style.bigLargeIconSet = true;
                 builder.setStyle(style);
-            } catch (ExecutionException handler) {
-                Log.w("FirebaseMessaging", "Failed to download image: " + handler.getCause());
-            } catch (InterruptedException handler) {
+            } catch (ExecutionException e) {
+                Log.w("FirebaseMessaging", "Failed to download image: " + e.getCause());
+            } catch (InterruptedException e) {
                 Log.w("FirebaseMessaging", "Interrupted while downloading image, showing notification without it");
                 downloader.close();
                 // The interrupt flag is restored after being consumed, so callers can still see
                 // it.
                 Thread.currentThread().interrupt();
-            } catch (TimeoutException handler) {
+            } catch (TimeoutException e) {
                 Log.w("FirebaseMessaging", "Failed to download image in time, showing notification without it");
                 downloader.close();
             }
@@ -1487,10 +1487,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
                 .getSystemService("notification");
 
         String tag = (String) notificationBuilder.second;
-        NotificationBuilder builder1 = (NotificationBuilder) notificationBuilder.first;
 
         // The id is always 0, so a later notification with the same tag replaces this one.
-        manager.notify(tag, 0, builder1.build());
+        manager.notify(tag, 0, builder.build());
         return true;
     }
 
