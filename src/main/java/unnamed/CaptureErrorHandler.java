@@ -12,9 +12,9 @@ public final class CaptureErrorHandler implements SessionErrorListener {
     public final int kind;
     public final Object target;
 
-    public CaptureErrorHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CaptureErrorHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
