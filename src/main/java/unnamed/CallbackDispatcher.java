@@ -12,22 +12,22 @@ public final class CallbackDispatcher implements MethodCallHandler {
     public final int selector;
     public final ExtensionsApi service;
 
-    public CallbackDispatcher(ExtensionsApi extensionsApi, int i) {
-        this.selector = i;
+    public CallbackDispatcher(ExtensionsApi extensionsApi, int selector) {
+        this.selector = selector;
         this.service = extensionsApi;
     }
 
     /**
-     * Expects obj to be a list of a Long event id and an EventArgument. A wrong shape or type
+     * Expects message to be a list of a Long event id and an EventArgument. A wrong shape or type
      * throws before the try block, so no reply is sent.
      */
     @Override
-    public final void onMessage(final Object obj, final EncoderContext encoderContext) {
+    public final void onMessage(final Object message, final EncoderContext encoderContext) {
         int i = this.selector;
         final ExtensionsApi api = this.service;
         switch (i) {
             case 0: {
-                List args = (List) obj;
+                List args = (List) message;
                 Object idArg = args.get(0);
                 long eventId = (Long) idArg;
                 Object eventArg = args.get(1);
@@ -60,7 +60,7 @@ public final class CallbackDispatcher implements MethodCallHandler {
                 return;
             }
             case 1: {
-                List args = (List) obj;
+                List args = (List) message;
                 Object idArg = args.get(0);
                 long eventId = (Long) idArg;
                 Object eventArg = args.get(1);
@@ -84,7 +84,7 @@ public final class CallbackDispatcher implements MethodCallHandler {
                 return;
             }
             case 2: {
-                List args = (List) obj;
+                List args = (List) message;
                 Object idArg = args.get(0);
                 long eventId = (Long) idArg;
                 Object eventArg = args.get(1);
@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements MethodCallHandler {
             }
             // Any selector other than 0, 1 or 2 dispatches with kind 4.
             default: {
-                List args = (List) obj;
+                List args = (List) message;
                 Object idArg = args.get(0);
                 long eventId = (Long) idArg;
                 Object eventArg = args.get(1);
