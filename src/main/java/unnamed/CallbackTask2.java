@@ -66,8 +66,8 @@ public final class CallbackTask2 implements EndedListener {
                 Map<String, Integer> map = new LinkedHashMap<>();
                 NameChecks.validate(namingStrategy, descriptor);
                 int elementCount = descriptor.elementCount();
-                for (int i2 = 0; i2 < elementCount; i2++) {
-                    Iterable annotations = descriptor.elementAnnotations(i2);
+                for (int index = 0; index < elementCount; index++) {
+                    Iterable annotations = descriptor.elementAnnotations(index);
                     ArrayList matches = new ArrayList();
                     for (Object next : annotations) {
                         if (next instanceof AlternativeNames) {
@@ -80,14 +80,14 @@ public final class CallbackTask2 implements EndedListener {
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
-                            for (String str : names) {
-                                String str2 = Equality.areEqual(descriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
-                                if (!map.containsKey(str)) {
-                                    map.put(str, Integer.valueOf(i2));
+                            for (String name : names) {
+                                String elementKind = Equality.areEqual(descriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
+                                if (!map.containsKey(name)) {
+                                    map.put(name, Integer.valueOf(index));
                                 } else {
                                     // A name already claimed by an earlier element is rejected,
                                     // and the message names both elements.
-                                    throw new NameConflictException("The suggested name '" + str + "' for " + str2 + ' ' + descriptor.elementName(i2) + " is already one of the names for " + str2 + ' ' + descriptor.elementName(((Number) MapFactory.getValue(map, str)).intValue()) + " in " + descriptor);
+                                    throw new NameConflictException("The suggested name '" + name + "' for " + elementKind + ' ' + descriptor.elementName(index) + " is already one of the names for " + elementKind + ' ' + descriptor.elementName(((Number) MapFactory.getValue(map, name)).intValue()) + " in " + descriptor);
                                 }
                             }
                         }
@@ -152,9 +152,9 @@ public final class CallbackTask2 implements EndedListener {
                 return unitResult;
             case 8: {
                 EditorConfigParser parser = (EditorConfigParser) first;
-                EditorRequest ext = (EditorRequest) second;
-                String editorConfigJson = ext.editorConfigJson;
-                PlayerBase mediaEntry = ext.mediaEntry;
+                EditorRequest request = (EditorRequest) second;
+                String editorConfigJson = request.editorConfigJson;
+                PlayerBase mediaEntry = request.mediaEntry;
                 parser.getClass();
                 EditorConfig editorConfig = EditorConfigParser.parse(editorConfigJson);
                 ExportSupport support;
@@ -326,7 +326,6 @@ public final class CallbackTask2 implements EndedListener {
             default: {
                 ListRequest request = (ListRequest) first;
                 List list = (List) second;
-                BuilderConfig builderConfig = ListBuilder.DEFAULT;
                 return ListBuilder.build(request.source, list);
             }
         }
