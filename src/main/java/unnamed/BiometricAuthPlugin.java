@@ -26,9 +26,9 @@ public final class BiometricAuthPlugin implements ActivityAware, EngineAware, Pl
     public final boolean cancelAuthentication() {
         try {
             if (this.authenticating.get()) {
-                AuthSession fragmentHost2 = this.fragmentHost;
-                if (fragmentHost2 != null) {
-                    PromptLauncher fragmentManagerHolder = fragmentHost2.fragmentManagerHolder;
+                AuthSession session = this.fragmentHost;
+                if (session != null) {
+                    PromptLauncher fragmentManagerHolder = session.fragmentManagerHolder;
                     if (fragmentManagerHolder != null) {
                         HostFragmentManager fragmentManager = fragmentManagerHolder.manager;
                         if (fragmentManager == null) {
@@ -45,7 +45,7 @@ public final class BiometricAuthPlugin implements ActivityAware, EngineAware, Pl
                     }
                     // Host references are dropped whether or not the cancel succeeded, so a later
                     // call will not reach the old fragment.
-                    fragmentHost2.fragmentManagerHolder = null;
+                    session.fragmentManagerHolder = null;
                 }
                 this.fragmentHost = null;
             }
@@ -60,8 +60,7 @@ public final class BiometricAuthPlugin implements ActivityAware, EngineAware, Pl
     @Override
     public final void onAttachedToActivity(ActivityBinding activityBinding) {
         activityBinding.getClass();
-        ActivityBinding activityPluginBinding = activityBinding;
-        Activity activity2 = activityPluginBinding.activity;
+        Activity activity2 = activityBinding.activity;
         // With a null activity, the previous activity, helper and keyguard manager are kept, but
         // the lifecycle is still replaced.
         if (activity2 != null) {
@@ -70,7 +69,7 @@ public final class BiometricAuthPlugin implements ActivityAware, EngineAware, Pl
             this.authHelper = new AuthHelper(new BiometricContext(activity2, 0));
             this.keyguardManager = (KeyguardManager) baseContext.getSystemService("keyguard");
         }
-        this.lifecycleRef = activityPluginBinding.lifecycleReference.getLifecycle();
+        this.lifecycleRef = activityBinding.lifecycleReference.getLifecycle();
     }
 
     @Override
@@ -105,14 +104,13 @@ public final class BiometricAuthPlugin implements ActivityAware, EngineAware, Pl
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityBinding activityBinding) {
         activityBinding.getClass();
-        ActivityBinding activityPluginBinding = activityBinding;
-        Activity activity2 = activityPluginBinding.activity;
+        Activity activity2 = activityBinding.activity;
         if (activity2 != null) {
             this.activity = activity2;
             Context baseContext = activity2.getBaseContext();
             this.authHelper = new AuthHelper(new BiometricContext(activity2, 0));
             this.keyguardManager = (KeyguardManager) baseContext.getSystemService("keyguard");
         }
-        this.lifecycleRef = activityPluginBinding.lifecycleReference.getLifecycle();
+        this.lifecycleRef = activityBinding.lifecycleReference.getLifecycle();
     }
 }
