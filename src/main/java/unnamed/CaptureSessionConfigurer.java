@@ -16,7 +16,7 @@ public class CaptureSessionConfigurer {
     public static final CaptureSessionConfigurer INSTANCE = new CaptureSessionConfigurer();
 
     public void configure(SessionOptions sessionOptions, SessionBuilder sessionBuilder) {
-        int i;
+        int templateType;
         sessionOptions.getClass();
         SessionConfig sessionConfig = (SessionConfig) sessionOptions.retrieve(SessionOptions.SESSION_CONFIG, null);
         CaptureOptions captureOptions = CaptureOptions.EMPTY;
@@ -37,7 +37,7 @@ public class CaptureSessionConfigurer {
         // Without a stored session config, the template type is -1 and the capture options stay
         // empty.
         if (sessionConfig != null) {
-            i = sessionConfig.templateType;
+            templateType = sessionConfig.templateType;
             sessionBuilder.addCallbacks(sessionConfig.callbacks);
             captureOptions = sessionConfig.options;
             ((TagStore) sessionBuilder.tagStore).map.putAll(sessionConfig.tags.values);
@@ -45,16 +45,16 @@ public class CaptureSessionConfigurer {
                 ((HashSet) sessionBuilder.surfaces).add(surface);
             }
         } else {
-            i = -1;
+            templateType = -1;
         }
         // The option aggregate is always replaced, and it is empty when no config is stored.
         sessionBuilder.optionAggregate = OptionAggregator.build(captureOptions);
         new Camera2Keys(sessionOptions);
         // An explicit template index in the options overrides the template from the session
         // config; otherwise the config's value, or -1, is used.
-        Object objRetrieve = sessionOptions.retrieve(Camera2Keys.TEMPLATE_INDEX, Integer.valueOf(i));
-        objRetrieve.getClass();
-        sessionBuilder.templateType = ((Number) objRetrieve).intValue();
+        Object templateIndex = sessionOptions.retrieve(Camera2Keys.TEMPLATE_INDEX, Integer.valueOf(templateType));
+        templateIndex.getClass();
+        sessionBuilder.templateType = ((Number) templateIndex).intValue();
         CameraCaptureSession.CaptureCallback captureCallback = (CameraCaptureSession.CaptureCallback) sessionOptions.retrieve(Camera2Keys.CAPTURE_CALLBACK, null);
         // A raw capture callback is registered only when one is set, wrapped in an adapter.
         if (captureCallback != null) {
