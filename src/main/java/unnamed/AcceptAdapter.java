@@ -72,7 +72,7 @@ public final class AcceptAdapter implements ValueConsumer {
 			case 3 -> {
 				
 				RecordingController owner = (RecordingController) this.first;
-				FutureCompleter ml = (FutureCompleter) this.second;
+				FutureCompleter completer = (FutureCompleter) this.second;
 				Throwable throwable = (Throwable) o;
 				
 				// Only the first error is recorded; later failures are ignored once error is set.
@@ -84,7 +84,7 @@ public final class AcceptAdapter implements ValueConsumer {
 					
 					owner.error = throwable;
 					owner.finish(true);
-					ml.complete(null);
+					completer.complete(null);
 				}
 			}
 			
@@ -94,9 +94,9 @@ public final class AcceptAdapter implements ValueConsumer {
 				Activity activity = (Activity) this.second;
 				Configuration configuration = (Configuration) o;
 				
-				LayoutListener services = owner.listener;
+				LayoutListener listener = owner.listener;
 				// With no listener the layout is not computed at all.
-				if (services != null) services.onLayoutChanged(activity, owner.computeLayout(activity));
+				if (listener != null) listener.onLayoutChanged(activity, owner.computeLayout(activity));
 			}
 		}
 	}
