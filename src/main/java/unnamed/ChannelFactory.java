@@ -2,15 +2,15 @@ package unnamed;
 
 public abstract class ChannelFactory {
    /**
-    * Bit 2 of currentSeq resets the overflow policy to SUSPEND, and bit 4 drops the undelivered
+    * Bit 2 of defaultsMask resets the overflow policy to SUSPEND, and bit 4 drops the undelivered
     * callback. Capacity -2 means the default size and -1 means conflated.
     */
-   public static Channel createChannel(int capacity, BufferOverflow onBufferOverflow, ValueCallback onUndeliveredElement, int currentSeq) {
-      if ((currentSeq & 2) != 0) {
+   public static Channel createChannel(int capacity, BufferOverflow onBufferOverflow, ValueCallback onUndeliveredElement, int defaultsMask) {
+      if ((defaultsMask & 2) != 0) {
          onBufferOverflow = BufferOverflow.SUSPEND;
       }
 
-      if ((currentSeq & 4) != 0) {
+      if ((defaultsMask & 4) != 0) {
          onUndeliveredElement = null;
       }
 
