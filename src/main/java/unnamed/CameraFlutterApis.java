@@ -40,8 +40,7 @@ public final class CameraFlutterApis {
      * Creates a uniquely named file in the app cache dir. On IOException it reports the failure
      * and returns null, so callers must handle null.
      */
-    public static final String getTempFilePath(SystemServicesApi apiObj, String prefix, String suffix) {
-        SystemServicesApi api = apiObj;
+    public static final String getTempFilePath(SystemServicesApi api, String prefix, String suffix) {
         try {
             File cacheDir = api.proxyRegistrar.pluginState.context.getCacheDir();
             return File.createTempFile(prefix, suffix, cacheDir).toString();
