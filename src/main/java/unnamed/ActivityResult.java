@@ -36,7 +36,7 @@ public final class ActivityResult implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.getClass();
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
@@ -44,7 +44,7 @@ public final class ActivityResult implements Parcelable {
         // parcel.
         parcel.writeInt(intent != null ? 1 : 0);
         if (intent != null) {
-            intent.writeToParcel(parcel, i);
+            intent.writeToParcel(parcel, flags);
         }
     }
 }
