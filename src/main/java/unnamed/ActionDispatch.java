@@ -74,7 +74,6 @@ public final class ActionDispatch implements ValueCallback {
          CorruptDataException it = (CorruptDataException) receiver;
          it.getClass();
          Log.w("FirebaseSessions", "CorruptionException in session data DataStore", it);
-         Object companion = SessionData.Companion;
          // After corruption is logged, the data is read again from the store and wrapped in a
          // result with no error.
          SessionDetails details = serializer.store.read(null);
@@ -236,7 +235,6 @@ public final class ActionDispatch implements ValueCallback {
                throw new IllegalStateException("Check failed.");
             }
 
-            Object shared = SessionName.SHARED;
             RefCounted counter = SessionName.SHARED;
             counter.getClass();
             String name = "CameraGraph-" + RefCounted.refCountUpdater.incrementAndGet(counter);

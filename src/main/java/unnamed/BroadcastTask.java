@@ -184,7 +184,6 @@ public final class BroadcastTask implements Runnable {
             case 16:
                 JobService service = (JobInfoSchedulerService) captured;
                 JobParameters jobParameters = (JobParameters) payload;
-                int i = JobInfoSchedulerService.w;
                 // Reports the job as finished with no reschedule.
                 service.jobFinished(jobParameters, false);
                 break;
