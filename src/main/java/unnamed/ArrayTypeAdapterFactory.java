@@ -31,7 +31,6 @@ public class ArrayTypeAdapterFactory implements TypeAdapterFactory {
     TypeAdapter componentTypeAdapter = gson.getAdapter(TypeToken.get(componentType));
     // The raw component class is needed to create the typed array when reading.
     final Class<?> rawComponentType = $Gson$Types.getRawType(componentType);
-    TypeAdapter adapter = new ArrayTypeAdapter(gson, componentTypeAdapter, rawComponentType);
-    return adapter;
+    return new ArrayTypeAdapter(gson, componentTypeAdapter, rawComponentType);
   }
 }

@@ -8,8 +8,7 @@ public final class BatchEventEncoder implements Encoder {
     public static final BatchEventEncoder INSTANCE;
 
     static {
-        BatchEventEncoder batchEventEncoder = new BatchEventEncoder();
-        INSTANCE = batchEventEncoder;
+        INSTANCE = new BatchEventEncoder();
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
@@ -19,9 +18,9 @@ public final class BatchEventEncoder implements Encoder {
     }
 
     @Override // unnamed.Encoder
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncodingContext encodingContext = (EncodingContext) obj2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncodingContext encodingContext = (EncodingContext) context;
             throw null;
         }
         throw new ClassCastException();
