@@ -517,7 +517,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
             // fetches again; every other failure returns the original task unchanged.
             if (e != null && !TextUtils.isEmpty(e.getMessage()) && e.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((InstallationsImpl) (InstallationsApi) fetcher.installations).storage.getDataFile().delete();
+                ((InstallationsImpl) fetcher.installations).storage.getDataFile().delete();
                 task = fetcher.fetchToken();
             }
         }
