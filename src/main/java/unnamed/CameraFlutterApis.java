@@ -199,9 +199,9 @@ public final class CameraFlutterApis {
     public void newCamera2CameraControl(Camera2Control pigeon_instance, DartReplyCallback callback) {
         Object id = callback.handler;
         pigeon_instance.getClass();
-        ProxyApiRegistrar host32 = registrarInner;
-        InstanceManager instanceManager = host32.instanceManager;
-        if (host32.ignoreCallsToDart) {
+        ProxyApiRegistrar host = registrarInner;
+        InstanceManager instanceManager = host.instanceManager;
+        if (host.ignoreCallsToDart) {
             DartCallError e =
                     new DartCallError(
                             "ignore-calls-error",
@@ -216,9 +216,9 @@ public final class CameraFlutterApis {
         long pigeon_instanceIdentifier = instanceManager.addHostCreatedInstance(pigeon_instance);
         MessageChannel channel =
                 new MessageChannel(
-                        host32.messenger,
+                        host.messenger,
                         "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance",
-                        host32.getCodec(),
+                        host.getCodec(),
                         null);
 
         List wrapped = Lists.singletonList(Long.valueOf(pigeon_instanceIdentifier));
