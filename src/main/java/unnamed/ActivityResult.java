@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,8 +28,8 @@ public final class ActivityResult implements Parcelable {
         // RESULT_OK (-1) and RESULT_CANCELED (0) are printed by name; any other code is printed as
         // a number.
         StringBuilder sb2 = new StringBuilder("ActivityResult{resultCode=");
-        int i = this.resultCode;
-        sb2.append(i != -1 ? i != 0 ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK");
+        int code = this.resultCode;
+        sb2.append(code != Activity.RESULT_OK ? code != Activity.RESULT_CANCELED ? String.valueOf(code) : "RESULT_CANCELED" : "RESULT_OK");
         sb2.append(", data=");
         sb2.append(this.data);
         sb2.append('}');
