@@ -40,8 +40,7 @@ public final class CameraFlutterApis {
      * Creates a uniquely named file in the app cache dir. On IOException it reports the failure
      * and returns null, so callers must handle null.
      */
-    public static final String getTempFilePath(SystemServicesApi apiObj, String prefix, String suffix) {
-        SystemServicesApi api = apiObj;
+    public static final String getTempFilePath(SystemServicesApi api, String prefix, String suffix) {
         try {
             File cacheDir = api.proxyRegistrar.pluginState.context.getCacheDir();
             return File.createTempFile(prefix, suffix, cacheDir).toString();
@@ -200,9 +199,9 @@ public final class CameraFlutterApis {
     public void newCamera2CameraControl(Camera2Control pigeon_instance, DartReplyCallback callback) {
         Object id = callback.handler;
         pigeon_instance.getClass();
-        ProxyApiRegistrar host32 = registrarInner;
-        InstanceManager instanceManager = host32.instanceManager;
-        if (host32.ignoreCallsToDart) {
+        ProxyApiRegistrar host = registrarInner;
+        InstanceManager instanceManager = host.instanceManager;
+        if (host.ignoreCallsToDart) {
             DartCallError e =
                     new DartCallError(
                             "ignore-calls-error",
@@ -217,9 +216,9 @@ public final class CameraFlutterApis {
         long pigeon_instanceIdentifier = instanceManager.addHostCreatedInstance(pigeon_instance);
         MessageChannel channel =
                 new MessageChannel(
-                        host32.messenger,
+                        host.messenger,
                         "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance",
-                        host32.getCodec(),
+                        host.getCodec(),
                         null);
 
         List wrapped = Lists.singletonList(Long.valueOf(pigeon_instanceIdentifier));
