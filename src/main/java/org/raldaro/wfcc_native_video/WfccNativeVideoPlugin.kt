@@ -120,10 +120,10 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         WfccDiag.INSTANCE.refreshFrom(appContext)
         val messenger = binding.binaryMessenger
         methodChannel = MethodChannelSetup(messenger, METHODS).also { it.setMethodCallHandler(this) }
-        stream(messenger, CAMERA_EVENTS, WfccNativeVideoPluginCamStreamHandlerClosure(this))
-        stream(messenger, SCREEN_EVENTS, WfccNativeVideoPluginScreenStreamHandlerClosure(this))
-        stream(messenger, MIC_EVENTS, WfccNativeVideoPluginMicStreamHandlerClosure(this))
-        stream(messenger, CAR_AUDIO_EVENTS, WfccNativeVideoPluginCarAudioStreamHandlerClosure(this))
+        stream(messenger, CAMERA_EVENTS, CameraStreamHandler(this))
+        stream(messenger, SCREEN_EVENTS, ScreenStreamHandler(this))
+        stream(messenger, MIC_EVENTS, MicStreamHandler(this))
+        stream(messenger, CAR_AUDIO_EVENTS, CarAudioStreamHandler(this))
         stream(messenger, PROXIMITY_EVENTS, object : StreamHandler {
             override fun onListen(arguments: Any?, events: EventSink?) {
                 proximitySink = events
@@ -249,7 +249,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         producer.setSize(size[0], size[1])
         previewProducer = producer
         camCapture = capture
-        producer.setCallback(WfccNativeVideoPluginOnListenOnMainClosure(producer, this))
+        producer.setCallback(CameraPreviewSurfaceListener(producer, this))
         events?.success(
             mapOf("textureId" to producer.id(), "codec" to codec.name.lowercase(), "width" to size[0], "height" to size[1])
         )
@@ -474,7 +474,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         if (proximityListener != null) return
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY) ?: return
         proximitySensor = sensor
-        val listener = WfccNativeVideoPluginStartProximityMonitoringClosure(this)
+        val listener = ProximitySensorListener(this)
         sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         proximityListener = listener
     }
@@ -490,7 +490,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
     /** While a call's audio is up, the hardware volume keys set the call volume. */
     private fun callAudioStart(route: String?) {
         if (scoReceiver == null) {
-            val receiver = WfccNativeVideoPluginScoReceiverClosure(this)
+            val receiver = ScoAudioStateReceiver(this)
             ContextCompat.registerReceiver(
                 appContext, receiver, IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED),
                 ContextCompat.RECEIVER_NOT_EXPORTED
@@ -559,7 +559,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         vp9Decoder?.setBootstrapConfig(width, height)
         val entry = DecoderEntry(producer, hevcDecoder, vp9Decoder)
         if (hevcDecoder != null) entry.decodeBridge = HevcDecodeSurfaceBridge(hevcDecoder)
-        producer.setCallback(WfccNativeVideoPluginHevcDecCreateClosure(producer, entry, hevcDecoder, vp9Decoder))
+        producer.setCallback(DecoderSurfaceListener(producer, entry, hevcDecoder, vp9Decoder))
         decoders[producer.id()] = entry
         result.success(mapOf("textureId" to producer.id()))
     }

@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import unnamed.EventSink
 import unnamed.StreamHandler
 
-class WfccNativeVideoPluginMicStreamHandlerClosure(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
+class MicStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
 
     override fun onListen(arguments: Any?, events: EventSink?) {
         // Missing or non-map arguments fall back to 48000 Hz, mono, and a stream buffer size of 0.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 
-class WfccNativeVideoPluginScoReceiverClosure(private val plugin: WfccNativeVideoPlugin) : BroadcastReceiver() {
+class ScoAudioStateReceiver(private val plugin: WfccNativeVideoPlugin) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // SCO events are ignored unless the call is routed to the car.

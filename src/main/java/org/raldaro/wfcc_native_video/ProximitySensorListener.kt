@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 
-class WfccNativeVideoPluginStartProximityMonitoringClosure(private val plugin: WfccNativeVideoPlugin) : SensorEventListener {
+class ProximitySensorListener(private val plugin: WfccNativeVideoPlugin) : SensorEventListener {
 
     override fun onSensorChanged(event: SensorEvent) {
         // Without a sensor, 5.0 is used as the range; e.g. a reading of 3.0 with range 8.0 counts

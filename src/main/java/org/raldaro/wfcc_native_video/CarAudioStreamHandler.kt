@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import unnamed.EventSink
 import unnamed.StreamHandler
 
-class WfccNativeVideoPluginCarAudioStreamHandlerClosure(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
+class CarAudioStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
 
     override fun onListen(arguments: Any?, events: EventSink?) {
         // The sink is stored at once, before the posted callback runs, so a later

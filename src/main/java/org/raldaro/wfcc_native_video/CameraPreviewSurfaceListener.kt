@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import io.flutter.view.TextureRegistry
 import unnamed.SurfaceListener
 
-class WfccNativeVideoPluginOnListenOnMainClosure(
+class CameraPreviewSurfaceListener(
     private val previewProducer: TextureRegistry.SurfaceProducer,
     private val plugin: WfccNativeVideoPlugin,
 ) : SurfaceListener {

@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import unnamed.EventSink
 import unnamed.StreamHandler
 
-class WfccNativeVideoPluginScreenStreamHandlerClosure(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
+class ScreenStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
 
     override fun onListen(arguments: Any?, events: EventSink?) {
         plugin.mainHandler.post { plugin.onScreenListenOnMain(arguments, events) }

@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import io.flutter.view.TextureRegistry
 import unnamed.SurfaceListener
 
-class WfccNativeVideoPluginHevcDecCreateClosure(
+class DecoderSurfaceListener(
     private val producer: TextureRegistry.SurfaceProducer,
     private val entry: WfccNativeVideoPlugin.DecoderEntry,
     private val hevcDecoder: HevcMediaCodecDecoder?,

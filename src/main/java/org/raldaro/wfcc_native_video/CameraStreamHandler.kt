@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import unnamed.EventSink
 import unnamed.StreamHandler
 
-class WfccNativeVideoPluginCamStreamHandlerClosure(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
+class CameraStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
 
     /**
      * Posted to the main handler so capture teardown and clearing the sink run on the same thread
