@@ -5,7 +5,7 @@ import unnamed.MethodResult;
 /** Runs one of two deferred plugin calls, selected by {@code kind}. */
 public final class PluginTask implements Runnable {
     /**
-     * 0 pushes a frame through hevcDecPush2; 1 handles a decoder method call. Only the
+     * 0 answers a frame push through answerPush; 1 finishes a decoder dispose. Only the
      * constructors set it.
      */
     public final int kind;
@@ -13,26 +13,26 @@ public final class PluginTask implements Runnable {
     public final WfccNativeVideoPlugin.DecoderEntry entry;
     public final MethodResult reply;
 
-    public PluginTask(DecodedFrameSize req, WfccNativeVideoPlugin.DecoderEntry entry, MethodResult reply) {
+    public PluginTask(DecodedFrameSize size, WfccNativeVideoPlugin.DecoderEntry entry, MethodResult reply) {
         this.kind = 0;
-        this.payload = req;
+        this.payload = size;
         this.entry = entry;
         this.reply = reply;
     }
 
-    public PluginTask(WfccNativeVideoPlugin.DecoderEntry entry, WfccNativeVideoPlugin self, MethodResult reply) {
+    public PluginTask(WfccNativeVideoPlugin.DecoderEntry entry, WfccNativeVideoPlugin plugin, MethodResult reply) {
         this.kind = 1;
         this.entry = entry;
-        this.payload = self;
+        this.payload = plugin;
         this.reply = reply;
     }
 
     @Override public void run() {
         switch (kind) {
             // The cast holds because each constructor pairs its payload type with its kind.
-            case 0: WfccNativeVideoPlugin.hevcDecPush2((DecodedFrameSize) payload, entry, reply); break;
+            case 0: WfccNativeVideoPlugin.answerPush((DecodedFrameSize) payload, entry, reply); break;
             // Any kind other than 0 takes this branch.
-            default: WfccNativeVideoPlugin.handleDecoderMethodCall(
+            default: WfccNativeVideoPlugin.finishDispose(
                     entry, (WfccNativeVideoPlugin) payload, reply); break;
         }
     }

@@ -622,32 +622,32 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
 
         /** Answers a push with the decoded size; the texture follows the decoded buffer size. */
         @JvmStatic
-        @JvmName("hevcDecPush2")
-        internal fun hevcDecPush2(req: DecodedFrameSize?, entry: DecoderEntry, reply: MethodResult) {
-            if (req == null || entry.disposed) {
+        @JvmName("answerPush")
+        internal fun answerPush(size: DecodedFrameSize?, entry: DecoderEntry, reply: MethodResult) {
+            if (size == null || entry.disposed) {
                 reply.success(null)
                 return
             }
-            if (req.bufferWidth != entry.bufferWidth || req.bufferHeight != entry.bufferHeight) {
-                entry.bufferWidth = req.bufferWidth
-                entry.bufferHeight = req.bufferHeight
-                entry.producer.setSize(req.bufferWidth, req.bufferHeight)
+            if (size.bufferWidth != entry.bufferWidth || size.bufferHeight != entry.bufferHeight) {
+                entry.bufferWidth = size.bufferWidth
+                entry.bufferHeight = size.bufferHeight
+                entry.producer.setSize(size.bufferWidth, size.bufferHeight)
             }
             reply.success(
                 mapOf(
-                    "displayWidth" to req.displayWidth,
-                    "displayHeight" to req.displayHeight,
-                    "bufferWidth" to req.bufferWidth,
-                    "bufferHeight" to req.bufferHeight,
-                    "rotationDegrees" to req.rotationDegrees,
+                    "displayWidth" to size.displayWidth,
+                    "displayHeight" to size.displayHeight,
+                    "bufferWidth" to size.bufferWidth,
+                    "bufferHeight" to size.bufferHeight,
+                    "rotationDegrees" to size.rotationDegrees,
                 )
             )
         }
 
         /** Ends a dispose on the main thread: the texture goes, then the caller, if any, is answered. */
         @JvmStatic
-        fun handleDecoderMethodCall(entry: DecoderEntry, self: WfccNativeVideoPlugin, reply: MethodResult?) {
-            self.decoders.remove(entry.producer.id())
+        fun finishDispose(entry: DecoderEntry, plugin: WfccNativeVideoPlugin, reply: MethodResult?) {
+            plugin.decoders.remove(entry.producer.id())
             entry.producer.release()
             reply?.success(null)
         }
