@@ -653,8 +653,8 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         }
 
         @JvmStatic
-        fun runAudioOutWrite(p: WfccNativeVideoPlugin, timeUs: Long, offset: Int, data: ByteArray, length: Int) {
-            p.audioTrack?.write(data, offset, length)
+        fun runAudioOutWrite(plugin: WfccNativeVideoPlugin, timeUs: Long, offset: Int, data: ByteArray, length: Int) {
+            plugin.audioTrack?.write(data, offset, length)
         }
 
         @JvmStatic
@@ -663,8 +663,8 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         }
 
         @JvmStatic
-        fun handleBytes(p: WfccNativeVideoPlugin, bytes: ByteArray) {
-            p.micSink?.success(bytes)
+        fun handleBytes(plugin: WfccNativeVideoPlugin, bytes: ByteArray) {
+            plugin.micSink?.success(bytes)
         }
 
         /**
@@ -672,11 +672,11 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
          * the frames in flight.
          */
         @JvmStatic
-        fun handleResult(p: WfccNativeVideoPlugin, r: PluginResult) {
-            if (r.sink === p.screenSink && (r.event as? Map<*, *>)?.containsKey("data") == true) {
-                p.screenHevcPending.decrementAndGet()
+        fun handleResult(plugin: WfccNativeVideoPlugin, delivery: PluginResult) {
+            if (delivery.sink === plugin.screenSink && (delivery.event as? Map<*, *>)?.containsKey("data") == true) {
+                plugin.screenHevcPending.decrementAndGet()
             }
-            if (r.sink === p.camSink || r.sink === p.screenSink) r.sink.success(r.event)
+            if (delivery.sink === plugin.camSink || delivery.sink === plugin.screenSink) delivery.sink.success(delivery.event)
         }
 
         private fun codecArg(args: Map<*, *>?) = if (args?.get("codec") == "vp9") CaptureVideoCodec.VP9 else CaptureVideoCodec.HEVC
