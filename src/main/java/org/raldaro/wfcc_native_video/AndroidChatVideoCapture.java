@@ -86,9 +86,8 @@ public final class AndroidChatVideoCapture {
         this.textureRegistry = textureRegistry;
         this.mainHandler = mainHandler;
 
-        HandlerThread t = new HandlerThread("wfcc-chat-video");
-        t.start();
-        worker = t;
+        worker = new HandlerThread("wfcc-chat-video");
+        worker.start();
         workerHandler = new Handler(worker.getLooper());
         stopped = new AtomicBoolean(true);
     }
@@ -122,8 +121,7 @@ public final class AndroidChatVideoCapture {
     }
 
     private void openOnWorker(String resolvedCameraId, ValueCallback done) throws CameraAccessException {
-        Object systemService = context.getSystemService(Context.CAMERA_SERVICE);
-        CameraManager manager = (CameraManager) systemService;
+        CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics characteristics = manager.getCameraCharacteristics(resolvedCameraId);
         StreamConfigurationMap config = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         // Picks the output size closest to 960x540 by summed width and height distance; with no
@@ -300,8 +298,7 @@ public final class AndroidChatVideoCapture {
             public void onConfigured(CameraCaptureSession configuredSession) {
                 session = configuredSession;
                 try {
-                    // Template 1 is CameraDevice.TEMPLATE_PREVIEW.
-                    CaptureRequest.Builder builder = cameraReady.createCaptureRequest(1);
+                    CaptureRequest.Builder builder = cameraReady.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                     builder.addTarget(preview);
                     // Asks auto-exposure for 15 to 30 fps, so frame timing can drop to 15 fps in
                     // low light.
@@ -340,8 +337,8 @@ public final class AndroidChatVideoCapture {
                     configs.add(new OutputConfiguration((Surface) output));
                 }
                 Executor executor = runnable -> callbackHandler.post(runnable);
-                // Session type 0 is SessionConfiguration.SESSION_REGULAR.
-                SessionConfiguration sessionConfig = new SessionConfiguration(0, configs, executor, callback);
+                SessionConfiguration sessionConfig =
+                        new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, configs, executor, callback);
                 cameraReady.createCaptureSession(sessionConfig);
             } else {
                 cameraReady.createCaptureSession(surfaces, callback, callbackHandler);
@@ -421,8 +418,7 @@ public final class AndroidChatVideoCapture {
                 public void onConfigured(CameraCaptureSession cameraConfiguredSession) {
                     session = cameraConfiguredSession;
                     try {
-                        // Template 3 is CameraDevice.TEMPLATE_RECORD.
-                        CaptureRequest.Builder builder = cameraReady.createCaptureRequest(3);
+                        CaptureRequest.Builder builder = cameraReady.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
                         builder.addTarget(preview);
                         builder.addTarget(recSurface);
                         builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<Integer>(15, 30));
@@ -461,7 +457,7 @@ public final class AndroidChatVideoCapture {
 
     private boolean canEncodeHevc() {
         try {
-            MediaCodecInfo[] infos = new MediaCodecList(0).getCodecInfos();
+            MediaCodecInfo[] infos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
             for (MediaCodecInfo info : infos) {
                 if (!info.isEncoder()) continue;
                 String[] types = info.getSupportedTypes();
@@ -555,8 +551,7 @@ public final class AndroidChatVideoCapture {
             // frontCamera is set, the first front-facing lens is used; otherwise the first listed
             // camera, or null when none exist.
             String target = StringUtils.trim(requested).toString();
-            Object systemService = context.getSystemService(Context.CAMERA_SERVICE);
-            CameraManager manager = (CameraManager) systemService;
+            CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             Pattern numeric = Pattern.compile("^\\d+$");
             if (numeric.matcher(target).matches()) {
                 String[] ids = manager.getCameraIdList();
