@@ -568,8 +568,8 @@ public final class AndroidChatVideoCapture {
             }
 
             if (frontCamera) {
-                String[] ids2 = manager.getCameraIdList();
-                for (String id : ids2) {
+                String[] candidates = manager.getCameraIdList();
+                for (String id : candidates) {
                     CameraCharacteristics characteristics = manager.getCameraCharacteristics(id);
                     Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                     if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
@@ -578,8 +578,8 @@ public final class AndroidChatVideoCapture {
                 }
             }
 
-            String[] ids3 = manager.getCameraIdList();
-            return ids3.length == 0 ? null : ids3[0];
+            String[] fallbackIds = manager.getCameraIdList();
+            return fallbackIds.length == 0 ? null : fallbackIds[0];
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
