@@ -16,10 +16,10 @@ public final class PreviewFrameCallback
     final AndroidChatVideoCapture capture;
 
     public PreviewFrameCallback(AndroidChatVideoCapture capture,
-                                TextureRegistry.SurfaceProducer tp) {
+                                TextureRegistry.SurfaceProducer targetProducer) {
         super();
         this.capture = capture;
-        this.targetProducer = tp;
+        this.targetProducer = targetProducer;
     }
 
     private static void scheduleFrame(TextureRegistry.SurfaceProducer targetProducer) {
