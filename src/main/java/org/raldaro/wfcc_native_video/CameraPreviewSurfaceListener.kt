@@ -16,8 +16,8 @@ class CameraPreviewSurfaceListener(
     override fun onSurfaceAvailable() {
         // Only a valid surface is handed to the camera; otherwise the preview target is left as it
         // was.
-        val s = previewProducer.getSurface()
-        if (s.isValid) plugin.camCapture?.updatePreviewSurface(s)
+        val surface = previewProducer.getSurface()
+        if (surface.isValid) plugin.camCapture?.updatePreviewSurface(surface)
     }
 
     override fun onSurfaceCleanup() {
