@@ -114,10 +114,10 @@ public final class AndroidScreenMoqCapture {
 
     /** Ends sharing: the projection stops and onEnded runs. */
     public void stop() {
-        MediaProjection p = projection;
+        MediaProjection current = projection;
         onProjectionEnded();
-        if (p != null) {
-            p.stop();
+        if (current != null) {
+            current.stop();
         }
     }
 

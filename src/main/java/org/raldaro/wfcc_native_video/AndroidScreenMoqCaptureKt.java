@@ -8,9 +8,9 @@ public final class AndroidScreenMoqCaptureKt {
      * Rounds down to a multiple of 16, with a floor of 16 so a zero or tiny
      * encode dimension never collapses to 0.
      */
-    public static int alignScreenEncodeDim(int v) {
+    public static int alignScreenEncodeDim(int dim) {
         // Example: 1080 -> 1072, 1083 -> 1072, 8 -> 16. Zero and negative inputs also give 16.
-        return v <= 16 ? 16 : (v & ~0xF);
+        return dim <= 16 ? 16 : (dim & ~0xF);
     }
 
     /**
