@@ -170,8 +170,8 @@ public final class AndroidCameraMoqCapture {
     int[] encodeSize() {
         int shortSide = Math.min(cameraWidth, cameraHeight);
         float k = encodeMaxShortSide > 0 ? Math.min(1f, (float) encodeMaxShortSide / shortSide) : 1f;
-        int w = AndroidScreenMoqCaptureKt.alignScreenEncodeDim((int) (cameraWidth * k));
-        int h = AndroidScreenMoqCaptureKt.alignScreenEncodeDim((int) (cameraHeight * k));
+        int w = ScreenEncodeSize.alignScreenEncodeDim((int) (cameraWidth * k));
+        int h = ScreenEncodeSize.alignScreenEncodeDim((int) (cameraHeight * k));
         return pipeline.rotation % 180 == 0 ? new int[] {w, h} : new int[] {h, w};
     }
 

@@ -54,7 +54,7 @@ public final class AndroidScreenMoqCapture {
         stopEncodeKeepProjection();
         DisplayMetrics metrics = new DisplayMetrics();
         context.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY).getRealMetrics(metrics);
-        KeyValuePair<Integer, Integer> size = AndroidScreenMoqCaptureKt.fitScreenEncodeSize(
+        KeyValuePair<Integer, Integer> size = ScreenEncodeSize.fitScreenEncodeSize(
             metrics.widthPixels, metrics.heightPixels, maxLongEdge, maxShortEdge);
         try {
             encoder = new AndroidCameraMoqCapture.Encoder(codec, size.first, size.second, bitRate, "wfcc-screen-enc",

@@ -7,6 +7,6 @@ import org.junit.Test;
 public class ScreenEncodeSizeTest {
     @Test
     public void aPortraitScreenKeepsItsWidthInsideTheShortCap() {
-        assertEquals("(720, 960)", AndroidScreenMoqCaptureKt.fitScreenEncodeSize(1536, 2048, 1280, 720).toString());
+        assertEquals("(720, 960)", ScreenEncodeSize.fitScreenEncodeSize(1536, 2048, 1280, 720).toString());
     }
 }

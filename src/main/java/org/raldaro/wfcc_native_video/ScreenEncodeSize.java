@@ -2,7 +2,7 @@ package org.raldaro.wfcc_native_video;
 
 import unnamed.KeyValuePair;
 
-public final class AndroidScreenMoqCaptureKt {
+public final class ScreenEncodeSize {
 
     /**
      * Rounds down to a multiple of 16, with a floor of 16 so a zero or tiny
