@@ -326,12 +326,13 @@ public final class AndroidCameraMoqCapture {
         private final ValueCallback onEvent;
         private byte[] config = new byte[0];
 
-        Encoder(CaptureVideoCodec kind, int width, int height, int bitRate, String threadName, ValueCallback onEvent)
-                throws IOException {
+        Encoder(CaptureVideoCodec videoCodec, int width, int height, int bitRate, String threadName,
+                ValueCallback onEvent) throws IOException {
             this.width = width;
             this.height = height;
             this.onEvent = onEvent;
-            String mime = kind == CaptureVideoCodec.VP9 ? MediaFormat.MIMETYPE_VIDEO_VP9 : MediaFormat.MIMETYPE_VIDEO_HEVC;
+            String mime = videoCodec == CaptureVideoCodec.VP9
+                    ? MediaFormat.MIMETYPE_VIDEO_VP9 : MediaFormat.MIMETYPE_VIDEO_HEVC;
             MediaFormat format = MediaFormat.createVideoFormat(mime, width, height);
             format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
             format.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
