@@ -7,7 +7,7 @@ class CameraStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHan
 
     /**
      * Posted to the main handler so capture teardown and clearing the sink run on the same thread
-     * that starts them in onListenOnMain.
+     * that starts them in onCameraListenOnMain.
      */
     override fun onCancel(arguments: Any?) {
         plugin.mainHandler.post {
@@ -20,6 +20,6 @@ class CameraStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHan
      * Setup is deferred to the main thread; the sink is stored there, not here.
      */
     override fun onListen(arguments: Any?, events: EventSink?) {
-        plugin.mainHandler.post { plugin.onListenOnMain(arguments, events) }
+        plugin.mainHandler.post { plugin.onCameraListenOnMain(arguments, events) }
     }
 }

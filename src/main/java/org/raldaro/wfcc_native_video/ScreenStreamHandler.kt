@@ -18,7 +18,7 @@ class ScreenStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHan
             plugin.screenSink = null
             plugin.screenCapture?.stopEncodeKeepProjection()
             // Resets the pending counter so stale frames are not counted against the next session.
-            plugin.screenHevcPending.set(0)
+            plugin.screenFramesPending.set(0)
         }
     }
 }

@@ -65,7 +65,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
     private var previewProducer: TextureRegistry.SurfaceProducer? = null
     var screenSink: EventSink? = null
     var screenCapture: AndroidScreenMoqCapture? = null
-    val screenHevcPending = AtomicInteger()
+    val screenFramesPending = AtomicInteger()
     private var screenArgs: Map<*, *>? = null
     private var activity: Activity? = null
 
@@ -234,7 +234,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
      * Starts the camera stream (listen arguments `codec`, `front`, `maxShortSide`, `bitRate`); its first event names
      * the preview texture and the encode size, the encoded frames follow.
      */
-    fun onListenOnMain(arguments: Any?, events: EventSink?) {
+    fun onCameraListenOnMain(arguments: Any?, events: EventSink?) {
         stopCameraCapture()
         camSink = events
         val registry = textures ?: return
@@ -306,7 +306,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
                 screenSink?.success(mapOf("error" to "screen capture could not start"))
                 appContext.startService(screenServiceIntent(ScreenCaptureForegroundService.ACTION_STOP))
             } else {
-                val capture = AndroidScreenMoqCapture(appContext, mainHandler, projection, screenHevcPending) {
+                val capture = AndroidScreenMoqCapture(appContext, mainHandler, projection, screenFramesPending) {
                     onScreenEnded()
                 }
                 screenCapture = capture
@@ -674,7 +674,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         @JvmStatic
         fun handleResult(plugin: WfccNativeVideoPlugin, delivery: PluginResult) {
             if (delivery.sink === plugin.screenSink && (delivery.event as? Map<*, *>)?.containsKey("data") == true) {
-                plugin.screenHevcPending.decrementAndGet()
+                plugin.screenFramesPending.decrementAndGet()
             }
             if (delivery.sink === plugin.camSink || delivery.sink === plugin.screenSink) delivery.sink.success(delivery.event)
         }

@@ -204,7 +204,7 @@ public class CaptureStreamsTest {
             sent.add(event.getJSONArray("data").getInt(0));
         }
         assertEquals("[1, 2, 3, 8]", sent.toString());
-        assertEquals(0, plugin().getScreenHevcPending().get());
+        assertEquals(0, plugin().getScreenFramesPending().get());
 
         HandlerThread encoderThread = capture.encoder.thread;
         console.command("cancel wfcc_native_video/screen");
