@@ -170,8 +170,8 @@ public final class AndroidCameraMoqCapture {
     int[] encodeSize() {
         int shortSide = Math.min(cameraWidth, cameraHeight);
         float k = encodeMaxShortSide > 0 ? Math.min(1f, (float) encodeMaxShortSide / shortSide) : 1f;
-        int w = AndroidScreenMoqCaptureKt.alignScreenEncodeDim((int) (cameraWidth * k));
-        int h = AndroidScreenMoqCaptureKt.alignScreenEncodeDim((int) (cameraHeight * k));
+        int w = ScreenEncodeSize.alignScreenEncodeDim((int) (cameraWidth * k));
+        int h = ScreenEncodeSize.alignScreenEncodeDim((int) (cameraHeight * k));
         return pipeline.rotation % 180 == 0 ? new int[] {w, h} : new int[] {h, w};
     }
 
@@ -326,12 +326,13 @@ public final class AndroidCameraMoqCapture {
         private final ValueCallback onEvent;
         private byte[] config = new byte[0];
 
-        Encoder(CaptureVideoCodec kind, int width, int height, int bitRate, String threadName, ValueCallback onEvent)
-                throws IOException {
+        Encoder(CaptureVideoCodec videoCodec, int width, int height, int bitRate, String threadName,
+                ValueCallback onEvent) throws IOException {
             this.width = width;
             this.height = height;
             this.onEvent = onEvent;
-            String mime = kind == CaptureVideoCodec.VP9 ? MediaFormat.MIMETYPE_VIDEO_VP9 : MediaFormat.MIMETYPE_VIDEO_HEVC;
+            String mime = videoCodec == CaptureVideoCodec.VP9
+                    ? MediaFormat.MIMETYPE_VIDEO_VP9 : MediaFormat.MIMETYPE_VIDEO_HEVC;
             MediaFormat format = MediaFormat.createVideoFormat(mime, width, height);
             format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
             format.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);

@@ -54,7 +54,7 @@ public final class AndroidScreenMoqCapture {
         stopEncodeKeepProjection();
         DisplayMetrics metrics = new DisplayMetrics();
         context.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY).getRealMetrics(metrics);
-        KeyValuePair<Integer, Integer> size = AndroidScreenMoqCaptureKt.fitScreenEncodeSize(
+        KeyValuePair<Integer, Integer> size = ScreenEncodeSize.fitScreenEncodeSize(
             metrics.widthPixels, metrics.heightPixels, maxLongEdge, maxShortEdge);
         try {
             encoder = new AndroidCameraMoqCapture.Encoder(codec, size.first, size.second, bitRate, "wfcc-screen-enc",
@@ -114,10 +114,10 @@ public final class AndroidScreenMoqCapture {
 
     /** Ends sharing: the projection stops and onEnded runs. */
     public void stop() {
-        MediaProjection p = projection;
+        MediaProjection current = projection;
         onProjectionEnded();
-        if (p != null) {
-            p.stop();
+        if (current != null) {
+            current.stop();
         }
     }
 

@@ -65,7 +65,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
     private var previewProducer: TextureRegistry.SurfaceProducer? = null
     var screenSink: EventSink? = null
     var screenCapture: AndroidScreenMoqCapture? = null
-    val screenHevcPending = AtomicInteger()
+    val screenFramesPending = AtomicInteger()
     private var screenArgs: Map<*, *>? = null
     private var activity: Activity? = null
 
@@ -120,10 +120,10 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         WfccDiag.INSTANCE.refreshFrom(appContext)
         val messenger = binding.binaryMessenger
         methodChannel = MethodChannelSetup(messenger, METHODS).also { it.setMethodCallHandler(this) }
-        stream(messenger, CAMERA_EVENTS, WfccNativeVideoPluginCamStreamHandlerClosure(this))
-        stream(messenger, SCREEN_EVENTS, WfccNativeVideoPluginScreenStreamHandlerClosure(this))
-        stream(messenger, MIC_EVENTS, WfccNativeVideoPluginMicStreamHandlerClosure(this))
-        stream(messenger, CAR_AUDIO_EVENTS, WfccNativeVideoPluginCarAudioStreamHandlerClosure(this))
+        stream(messenger, CAMERA_EVENTS, CameraStreamHandler(this))
+        stream(messenger, SCREEN_EVENTS, ScreenStreamHandler(this))
+        stream(messenger, MIC_EVENTS, MicStreamHandler(this))
+        stream(messenger, CAR_AUDIO_EVENTS, CarAudioStreamHandler(this))
         stream(messenger, PROXIMITY_EVENTS, object : StreamHandler {
             override fun onListen(arguments: Any?, events: EventSink?) {
                 proximitySink = events
@@ -234,7 +234,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
      * Starts the camera stream (listen arguments `codec`, `front`, `maxShortSide`, `bitRate`); its first event names
      * the preview texture and the encode size, the encoded frames follow.
      */
-    fun onListenOnMain(arguments: Any?, events: EventSink?) {
+    fun onCameraListenOnMain(arguments: Any?, events: EventSink?) {
         stopCameraCapture()
         camSink = events
         val registry = textures ?: return
@@ -249,7 +249,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         producer.setSize(size[0], size[1])
         previewProducer = producer
         camCapture = capture
-        producer.setCallback(WfccNativeVideoPluginOnListenOnMainClosure(producer, this))
+        producer.setCallback(CameraPreviewSurfaceListener(producer, this))
         events?.success(
             mapOf("textureId" to producer.id(), "codec" to codec.name.lowercase(), "width" to size[0], "height" to size[1])
         )
@@ -306,7 +306,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
                 screenSink?.success(mapOf("error" to "screen capture could not start"))
                 appContext.startService(screenServiceIntent(ScreenCaptureForegroundService.ACTION_STOP))
             } else {
-                val capture = AndroidScreenMoqCapture(appContext, mainHandler, projection, screenHevcPending) {
+                val capture = AndroidScreenMoqCapture(appContext, mainHandler, projection, screenFramesPending) {
                     onScreenEnded()
                 }
                 screenCapture = capture
@@ -474,7 +474,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         if (proximityListener != null) return
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY) ?: return
         proximitySensor = sensor
-        val listener = WfccNativeVideoPluginStartProximityMonitoringClosure(this)
+        val listener = ProximitySensorListener(this)
         sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         proximityListener = listener
     }
@@ -490,7 +490,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
     /** While a call's audio is up, the hardware volume keys set the call volume. */
     private fun callAudioStart(route: String?) {
         if (scoReceiver == null) {
-            val receiver = WfccNativeVideoPluginScoReceiverClosure(this)
+            val receiver = ScoAudioStateReceiver(this)
             ContextCompat.registerReceiver(
                 appContext, receiver, IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED),
                 ContextCompat.RECEIVER_NOT_EXPORTED
@@ -559,7 +559,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         vp9Decoder?.setBootstrapConfig(width, height)
         val entry = DecoderEntry(producer, hevcDecoder, vp9Decoder)
         if (hevcDecoder != null) entry.decodeBridge = HevcDecodeSurfaceBridge(hevcDecoder)
-        producer.setCallback(WfccNativeVideoPluginHevcDecCreateClosure(producer, entry, hevcDecoder, vp9Decoder))
+        producer.setCallback(DecoderSurfaceListener(producer, entry, hevcDecoder, vp9Decoder))
         decoders[producer.id()] = entry
         result.success(mapOf("textureId" to producer.id()))
     }
@@ -622,39 +622,39 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
 
         /** Answers a push with the decoded size; the texture follows the decoded buffer size. */
         @JvmStatic
-        @JvmName("hevcDecPush2")
-        internal fun hevcDecPush2(req: DecodedFrameSize?, entry: DecoderEntry, reply: MethodResult) {
-            if (req == null || entry.disposed) {
+        @JvmName("answerPush")
+        internal fun answerPush(size: DecodedFrameSize?, entry: DecoderEntry, reply: MethodResult) {
+            if (size == null || entry.disposed) {
                 reply.success(null)
                 return
             }
-            if (req.bufferWidth != entry.bufferWidth || req.bufferHeight != entry.bufferHeight) {
-                entry.bufferWidth = req.bufferWidth
-                entry.bufferHeight = req.bufferHeight
-                entry.producer.setSize(req.bufferWidth, req.bufferHeight)
+            if (size.bufferWidth != entry.bufferWidth || size.bufferHeight != entry.bufferHeight) {
+                entry.bufferWidth = size.bufferWidth
+                entry.bufferHeight = size.bufferHeight
+                entry.producer.setSize(size.bufferWidth, size.bufferHeight)
             }
             reply.success(
                 mapOf(
-                    "displayWidth" to req.displayWidth,
-                    "displayHeight" to req.displayHeight,
-                    "bufferWidth" to req.bufferWidth,
-                    "bufferHeight" to req.bufferHeight,
-                    "rotationDegrees" to req.rotationDegrees,
+                    "displayWidth" to size.displayWidth,
+                    "displayHeight" to size.displayHeight,
+                    "bufferWidth" to size.bufferWidth,
+                    "bufferHeight" to size.bufferHeight,
+                    "rotationDegrees" to size.rotationDegrees,
                 )
             )
         }
 
         /** Ends a dispose on the main thread: the texture goes, then the caller, if any, is answered. */
         @JvmStatic
-        fun handleDecoderMethodCall(entry: DecoderEntry, self: WfccNativeVideoPlugin, reply: MethodResult?) {
-            self.decoders.remove(entry.producer.id())
+        fun finishDispose(entry: DecoderEntry, plugin: WfccNativeVideoPlugin, reply: MethodResult?) {
+            plugin.decoders.remove(entry.producer.id())
             entry.producer.release()
             reply?.success(null)
         }
 
         @JvmStatic
-        fun runAudioOutWrite(p: WfccNativeVideoPlugin, timeUs: Long, offset: Int, data: ByteArray, length: Int) {
-            p.audioTrack?.write(data, offset, length)
+        fun runAudioOutWrite(plugin: WfccNativeVideoPlugin, timeUs: Long, offset: Int, data: ByteArray, length: Int) {
+            plugin.audioTrack?.write(data, offset, length)
         }
 
         @JvmStatic
@@ -663,8 +663,8 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
         }
 
         @JvmStatic
-        fun handleBytes(p: WfccNativeVideoPlugin, bytes: ByteArray) {
-            p.micSink?.success(bytes)
+        fun handleBytes(plugin: WfccNativeVideoPlugin, bytes: ByteArray) {
+            plugin.micSink?.success(bytes)
         }
 
         /**
@@ -672,11 +672,11 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
          * the frames in flight.
          */
         @JvmStatic
-        fun handleResult(p: WfccNativeVideoPlugin, r: PluginResult) {
-            if (r.sink === p.screenSink && (r.event as? Map<*, *>)?.containsKey("data") == true) {
-                p.screenHevcPending.decrementAndGet()
+        fun handleResult(plugin: WfccNativeVideoPlugin, delivery: PluginResult) {
+            if (delivery.sink === plugin.screenSink && (delivery.event as? Map<*, *>)?.containsKey("data") == true) {
+                plugin.screenFramesPending.decrementAndGet()
             }
-            if (r.sink === p.camSink || r.sink === p.screenSink) r.sink.success(r.event)
+            if (delivery.sink === plugin.camSink || delivery.sink === plugin.screenSink) delivery.sink.success(delivery.event)
         }
 
         private fun codecArg(args: Map<*, *>?) = if (args?.get("codec") == "vp9") CaptureVideoCodec.VP9 else CaptureVideoCodec.HEVC

@@ -3,7 +3,7 @@ package org.raldaro.wfcc_native_video
 import io.flutter.view.TextureRegistry
 import unnamed.SurfaceListener
 
-class WfccNativeVideoPluginOnListenOnMainClosure(
+class CameraPreviewSurfaceListener(
     private val previewProducer: TextureRegistry.SurfaceProducer,
     private val plugin: WfccNativeVideoPlugin,
 ) : SurfaceListener {
@@ -16,8 +16,8 @@ class WfccNativeVideoPluginOnListenOnMainClosure(
     override fun onSurfaceAvailable() {
         // Only a valid surface is handed to the camera; otherwise the preview target is left as it
         // was.
-        val s = previewProducer.getSurface()
-        if (s.isValid) plugin.camCapture?.updatePreviewSurface(s)
+        val surface = previewProducer.getSurface()
+        if (surface.isValid) plugin.camCapture?.updatePreviewSurface(surface)
     }
 
     override fun onSurfaceCleanup() {

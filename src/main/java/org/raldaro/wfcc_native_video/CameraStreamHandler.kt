@@ -3,11 +3,11 @@ package org.raldaro.wfcc_native_video
 import unnamed.EventSink
 import unnamed.StreamHandler
 
-class WfccNativeVideoPluginCamStreamHandlerClosure(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
+class CameraStreamHandler(private val plugin: WfccNativeVideoPlugin) : StreamHandler {
 
     /**
      * Posted to the main handler so capture teardown and clearing the sink run on the same thread
-     * that starts them in onListenOnMain.
+     * that starts them in onCameraListenOnMain.
      */
     override fun onCancel(arguments: Any?) {
         plugin.mainHandler.post {
@@ -20,6 +20,6 @@ class WfccNativeVideoPluginCamStreamHandlerClosure(private val plugin: WfccNativ
      * Setup is deferred to the main thread; the sink is stored there, not here.
      */
     override fun onListen(arguments: Any?, events: EventSink?) {
-        plugin.mainHandler.post { plugin.onListenOnMain(arguments, events) }
+        plugin.mainHandler.post { plugin.onCameraListenOnMain(arguments, events) }
     }
 }
