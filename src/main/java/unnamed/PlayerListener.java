@@ -9,7 +9,7 @@ public interface PlayerListener {
     default void onAudioAttributesChanged(PlayerAudioAttributes attributes) {
     }
 
-    default void onAudioSessionIdChanged(int i) {
+    default void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     default void onAvailableCommandsChanged(PlayerCommands commands) {
@@ -27,16 +27,16 @@ public interface PlayerListener {
     default void onEvents(Player player, PlayerEvents events) {
     }
 
-    default void onIsLoadingChanged(boolean z) {
+    default void onIsLoadingChanged(boolean isLoading) {
     }
 
-    default void onIsPlayingChanged(boolean z) {
+    default void onIsPlayingChanged(boolean isPlaying) {
     }
 
-    default void onLoadingChanged(boolean z) {
+    default void onLoadingChanged(boolean isLoading) {
     }
 
-    default void onMediaItemTransition(MediaEntry mediaItem, int i) {
+    default void onMediaItemTransition(MediaEntry mediaItem, int reason) {
     }
 
     default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
@@ -45,16 +45,16 @@ public interface PlayerListener {
     default void onMetadata(MetadataList metadata) {
     }
 
-    default void onPlayWhenReadyChanged(boolean z, int i) {
+    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     default void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
-    default void onPlaybackStateChanged(int i) {
+    default void onPlaybackStateChanged(int playbackState) {
     }
 
-    default void onPlaybackSuppressionReasonChanged(int i) {
+    default void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
     default void onPlayerError(PlaybackException error) {
@@ -67,34 +67,34 @@ public interface PlayerListener {
      * Reports play-when-ready and playback state together, alongside the separate
      * onPlayWhenReadyChanged and onPlaybackStateChanged callbacks.
      */
-    default void onPlayerStateChanged(boolean z, int i) {
+    default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
-    default void onPositionDiscontinuity(int i) {
+    default void onPositionDiscontinuity(int reason) {
     }
 
     /**
      * This overload carries old and new positions; the single-int overload is a separate callback.
      */
-    default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int i) {
+    default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
     }
 
     default void onRenderedFirstFrame() {
     }
 
-    default void onRepeatModeChanged(int i) {
+    default void onRepeatModeChanged(int repeatMode) {
     }
 
-    default void onShuffleModeEnabledChanged(boolean z) {
+    default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    default void onSkipSilenceEnabledChanged(boolean z) {
+    default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    default void onSurfaceSizeChanged(int i, int i2) {
+    default void onSurfaceSizeChanged(int width, int height) {
     }
 
-    default void onTimelineChanged(ValueTimeline valueTimeline, int i) {
+    default void onTimelineChanged(ValueTimeline timeline, int reason) {
     }
 
     default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
@@ -106,6 +106,6 @@ public interface PlayerListener {
     default void onVideoSizeChanged(TrackInfo trackInfo) {
     }
 
-    default void onVolumeChanged(float f) {
+    default void onVolumeChanged(float volume) {
     }
 }
