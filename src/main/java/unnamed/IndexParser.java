@@ -12,19 +12,19 @@ public abstract class IndexParser {
         int length = reader.readLength();
         long end = (long) reader.position + length;
         // every entry takes 18 bytes
-        int i = length / 18;
-        long[] keyInfoArray = new long[i];
-        long[] offsetArray = new long[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            long i3 = reader.readLong();
-            if (i3 != -1) {
-                keyInfoArray[i2] = i3;
-                offsetArray[i2] = reader.readLong();
+        int entryCount = length / 18;
+        long[] keyInfoArray = new long[entryCount];
+        long[] offsetArray = new long[entryCount];
+        for (int index = 0; index < entryCount; index++) {
+            long key = reader.readLong();
+            if (key != -1) {
+                keyInfoArray[index] = key;
+                offsetArray[index] = reader.readLong();
                 reader.skip(2);
             } else {
                 // Arrays are cut to the entries read so far; the -1 key is not kept.
-                keyInfoArray = Arrays.copyOf(keyInfoArray, i2);
-                offsetArray = Arrays.copyOf(offsetArray, i2);
+                keyInfoArray = Arrays.copyOf(keyInfoArray, index);
+                offsetArray = Arrays.copyOf(offsetArray, index);
                 break;
             }
         }
