@@ -16,23 +16,23 @@ public final class ResourceCloser implements CallbackRegistry {
     switch (this.kind) {
       case 0: {
         // Marks the resource closed, detaches it from its owner and cancels its scope.
-        CloseableResource uri = this.owner;
+        CloseableResource resource = this.owner;
         Throwable throwable = (Throwable) obj;
 
-        synchronized(uri.lock) {
-          uri.state = ClosedState.INSTANCE;
-          Log.d("", uri + " is closed");
+        synchronized(resource.lock) {
+          resource.state = ClosedState.INSTANCE;
+          Log.d("", resource + " is closed");
         }
 
-        ResourceOwner resourceOwner = uri.owner;
-        Log.d("", uri + " finalized");
+        ResourceOwner resourceOwner = resource.owner;
+        Log.d("", resource + " finalized");
         synchronized(resourceOwner.lock) {
-          resourceOwner.resources.remove(uri);
+          resourceOwner.resources.remove(resource);
         }
 
         UnitResult unit = UnitResult.INSTANCE;
-        uri.completion.complete(unit);
-        ScopeUtils.cancelScope(uri.scope);
+        resource.completion.complete(unit);
+        ScopeUtils.cancelScope(resource.scope);
         return unit;
       }
 
