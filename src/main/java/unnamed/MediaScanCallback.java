@@ -13,7 +13,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
     }
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         ScanRequest request = this.owner;
         int mode = request.mode;
         ImagePickerHandler handler = request.picker;
@@ -29,19 +29,19 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
                     }
                 }
                 if (imageSelectionOptions != null) {
-                    String resized = handler.resizer.resizeIfNeeded(str, imageSelectionOptions.maxWidth, imageSelectionOptions.maxHeight, (int) imageSelectionOptions.quality);
+                    String resized = handler.resizer.resizeIfNeeded(path, imageSelectionOptions.maxWidth, imageSelectionOptions.maxHeight, (int) imageSelectionOptions.quality);
                     // The original file is deleted only when resizing produced a different
                     // non-null path, so the result never points at a removed file.
-                    if (resized != null && !resized.equals(str)) {
-                        new File(str).delete();
+                    if (resized != null && !resized.equals(path)) {
+                        new File(path).delete();
                     }
                     handler.handleResult(resized);
                     return;
                 }
-                handler.handleResult(str);
+                handler.handleResult(path);
                 return;
             default:
-                handler.handleResult(str);
+                handler.handleResult(path);
                 return;
         }
     }
