@@ -106,20 +106,20 @@ public final class MutablePreferences {
                 return true;
             }
             Map.Entry entry = (Map.Entry) iterator.next();
-            Object other2 = thisEntries.get(entry.getKey());
+            Object stored = thisEntries.get(entry.getKey());
             // A missing key returns null, and stored values are never null because null removes
             // the key.
-            if (other2 == null) {
+            if (stored == null) {
                 return false;
             }
             Object value = entry.getValue();
             boolean equals;
             if (!(value instanceof byte[])) {
-                equals = Equality.areEqual(value, other2);
+                equals = Equality.areEqual(value, stored);
             } else {
                 // Byte arrays compare by content, so two distinct arrays with the same bytes are
                 // equal.
-                equals = other2 instanceof byte[] && Arrays.equals((byte[]) value, (byte[]) other2);
+                equals = stored instanceof byte[] && Arrays.equals((byte[]) value, (byte[]) stored);
             }
 
             if (!equals) {
