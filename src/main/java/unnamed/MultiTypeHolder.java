@@ -201,33 +201,33 @@ public class MultiTypeHolder implements
         this.secondary = secondary;
     }
 
-    public MultiTypeHolder(EditText context) {
+    public MultiTypeHolder(EditText editText) {
         this.type = 9;
-        this.primary = context;
-        this.secondary = new TypedDispatcher(context);
+        this.primary = editText;
+        this.secondary = new TypedDispatcher(editText);
     }
 
     /**
      * Generic constructor; the caller chooses the tag and both values.
      */
-    public MultiTypeHolder(int i, Object so1, Object so) {
-        this.type = i;
-        this.primary = so1;
-        this.secondary = so;
+    public MultiTypeHolder(int type, Object primary, Object secondary) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
      * Argument order is reversed: the first object goes to secondary and the second to primary;
      * the boolean is ignored.
      */
-    public MultiTypeHolder(Object so, Object so1, int i, boolean b2) {
-        this.type = i;
-        this.secondary = so;
-        this.primary = so1;
+    public MultiTypeHolder(Object secondary, Object primary, int type, boolean unused) {
+        this.type = type;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public MultiTypeHolder(int i, boolean b2) {
-        this.type = i;
+    public MultiTypeHolder(int type, boolean unused) {
+        this.type = type;
     }
 
     public MultiTypeHolder(String s, ChannelTarget target, ChannelExtra extra) {
@@ -241,9 +241,9 @@ public class MultiTypeHolder implements
         this.primary = progressBar;
     }
 
-    public MultiTypeHolder(PendingSource cameraAccessException) {
+    public MultiTypeHolder(PendingSource source) {
         this.type = 3;
-        this.primary = cameraAccessException;
+        this.primary = source;
         this.secondary = FALLBACK_VALUE;
     }
 
@@ -278,8 +278,7 @@ public class MultiTypeHolder implements
         // Internal sends return -1 at once without waiting for the send to finish.
         if (isInternal) {
             if (ChannelHelper.getInstance().hasWakeLockPermission(context)) {
-                Object obj = WakefulIntentLock.LOCK;
-                synchronized (obj) {
+                synchronized (WakefulIntentLock.LOCK) {
                     WakefulIntentLock.init(context);
                     // The extra is checked before it is set, so an intent already marked wakeful
                     // does not take the wake lock a second time.
@@ -560,7 +559,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void onListen(Object o1, EventSink eventSink) {
+    public void onListen(Object arguments, EventSink eventSink) {
         switch (type) {
             case 4: {
                 List<Map<?, ?>> eventList = (List<Map<?, ?>>) primary;
@@ -581,7 +580,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void onCancel(Object o) {
+    public void onCancel(Object arguments) {
         // Type 4 keeps its sink in secondary; the other types keep it in primary.
         switch (type) {
             case 4: {
@@ -636,16 +635,16 @@ public class MultiTypeHolder implements
         String rawData = intent.getStringExtra("gcm.rawData64");
         boolean isForeground = false;
         if (rawData != null) {
-            // Flag 0 is Base64.DEFAULT. The decoded bytes replace the encoded extra.
-            intent.putExtra("rawData", Base64.decode(rawData, 0));
+            // The decoded bytes replace the encoded extra.
+            intent.putExtra("rawData", Base64.decode(rawData, Base64.DEFAULT));
             intent.removeExtra("gcm.rawData64");
         }
         Context context = (Context) this.primary;
         InlineExecutor executor = (InlineExecutor) this.secondary;
         // Binding is used only on Android O or later when the app targets API 26 or later.
         boolean useBinding = PlatformVersion.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26;
-        // 0x10000000 marks an intent delivered in the foreground.
-        if ((intent.getFlags() & 0x10000000) != 0) {
+        // FLAG_RECEIVER_FOREGROUND marks an intent delivered in the foreground.
+        if ((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) != 0) {
             isForeground = true;
         }
         // Foreground intents always start the service directly, even when binding is available.
@@ -724,8 +723,8 @@ public class MultiTypeHolder implements
                 if (packageManager == null) {
                     Log.w("ComponentDiscovery", "Context has no PackageManager.");
                 } else {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, cls), 128);
+                    // Without GET_META_DATA, metaData is null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, cls), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("ComponentDiscovery", cls + " has no service info.");
                     } else {
@@ -744,18 +743,18 @@ public class MultiTypeHolder implements
             unmodifiableList = Collections.EMPTY_LIST;
         } else {
             ArrayList arrayList = new ArrayList();
-            for (String str : bundle.keySet()) {
+            for (String key : bundle.keySet()) {
                 // Keeps keys whose value is the registrar marker; substring(31) strips the
                 // 31-character "com.google.firebase.components:" prefix, leaving the class name.
-                if ("com.google.firebase.components.ComponentRegistrar".equals(bundle.get(str)) && str.startsWith("com.google.firebase.components:")) {
-                    arrayList.add(str.substring(31));
+                if ("com.google.firebase.components.ComponentRegistrar".equals(bundle.get(key)) && key.startsWith("com.google.firebase.components:")) {
+                    arrayList.add(key.substring(31));
                 }
             }
             unmodifiableList = arrayList;
         }
 
-        for (String str2 : (List<String>) unmodifiableList) {
-            list.add(new RegistrarEntry(0, str2));
+        for (String registrarName : (List<String>) unmodifiableList) {
+            list.add(new RegistrarEntry(0, registrarName));
         }
         return list;
     }
@@ -824,11 +823,11 @@ public class MultiTypeHolder implements
                                 // 16384 gives about 0.5.
                                 if (state.audioFormat == 2) {
                                     ShortBuffer shortBuffer = byteBuffer.asShortBuffer();
-                                    double d = 0.0d;
+                                    double peak = 0.0d;
                                     while (shortBuffer.hasRemaining()) {
-                                        d = Math.max(d, (double) Math.abs((int) shortBuffer.get()));
+                                        peak = Math.max(peak, Math.abs(shortBuffer.get()));
                                     }
-                                    state.amplitude = d / 32767.0d;
+                                    state.amplitude = peak / Short.MAX_VALUE;
                                     if (callback != null) {
                                         executor.execute(new DrainTask(14, state, callback));
                                     }
@@ -857,18 +856,18 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         switch (type) {
             case 13: {
                 AudioCapture state = (AudioCapture) secondary;
                 if (state.bufferProvider == primary) {
                     CameraLogger.debug("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
                     // IllegalStateException is logged only; other errors reach the callback.
-                    if (!(th instanceof IllegalStateException)) {
+                    if (!(error instanceof IllegalStateException)) {
                         Executor executor = state.callbackExecutor;
                         AudioSourceCallback callback = state.callback;
                         if (executor != null && callback != null) {
-                            executor.execute(new DrainTask(15, callback, th));
+                            executor.execute(new DrainTask(15, callback, error));
                         }
                     }
                 }
