@@ -14,7 +14,7 @@ public class LegacyWindowStyler extends WindowStyler {
       boolean statusBarIsDark,
       boolean navigationBarIsDark
   ) {
-    InsetsController lco;
+    InsetsController controller;
 
     WindowCompat.setDecorFitsSystemWindows(window, false);
     window.setStatusBarColor(statusBarIsDark ? statusBarStyle.darkColor : statusBarStyle.lightColor);
@@ -22,16 +22,16 @@ public class LegacyWindowStyler extends WindowStyler {
         navigationBarIsDark ? navigationBarStyle.darkColor : navigationBarStyle.lightColor
     );
     if (Build.VERSION.SDK_INT >= 35) {
-      lco = (InsetsController) (new Api35InsetsController(window));
+      controller = new Api35InsetsController(window);
     } else if (Build.VERSION.SDK_INT >= 30) {
-      lco = (InsetsController) (new Api30InsetsController(window));
+      controller = new Api30InsetsController(window);
     } else if (Build.VERSION.SDK_INT >= 26) {
-      lco = (InsetsController) (new Api26InsetsController(window));
+      controller = new Api26InsetsController(window);
     } else {
-      lco = (InsetsController) (new LegacyInsetsController(window));
+      controller = new LegacyInsetsController(window);
     }
 
-    lco.setLightStatusBars(statusBarIsDark ^ true);
-    lco.setLightNavigationBars(navigationBarIsDark ^ true);
+    controller.setLightStatusBars(!statusBarIsDark);
+    controller.setLightNavigationBars(!navigationBarIsDark);
   }
 }
