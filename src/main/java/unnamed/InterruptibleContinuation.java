@@ -14,8 +14,8 @@ public final class InterruptibleContinuation extends CompletionHandlerNode {
      */
     public final Thread blockingThread = Thread.currentThread();
 
-    public static void throwIllegalState(int i) {
-        throw new IllegalStateException(("Illegal state " + i).toString());
+    public static void throwIllegalState(int state) {
+        throw new IllegalStateException(("Illegal state " + state).toString());
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class InterruptibleContinuation extends CompletionHandlerNode {
      * any other state throws.
      */
     @Override
-    public final void cancel(Throwable th) {
+    public final void cancel(Throwable cause) {
         int state;
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         do {
