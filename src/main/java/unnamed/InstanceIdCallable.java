@@ -46,7 +46,7 @@ public final class InstanceIdCallable implements Callable {
                 store = (AppIdStore) weakReference.get();
             }
             if (store == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 store = new AppIdStore();
                 // The queue is assigned under the store's own lock, so other code locking the
                 // store sees it set.
