@@ -13,10 +13,10 @@ import java.util.regex.Pattern;
 public final class IcyMetadataDecoder extends BufferMetadataDecoder {
 
     /**
-     * Flag 32 is DOTALL, so values may span line breaks. Example: "StreamTitle='A -
+     * DOTALL lets values span line breaks. Example: "StreamTitle='A -
      * B';StreamUrl='x';" gives title "A - B" and URL "x".
      */
-    public static final Pattern METADATA_PATTERN = Pattern.compile("(.+?)='(.*?)';", 32);
+    public static final Pattern METADATA_PATTERN = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
     public final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder();
     public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
 
