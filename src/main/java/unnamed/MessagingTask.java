@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
@@ -28,7 +29,7 @@ public final class MessagingTask implements Runnable {
             case 0: {
                 MessagingPlugin messagingPlugin = this.plugin;
                 ResponseWaiter responseWaiter = this.result;
-                HashMap<String, Boolean> hashMap = messagingPlugin.handledIds;
+                HashMap<String, Boolean> handledIds = messagingPlugin.handledIds;
                 try {
                     ParcelableMessage remoteMessage = messagingPlugin.initialMessage;
                     if (remoteMessage != null) {
@@ -61,7 +62,7 @@ public final class MessagingTask implements Runnable {
                     }
                     // IDs already in handledIds yield null, so the same launch intent is not
                     // reported twice.
-                    if (messageId == null || hashMap.get(messageId) != null) {
+                    if (messageId == null || handledIds.get(messageId) != null) {
                         responseWaiter.complete(null);
                         return;
                     }
@@ -92,7 +93,7 @@ public final class MessagingTask implements Runnable {
                         return;
                     }
                     // Marked handled only when a message was actually found.
-                    hashMap.put(messageId, true);
+                    handledIds.put(messageId, true);
                     Map<String, Object> resultMap = MessageMaps.toMap(message);
                     // The stored notification map is added only when the message carries none of
                     // its own.
@@ -114,7 +115,7 @@ public final class MessagingTask implements Runnable {
                     boolean granted = true;
                     // A result of 0 means granted; if already granted, status 1 is sent at once
                     // without prompting.
-                    if (AppContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (AppContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                     }
                     if (granted) {
