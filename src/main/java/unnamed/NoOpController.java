@@ -34,11 +34,11 @@ public final class NoOpController implements PlaybackController {
     }
 
     @Override // unnamed.PlaybackController
-    public final void setLooping(boolean z) {
+    public final void setLooping(boolean looping) {
     }
 
     @Override // unnamed.PlaybackController
-    public final void setMuted(boolean z) {
+    public final void setMuted(boolean muted) {
     }
 
     @Override // unnamed.PlaybackController
