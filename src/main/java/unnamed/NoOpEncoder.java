@@ -15,9 +15,9 @@ public final class NoOpEncoder implements Encoder {
      * ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncodingContext writer = (EncodingContext) obj2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncodingContext writer = (EncodingContext) context;
             throw null;
         }
         throw new ClassCastException();
