@@ -17,10 +17,10 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
 	public final Gson gson;
 	public final TypeToken type;
 
-	public NullSafeTypeAdapter(TypeAdapterFactory factory, boolean nullable, boolean nullable2, Gson gson, TypeToken type) {
+	public NullSafeTypeAdapter(TypeAdapterFactory factory, boolean nullSafeRead, boolean nullSafeWrite, Gson gson, TypeToken type) {
 		this.factory = factory;
-		this.nullSafeRead = nullable;
-		this.nullSafeWrite = nullable2;
+		this.nullSafeRead = nullSafeRead;
+		this.nullSafeWrite = nullSafeWrite;
 		this.gson = gson;
 		this.type = type;
 	}
