@@ -10,15 +10,14 @@ public final class ProxyInstanceReleaser implements ValueCallback {
     public final int kind;
     public final long identifier;
 
-    public ProxyInstanceReleaser(long j, int i) {
-        this.kind = i;
-        this.identifier = j;
+    public ProxyInstanceReleaser(long identifier, int kind) {
+        this.kind = kind;
+        this.identifier = identifier;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             // A failure is only logged; the result is UnitResult in every case.
             if (((Result) obj).value instanceof NullPlaceholder) {
                 Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + this.identifier);
