@@ -17,9 +17,9 @@ public final class PredictiveBackDispatcher implements OnBackAnimationCallback {
     public final int kind;
     public final Object target;
 
-    public PredictiveBackDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PredictiveBackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.window.OnBackAnimationCallback
