@@ -14,23 +14,23 @@ public final class OggSeekState implements PageSeeker {
     /**
      * The granule is stored as start plus offset, for example start 100 and offset 20 give 120.
      */
-    public OggSeekState(long j, int i) {
-        Preconditions.checkState((SourceHandle) this.source == null);
-        this.pageStart = j;
-        this.granulePosition = j + ((long) i);
+    public OggSeekState(long start, int offset) {
+        Preconditions.checkState(this.source == null);
+        this.pageStart = start;
+        this.granulePosition = start + offset;
     }
 
     @Override // unnamed.PageSeeker
     public long nextPosition(ExtractorInput input) {
         // Returns a pending position only once; it is reset to -1, so later calls return -1.
-        long j = this.granulePosition;
-        if (j < 0) {
+        long position = this.granulePosition;
+        if (position < 0) {
             return -1;
         }
         this.granulePosition = -1;
         // The position is encoded as -(p + 2), so 0 becomes -2, kept apart from the -1 no-position
         // value.
-        return -(j + 2);
+        return -(position + 2);
     }
 
     @Override // unnamed.PageSeeker
