@@ -9,8 +9,7 @@ public final class RequestNumber {
 
     public final boolean equals(Object other) {
         if (other instanceof RequestNumber) {
-            long l = ((RequestNumber) other).value;
-            if (this.value == l) {
+            if (this.value == ((RequestNumber) other).value) {
                 return true;
             }
             return false;
@@ -20,8 +19,7 @@ public final class RequestNumber {
     }
 
     public final int hashCode() {
-        long l = this.value;
-        return Long.hashCode(l);
+        return Long.hashCode(this.value);
     }
 
     public final String toString() {
