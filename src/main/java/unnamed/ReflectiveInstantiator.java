@@ -11,11 +11,10 @@ public final class ReflectiveInstantiator extends InstanceCreator {
   public final Object newInstance(Class clazz) throws IllegalAccessException, InvocationTargetException {
     String desc = DualRoleHolder.abstractInstantiationMessage(clazz);
     if (desc == null) {
-      Object instance = this.method.invoke(
+      return this.method.invoke(
           this.receiver,
           new Object[]{clazz}
       );
-      return instance;
     } else {
       Logger.error("UnsafeAllocator is used for non-instantiable type: " + desc);
       return null;
