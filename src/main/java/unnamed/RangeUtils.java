@@ -17,7 +17,6 @@ public abstract class RangeUtils {
 
     // Range from start up to but not including end; empty when end is Integer.MIN_VALUE.
     public static IntRange exclusiveRange(int start, int end) {
-        IntRange intRange = IntRange.EMPTY;
         // The check keeps end - 1 from overflowing; exclusiveRange(2, 5) gives 2..4.
         return end <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(start, end - 1, 1);
     }
