@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface RequestHolder{
 	public abstract MediaControllerInfo getRequest();
-	public abstract void setRequest(MediaControllerInfo mci);
+	public abstract void setRequest(MediaControllerInfo request);
 }
