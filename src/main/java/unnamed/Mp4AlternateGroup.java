@@ -6,8 +6,8 @@ package unnamed;
 public final class Mp4AlternateGroup implements MetadataEntry {
     public final int group;
 
-    public Mp4AlternateGroup(int i) {
-        this.group = i;
+    public Mp4AlternateGroup(int group) {
+        this.group = group;
     }
 
     @Override
