@@ -7,8 +7,7 @@ public final class FrameEncoder implements Encoder {
     public static final FrameEncoder INSTANCE;
 
     static {
-        FrameEncoder encodedEncoder = new FrameEncoder();
-        INSTANCE = encodedEncoder;
+        INSTANCE = new FrameEncoder();
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
     }

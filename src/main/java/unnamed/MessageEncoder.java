@@ -18,7 +18,6 @@ public final class MessageEncoder implements Encoder {
             EncodingContext context = (EncodingContext) encodingContext;
             throw null;
         }
-        final ClassCastException ccException = new ClassCastException();
-        throw ccException;
+        throw new ClassCastException();
     }
 }
