@@ -68,9 +68,9 @@ public abstract class FutureUtils {
         }
     }
 
-    public static ImmediateFuture immediateResult(Object obj) {
+    public static ImmediateFuture immediateResult(Object value) {
         // A null result shares one constant future.
-        return obj == null ? ImmediateFuture.NULL_RESULT : new ImmediateFuture(0, obj);
+        return value == null ? ImmediateFuture.NULL_RESULT : new ImmediateFuture(0, value);
     }
 
     public static CancelableFuture nonCancellationPropagating(CancelableFuture cancelableFuture) {
