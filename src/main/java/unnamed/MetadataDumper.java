@@ -31,7 +31,7 @@ public abstract class MetadataDumper {
                 // array would print only its type and identity hash.
                 if (objV instanceof Object[]) {
                     Object[] objArr = (Object[]) objV;
-                    ElementFormatter channel = new ElementFormatter(7);
+                    ElementFormatter formatter = new ElementFormatter(7);
                     StringBuilder sb = new StringBuilder();
                     sb.append("[");
                     int index = 0;
@@ -42,7 +42,7 @@ public abstract class MetadataDumper {
                         if (index > 1) {
                             sb.append((CharSequence) ", ");
                         }
-                        ElementAppender.appendElement(sb, obj, channel);
+                        ElementAppender.appendElement(sb, obj, formatter);
                     }
                     sb.append("]");
                     v = sb.toString();
