@@ -15,14 +15,14 @@ public final class JsonCodec implements JsonTransformerCodec {
     if (value == null) {
       return null;
     } else {
-      Object obj = JsonValueUnwrapper.unwrap(value);
-      if (obj instanceof String) {
-        String quoted = JSONObject.quote((String) obj);
+      Object unwrapped = JsonValueUnwrapper.unwrap(value);
+      if (unwrapped instanceof String) {
+        String quoted = JSONObject.quote((String) unwrapped);
 
         return JsonTextCodec.encodeString(quoted);
       }
 
-      String text = obj.toString();
+      String text = unwrapped.toString();
       return JsonTextCodec.encodeString(text);
     }
   }
