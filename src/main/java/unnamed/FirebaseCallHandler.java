@@ -22,12 +22,12 @@ public final class FirebaseCallHandler implements LifecycleCallback {
     }
 
     @Override
-    public final void onMessage(Object o, MultiTypeHolder wrapper) {
+    public final void onMessage(Object message, MultiTypeHolder wrapper) {
         switch (kind) {
             // Expects arguments [app name, property]; the list must hold at least two entries or
             // get throws.
             case 0: {
-                List<Object> arguments = (List<Object>) o;
+                List<Object> arguments = (List<Object>) message;
                 String appName = (String) arguments.get(0);
                 String property = (String) arguments.get(1);
                 ResultWrapper result;
@@ -68,7 +68,7 @@ public final class FirebaseCallHandler implements LifecycleCallback {
             }
             // The main-thread handler lets the task deliver its result back on the UI thread.
             case 5: {
-                List<Object> arguments = (List<Object>) o;
+                List<Object> arguments = (List<Object>) message;
                 EventSource source = (EventSource) arguments.get(0);
                 ResultWrapper result;
                 result = new ResultWrapper(wrapper, 14);
@@ -78,7 +78,7 @@ public final class FirebaseCallHandler implements LifecycleCallback {
                 break;
             }
             case 6: {
-                List<Object> arguments = (List<Object>) o;
+                List<Object> arguments = (List<Object>) message;
                 String name = (String) arguments.get(0);
                 ResultWrapper result;
                 result = new ResultWrapper(wrapper, 9);
@@ -94,7 +94,7 @@ public final class FirebaseCallHandler implements LifecycleCallback {
                 break;
             }
             case 8: {
-                List<Object> arguments = (List<Object>) o;
+                List<Object> arguments = (List<Object>) message;
                 // Unboxing throws if the argument is null.
                 boolean enable = (Boolean) arguments.get(0);
                 ResultWrapper result;
@@ -105,7 +105,7 @@ public final class FirebaseCallHandler implements LifecycleCallback {
             }
             // Any kind above 8 takes this path, as do negative values.
             default: {
-                List<Object> arguments = (List<Object>) o;
+                List<Object> arguments = (List<Object>) message;
                 String name  = (String) arguments.get(0);
                 ResultWrapper result;
                 result = new ResultWrapper(wrapper, 17);
