@@ -9,15 +9,15 @@ public final class ResultCache extends IterableEntryMap {
     public final HashMap entries = new HashMap();
 
     @Override
-    public final EntryNode getEntry(Object obj) {
-        return (EntryNode) this.entries.get(obj);
+    public final EntryNode getEntry(Object key) {
+        return (EntryNode) this.entries.get(key);
     }
 
     @Override
-    public final Object removeEntry(Object obj) {
+    public final Object removeEntry(Object key) {
         // The superclass removal runs first; the key is then dropped from the index.
-        Object tagValue = super.removeEntry(obj);
-        this.entries.remove(obj);
+        Object tagValue = super.removeEntry(key);
+        this.entries.remove(key);
         return tagValue;
     }
 }
