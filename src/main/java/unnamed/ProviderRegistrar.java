@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class ProviderRegistrar implements PluginHandler {
     @Override
-    public final void registerCallback(Context context, Context2 context2, ConsumerDispatcher consumerDispatcher) {
+    public final void registerCallback(Context context, Context2 executor, ConsumerDispatcher consumerDispatcher) {
         consumerDispatcher.accept(new LayoutInfo(Config.DEFAULT_CONFIG));
     }
 
