@@ -3,7 +3,6 @@ package unnamed;
 import android.os.PowerManager;
 import android.view.Surface;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.raldaro.wfcc_native_video.Vp9MediaCodecDecoder;
@@ -25,10 +24,10 @@ public final class TaskRunnable2 implements Runnable {
         this.second = renderState;
     }
 
-    public TaskRunnable2(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskRunnable2(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -46,21 +45,19 @@ public final class TaskRunnable2 implements Runnable {
             case 1:
                 PendingRemoval pendingRemoval = (PendingRemoval) this.first;
                 RegistryImpl registryImpl = (RegistryImpl) this.second;
-                ((ArrayList) registryImpl.owner.items).remove(pendingRemoval);
+                registryImpl.owner.items.remove(pendingRemoval);
                 registryImpl.entries.remove(pendingRemoval);
                 return;
             case 2:
                 WakeLockHolder2 wakeLockHolder2 = (WakeLockHolder2) this.first;
                 MediaSink mediaSink = (MediaSink) this.second;
                 Host host = (Host) wakeLockHolder2.target;
-                String str = LogTags.TAG;
                 DualRoleHolder.reconcileSnapshot(((PlayerWrapper) host).player.sink, mediaSink);
                 return;
             case 3:
                 WakeLockHolder2 wakeLockHolder22 = (WakeLockHolder2) this.first;
                 TrackInfo trackInfo = (TrackInfo) this.second;
                 Host host2 = (Host) wakeLockHolder22.target;
-                String str2 = LogTags.TAG;
                 PlayerImpl playerImpl = ((PlayerWrapper) host2).player;
                 playerImpl.trackInfo = trackInfo;
                 playerImpl.listeners.sendEvent(25, new PlayerEvent(trackInfo));
@@ -69,7 +66,6 @@ public final class TaskRunnable2 implements Runnable {
                 WakeLockHolder2 wakeLockHolder23 = (WakeLockHolder2) this.first;
                 RenderState renderState = (RenderState) this.second;
                 Host host3 = (Host) wakeLockHolder23.target;
-                String str3 = LogTags.TAG;
                 PlayerImpl playerImpl2 = ((PlayerWrapper) host3).player;
                 playerImpl2.renderState = renderState;
                 EventDispatcher eventDispatcher = playerImpl2.dispatcher;
@@ -83,11 +79,10 @@ public final class TaskRunnable2 implements Runnable {
                 synchronized (pendingEvent) {
                 }
                 Host host4 = (Host) wakeLockHolder24.target;
-                String str4 = LogTags.TAG;
                 PlayerImpl playerImpl3 = ((PlayerWrapper) host4).player;
                 EventDispatcher eventDispatcher2 = playerImpl3.dispatcher;
-                Token obtainToken = eventDispatcher2.obtainToken((TimelineHolder) eventDispatcher2.timelineState.holder);
-                eventDispatcher2.dispatch(obtainToken, 1020, new ReleaseTask(obtainToken, pendingEvent, 16));
+                Token token = eventDispatcher2.obtainToken((TimelineHolder) eventDispatcher2.timelineState.holder);
+                eventDispatcher2.dispatch(token, 1020, new ReleaseTask(token, pendingEvent, 16));
                 // Render state is cleared only after the release task has been dispatched with the
                 // pending event.
                 playerImpl3.renderState = null;
@@ -98,7 +93,7 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 WakeLockManagerHolder wakeLockManagerHolder = (WakeLockManagerHolder) this.first;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
-                WakeLockHolder2 wakeLockHolder25 = (WakeLockHolder2) wakeLockManagerHolder.wakeLockHolder;
+                WakeLockHolder2 wakeLockHolder25 = wakeLockManagerHolder.wakeLockHolder;
                 wakeLockHolder25.getClass();
                 // The wake lock is released only if the flag is still set when this runs; the
                 // release itself runs on a separate named thread.
