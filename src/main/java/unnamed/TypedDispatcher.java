@@ -21,7 +21,6 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -95,20 +94,20 @@ public final class TypedDispatcher
      * Recursive, so nested JSONArray and JSONObject values become ArrayList and HashMap at every
      * depth.
      */
-    public static HashMap jsonToMap(JSONObject jSONObject) throws JSONException {
+    public static HashMap jsonToMap(JSONObject jsonObject) throws JSONException {
         HashMap map = new HashMap();
-        Iterator<String> itKeys = jSONObject.keys();
-        while (itKeys.hasNext()) {
-            String strNext = itKeys.next();
+        Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
             // JSONObject.NULL is neither array nor object, so it is stored as is rather than as
             // Java null.
-            Object obj = jSONObject.get(strNext);
+            Object obj = jsonObject.get(key);
             if (obj instanceof JSONArray) {
                 obj = jsonArrayToList((JSONArray) obj);
             } else if (obj instanceof JSONObject) {
                 obj = jsonToMap((JSONObject) obj);
             }
-            map.put(strNext, obj);
+            map.put(key, obj);
         }
         return map;
     }
@@ -168,10 +167,10 @@ public final class TypedDispatcher
         return sInstance;
     }
 
-    public static ArrayList jsonArrayToList(JSONArray jSONArray) throws JSONException {
+    public static ArrayList jsonArrayToList(JSONArray jsonArray) throws JSONException {
         ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            Object obj = jSONArray.get(i);
+        for (int i = 0; i < jsonArray.length(); i++) {
+            Object obj = jsonArray.get(i);
             if (obj instanceof JSONArray) {
                 obj = jsonArrayToList((JSONArray) obj);
             } else if (obj instanceof JSONObject) {
@@ -340,8 +339,8 @@ public final class TypedDispatcher
      * SharedPreferences.
      */
     public SharedPreferences getPreferences() {
-        if (((SharedPreferences) value) == null) {
-            value = AppContextHolder.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+        if (value == null) {
+            value = AppContextHolder.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
         return (SharedPreferences) value;
     }
@@ -349,22 +348,22 @@ public final class TypedDispatcher
     @Override
     public final MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration config) throws IOException {
         // Context may be null; it is only dereferenced below API 31.
-        Context contextA = (Context) value;
+        Context context = (Context) value;
         int i = Build.VERSION.SDK_INT;
         // Below API 31 the asynchronous adapter is used only from API 28 with the named system
         // feature; otherwise creation goes to TypedFactory(5).
         if (i < 31) {
-            if (contextA == null
+            if (context == null
                     || i < 28
-                    || !contextA.getPackageManager()
+                    || !context.getPackageManager()
                             .hasSystemFeature("com.amazon.hardware.tv_screen")) {
                 return new SynchronousMediaCodecAdapter.Factory().createAdapter(config);
             }
         }
-        int iH = MimeTypes.getTrackType(config.format.sampleMimeType);
-        Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(iH)));
-        HandlerThreadFactory callbackThreads = new HandlerThreadFactory(iH, 0);
-        HandlerThreadFactory queueingThreads = new HandlerThreadFactory(iH, 1);
+        int trackType = MimeTypes.getTrackType(config.format.sampleMimeType);
+        Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
+        HandlerThreadFactory callbackThreads = new HandlerThreadFactory(trackType, 0);
+        HandlerThreadFactory queueingThreads = new HandlerThreadFactory(trackType, 1);
         AsyncCodecAdapterFactory factory = new AsyncCodecAdapterFactory();
         factory.callbackThreads = callbackThreads;
         factory.queueingThreads = queueingThreads;
@@ -405,8 +404,8 @@ public final class TypedDispatcher
      * The permission outcome is sent back as a Boolean success.
      */
     @Override
-    public final void onPermissionResult(boolean z) {
-        ((MethodResult) value).success(Boolean.valueOf(z));
+    public final void onPermissionResult(boolean granted) {
+        ((MethodResult) value).success(Boolean.valueOf(granted));
     }
 
     /**
@@ -427,8 +426,8 @@ public final class TypedDispatcher
      */
     @Override
     public Object collect(Collector collector, Continuation continuation) {
-        Object objG = ((Flow) value).collect(new MappingCollector(collector, 0), continuation);
-        return objG == CoroutineSuspendState.COROUTINE_SUSPENDED ? objG : UnitResult.INSTANCE;
+        Object outcome = ((Flow) value).collect(new MappingCollector(collector, 0), continuation);
+        return outcome == CoroutineSuspendState.COROUTINE_SUSPENDED ? outcome : UnitResult.INSTANCE;
     }
 
     @Override
@@ -441,7 +440,7 @@ public final class TypedDispatcher
     }
 
     @Override
-    public void onMenuClosed(DispatchingMenu menu, boolean z) {
+    public void onMenuClosed(DispatchingMenu menu, boolean allMenusAreClosing) {
         // Type 1 and every unlisted type treat value as a CompatDelegate.
         switch (type) {
             case 1:
@@ -455,7 +454,7 @@ public final class TypedDispatcher
                 }
                 MenuCallback callback = ((ActionMenuHost) value).callback;
                 if (callback != null) {
-                    callback.onMenuClosed(menu, z);
+                    callback.onMenuClosed(menu, allMenusAreClosing);
                     break;
                 }
                 break;
@@ -578,7 +577,6 @@ public final class TypedDispatcher
                 PendingRequest request = (PendingRequest) value;
                 RequestRunner runner = request.runner;
                 ErrorListener listener = request.listener;
-                Charset charset = RequestRunner.CHARSET;
                 // Finishes the runner with true on success.
                 runner.finish(listener, true);
                 break;
