@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -129,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     runnable.run();
                 } catch (RuntimeException runtimeException) {
-                    AppLogger.error("SequentialExecutor", (new StringBuilder()).append("Exception while executing runnable ").append(runnable).toString(), (Throwable) runtimeException);
+                    AppLogger.error("SequentialExecutor", (new StringBuilder()).append("Exception while executing runnable ").append(runnable).toString(), runtimeException);
                 }
             } while (true);
         } finally {
@@ -212,10 +211,10 @@ public final class TaskRunnable implements Runnable {
                         ((Handler) holder.mainHandler).post(new TaskRunnable(10, this));
                         return;
                     } else {
-                        io.flutter.plugins.firebase.messaging.a manager1 = (io.flutter.plugins.firebase.messaging.a) holder.worker;
-                        Intent intent2 = intent.getIntent();
+                        io.flutter.plugins.firebase.messaging.a worker = (io.flutter.plugins.firebase.messaging.a) holder.worker;
+                        Intent messageIntent = intent.getIntent();
 
-                        FlutterFirebaseMessagingBackgroundService service1 = (FlutterFirebaseMessagingBackgroundService) manager1;
+                        FlutterFirebaseMessagingBackgroundService service = (FlutterFirebaseMessagingBackgroundService) worker;
 
                         // A stored handle of 0 means no background handler; the message is still
                         // completed.
@@ -228,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                                 // completed, and the loop moves on.
                                 if (!((AtomicBoolean) FlutterFirebaseMessagingBackgroundService.E.primary).get()) {
                                     Log.i("FLTFireMsgService", "Service has not yet started, messages will be queued.");
-                                    list.add(intent2);
+                                    list.add(messageIntent);
                                     intent.complete();
                                     continue;
                                 }
@@ -237,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                             // Blocks this worker until the main thread has run the Dart callback,
                             // so messages are handled one by one.
                             CountDownLatch countDownLatch = new CountDownLatch(1);
-                            new Handler(service1.getMainLooper()).post(new BroadcastTask(intent2, countDownLatch));
+                            new Handler(service.getMainLooper()).post(new BroadcastTask(messageIntent, countDownLatch));
                             try {
                                 countDownLatch.await();
                             } catch (InterruptedException e) {
@@ -252,11 +251,11 @@ public final class TaskRunnable implements Runnable {
                 releaseStaleWakeLock();
                 return;
             case 9:
-                ServiceHolder atomicRunnable = (ServiceHolder) target;
-                RunnableCanceller runnableCanceller = (RunnableCanceller) atomicRunnable.worker;
+                ServiceHolder serviceHolder = (ServiceHolder) target;
+                RunnableCanceller runnableCanceller = (RunnableCanceller) serviceHolder.worker;
                 // getAndSet clears pending at once, so only one caller removes the callback.
                 if (runnableCanceller.pending.getAndSet(null) != null) {
-                    ((Handler) atomicRunnable.handler).removeCallbacks(runnableCanceller);
+                    ((Handler) serviceHolder.handler).removeCallbacks(runnableCanceller);
                 }
                 return;
             case 19:
@@ -270,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 ListScroller scroller = (ListScroller) target;
-                ClickableView v4 = scroller.targetView;
+                ClickableView targetView = scroller.targetView;
                 ScrollState state = scroller.scrollState;
                 if (!scroller.animating) {
                     return;
@@ -294,10 +293,10 @@ public final class TaskRunnable implements Runnable {
                     // tracking.
                     if (scroller.needsCancel) {
                         scroller.needsCancel = false;
-                        long l = SystemClock.uptimeMillis();
-                        MotionEvent e = MotionEvent.obtain(l, l, 3, 0.0f, 0.0f, 0);
-                        v4.onTouchEvent(e);
-                        e.recycle();
+                        long now = SystemClock.uptimeMillis();
+                        MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                        targetView.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                     if (state.lastTime != 0) {
                         long previousTime = state.lastTime;
@@ -309,12 +308,11 @@ public final class TaskRunnable implements Runnable {
                         long timePassed = currentTime - previousTime;
                         state.lastTime = currentTime;
                         // Example: 16 ms, distance 1, velocityY 0.5 scroll by 8 pixels.
-                        int j = (int) (timePassed * distance * state.velocityY);
-                        scroller.listView.scrollListBy(j);
+                        int scrollDelta = (int) (timePassed * distance * state.velocityY);
+                        scroller.listView.scrollListBy(scrollDelta);
 
-                        WeakHashMap map = ViewHelper.viewCache;
                         // Re-posts itself for the next frame while animating.
-                        v4.postOnAnimation(this);
+                        targetView.postOnAnimation(this);
                         return;
                     }
 
@@ -333,9 +331,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ConnectionManager p = (ConnectionManager) ((ConnectionHolder) target).manager;
-                ((BaseApiClient) p.client).disconnect(
-                        p.client.getClass().getName().concat(" disconnecting because it was signed out."));
+                ConnectionManager manager = (ConnectionManager) ((ConnectionHolder) target).manager;
+                ((BaseApiClient) manager.client).disconnect(
+                        manager.client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 5:
                 FingerprintFragment fragment = (FingerprintFragment) target;
@@ -390,9 +388,8 @@ public final class TaskRunnable implements Runnable {
                 runAndResetOnError();
                 return;
             case 26:
-                IOException ioException;
                 // Only logs when this timeout set the error, not when a response came first.
-                if (((ResponseWaiter) target).trySetError(ioException = new IOException("TIMEOUT"))) {
+                if (((ResponseWaiter) target).trySetError(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 return;
