@@ -28,20 +28,17 @@ public final class VideoCodecCapabilities extends CodecCapabilitiesBase implemen
 
   @Override
   public final Range getBitrateRange() {
-     Range<Integer> bitrateRange = this.videoCapabilities.getBitrateRange();
-     return bitrateRange;
+     return this.videoCapabilities.getBitrateRange();
   }
 
   @Override
   public final Range getSupportedWidths() {
-     Range<Integer> supportedWidths = this.videoCapabilities.getSupportedWidths();
-     return supportedWidths;
+     return this.videoCapabilities.getSupportedWidths();
   }
 
   @Override
   public final Range getSupportedHeights() {
-     Range<Integer> supportedHeights = this.videoCapabilities.getSupportedHeights();
-     return supportedHeights;
+     return this.videoCapabilities.getSupportedHeights();
   }
 
   @Override
@@ -49,8 +46,7 @@ public final class VideoCodecCapabilities extends CodecCapabilitiesBase implemen
      // Any failure surfaces as IllegalArgumentException. An existing one is rethrown unchanged,
      // and anything else is wrapped as its cause.
      try {
-        Range<Integer> supportedWidths = this.videoCapabilities.getSupportedWidthsFor(height);
-        return supportedWidths;
+        return this.videoCapabilities.getSupportedWidthsFor(height);
      } catch (Throwable e) {
         IllegalArgumentException illegalArgument;
         if (e instanceof IllegalArgumentException) {
@@ -67,8 +63,7 @@ public final class VideoCodecCapabilities extends CodecCapabilitiesBase implemen
   public final Range getSupportedHeightsFor(int width) {
      // Same exception handling as getSupportedWidthsFor.
      try {
-        Range<Integer> supportedHeights = this.videoCapabilities.getSupportedHeightsFor(width);
-        return supportedHeights;
+        return this.videoCapabilities.getSupportedHeightsFor(width);
      } catch (Throwable e) {
         IllegalArgumentException illegalArgument;
         if (e instanceof IllegalArgumentException) {
@@ -91,7 +86,6 @@ public final class VideoCodecCapabilities extends CodecCapabilitiesBase implemen
       super(codecInformation, type);
       // Assumes the base holds CodecCapabilities. The platform returns null video capabilities for
       // non-video codecs.
-      MediaCodecInfo.VideoCapabilities capabilities = ((MediaCodecInfo.CodecCapabilities)this.capabilities).getVideoCapabilities();
-      this.videoCapabilities = capabilities;
+      this.videoCapabilities = ((MediaCodecInfo.CodecCapabilities)this.capabilities).getVideoCapabilities();
    }
 }
