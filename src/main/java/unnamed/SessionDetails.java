@@ -10,11 +10,11 @@ public final class SessionDetails {
     /**
      * Value object for one session; all four fields take part in equality, hashing and toString.
      */
-    public SessionDetails(String str, String str2, int i, long j) {
-        this.sessionId = str;
-        this.firstSessionId = str2;
-        this.sessionIndex = i;
-        this.sessionStartTimestampUs = j;
+    public SessionDetails(String sessionId, String firstSessionId, int sessionIndex, long sessionStartTimestampUs) {
+        this.sessionId = sessionId;
+        this.firstSessionId = firstSessionId;
+        this.sessionIndex = sessionIndex;
+        this.sessionStartTimestampUs = sessionStartTimestampUs;
     }
 
     public final boolean equals(Object obj) {
@@ -61,19 +61,19 @@ public final class SessionDetails {
     }
 
     /**
-     * Constructor used during deserialization; i is a bit mask of the fields that were present.
+     * Constructor used during deserialization; seenFields is a bit mask of the fields that were present.
      */
-    public SessionDetails(int i, String str, String str2, int i2, long j) {
+    public SessionDetails(int seenFields, String sessionId, String firstSessionId, int sessionIndex, long sessionStartTimestampUs) {
         // Bits 0 to 3 (mask 15) stand for the four fields and all must be set; for example a mask
         // of 7 means the timestamp is missing and leads to the error.
-        if (15 != (i & 15)) {
-            SerializationChecks.missingFieldsError(i, 15, SessionDetailsSerializer.INSTANCE.getDescriptor());
+        if (15 != (seenFields & 15)) {
+            SerializationChecks.missingFieldsError(seenFields, 15, SessionDetailsSerializer.INSTANCE.getDescriptor());
             // This line is not reached; it marks the branch as ending for the compiler.
             throw null;
         }
-        this.sessionId = str;
-        this.firstSessionId = str2;
-        this.sessionIndex = i2;
-        this.sessionStartTimestampUs = j;
+        this.sessionId = sessionId;
+        this.firstSessionId = firstSessionId;
+        this.sessionIndex = sessionIndex;
+        this.sessionStartTimestampUs = sessionStartTimestampUs;
     }
 }
