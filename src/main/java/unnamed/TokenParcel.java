@@ -53,13 +53,13 @@ public final class TokenParcel extends SafeParcelableBase {
     /**
      * Takes every field as given, including flags and version.
      */
-    public TokenParcel(String str, String str2, String str3, String str4, String str5, int i, String str6) {
-        this.appId = str;
-        this.senderId = str2;
-        this.scope = str3;
-        this.subtype = str4;
-        this.token = str5;
-        this.flags = i;
-        this.version = str6;
+    public TokenParcel(String appId, String senderId, String scope, String subtype, String token, int flags, String version) {
+        this.appId = appId;
+        this.senderId = senderId;
+        this.scope = scope;
+        this.subtype = subtype;
+        this.token = token;
+        this.flags = flags;
+        this.version = version;
     }
 }
