@@ -1,13 +1,13 @@
 package unnamed;
 
 public interface TimelineRenderer {
-    void consume(long j, SegmentSink sink);
+    void consume(long timeMillis, SegmentSink sink);
 
     /**
      * Delegates to the shared default renderer, so implementers need supply only consume.
      */
-    default Disposable resolveSegment(long j, Runnable task, ExecutionContext context) {
+    default Disposable resolveSegment(long timeMillis, Runnable task, ExecutionContext context) {
         DefaultTimelineRenderer defaultRenderer = DefaultTimelineRenderer.INSTANCE;
-        return defaultRenderer.resolveSegment(j, task, context);
+        return defaultRenderer.resolveSegment(timeMillis, task, context);
     }
 }

@@ -34,7 +34,7 @@ public interface VideoRenderer {
     /**
      * May throw RenderException when rendering fails.
      */
-    void render(long j, long j2) throws RenderException;
+    void render(long positionUs, long elapsedRealtimeUs) throws RenderException;
 
     void reset();
 
@@ -42,17 +42,17 @@ public interface VideoRenderer {
 
     void setOutputSurface(Surface surface, OutputConfig outputConfig);
 
-    void setPaused(boolean z);
+    void setPaused(boolean paused);
 
     void setPendingEffects(List list);
 
     void setPendingTimestamp(long j);
 
-    void setPlaybackEnabled(boolean z);
+    void setPlaybackEnabled(boolean enabled);
 
-    void setPlaybackSpeed(float f);
+    void setPlaybackSpeed(float speed);
 
-    void setScalingMode(int i);
+    void setScalingMode(int scalingMode);
 
     void signalEndOfStream();
 
