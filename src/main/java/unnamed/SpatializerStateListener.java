@@ -13,13 +13,11 @@ public final class SpatializerStateListener implements Spatializer.OnSpatializer
         this.trackSelector = trackSelector;
     }
 
-    public final void onSpatializerAvailableChanged(Spatializer spatializer, boolean z) {
-        ValueOrdering ordering = TrackSelector.FORMAT_ORDERING;
+    public final void onSpatializerAvailableChanged(Spatializer spatializer, boolean available) {
         this.trackSelector.invalidate();
     }
 
-    public final void onSpatializerEnabledChanged(Spatializer spatializer, boolean z) {
-        ValueOrdering ordering = TrackSelector.FORMAT_ORDERING;
+    public final void onSpatializerEnabledChanged(Spatializer spatializer, boolean enabled) {
         this.trackSelector.invalidate();
     }
 }
