@@ -8,12 +8,12 @@ public final class RtspLoaderWrapper {
     public final AuthHelper loader;
     public final SessionTracker sessionTracker;
 
-    public RtspLoaderWrapper(RtspMediaPeriod rtspMediaPeriod, SessionSource sessionSource, int i, Resolver actions) {
+    public RtspLoaderWrapper(RtspMediaPeriod rtspMediaPeriod, SessionSource sessionSource, int trackIndex, Resolver actions) {
         this.mediaPeriod = rtspMediaPeriod;
         // The loader name is made from the track index joined with the fixed prefix text.
-        this.loader = new AuthHelper(StringConcat.withPrefix(i, "ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper "));
+        this.loader = new AuthHelper(StringConcat.withPrefix(trackIndex, "ExoPlayer:RtspMediaPeriod:RtspLoaderWrapper "));
         this.sessionTracker = new SessionTracker(rtspMediaPeriod.authHelper, null, null);
-        this.rtspLoader = new RtspLoader(rtspMediaPeriod, sessionSource, i, sessionTracker, actions);
+        this.rtspLoader = new RtspLoader(rtspMediaPeriod, sessionSource, trackIndex, sessionTracker, actions);
         // The clock is set after the loader is built, so the tracker has no clock while the loader
         // is being constructed.
         sessionTracker.clock = rtspMediaPeriod.clock;

@@ -16,13 +16,13 @@ public final class StatusResponse extends SafeParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header is opened here and closed by finishHeader, which must come after the last
         // field is written.
         int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
         // Field ids 1 and 2 must match the ids the creator reads back.
-        ParcelWriter.writeParcelable(parcel, 1, this.status, i);
-        ParcelWriter.writeParcelable(parcel, 2, this.payload, i);
+        ParcelWriter.writeParcelable(parcel, 1, this.status, flags);
+        ParcelWriter.writeParcelable(parcel, 2, this.payload, flags);
         ParcelWriter.finishObjectHeader(headerStart, parcel);
     }
 }
