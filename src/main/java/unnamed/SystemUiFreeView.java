@@ -8,8 +8,8 @@ import android.view.View;
  */
 public final class SystemUiFreeView extends View {
 
-    public SystemUiFreeView(Context context2) {
-        super(context2);
+    public SystemUiFreeView(Context context) {
+        super(context);
     }
 
     @Override

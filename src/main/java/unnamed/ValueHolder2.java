@@ -8,8 +8,8 @@ public final class ValueHolder2 extends ValueSource {
     public final Object value;
     public ValueTimeline timeline;
 
-    public ValueHolder2(Object obj, ValueSourceBuilder valueSourceBuilder) {
-        this.value = obj;
+    public ValueHolder2(Object value, ValueSourceBuilder valueSourceBuilder) {
+        this.value = value;
         this.timeline = valueSourceBuilder.timeline;
     }
 
