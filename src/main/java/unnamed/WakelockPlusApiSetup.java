@@ -28,8 +28,8 @@ public final class WakelockPlusApiSetup {
          null
       );
       if (wakelockCallback != null) {
-         ReplyAdapter handler2 = new ReplyAdapter(wakelockCallback, 1);
-         isEnabledChannel.setMessageHandler(handler2);
+         ReplyAdapter handler = new ReplyAdapter(wakelockCallback, 1);
+         isEnabledChannel.setMessageHandler(handler);
          return;
       }
       isEnabledChannel.setMessageHandler(null);
