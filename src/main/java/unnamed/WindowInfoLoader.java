@@ -16,7 +16,7 @@ public abstract class WindowInfoLoader {
         CancelableFuture result;
         // Everything up to the cached-future check runs under the state lock, so two callers
         // cannot both build the loader chain.
-        synchronized (((Object) state.lock)) {
+        synchronized (state.lock) {
             Object level = ExtensionLevel.CURRENT;
             // Device ids exist only from API 34 on; earlier devices all share tracker 0.
             int deviceId = Build.VERSION.SDK_INT >= 34 ? ContextHelper.getDeviceId(context) : 0;
@@ -24,14 +24,14 @@ public abstract class WindowInfoLoader {
             // The tracker map is shared across states, so it has its own lock nested inside the
             // state lock.
             synchronized (linkedHashMap) {
-                Integer valueOf = Integer.valueOf(deviceId);
-                Object obj = linkedHashMap.get(valueOf);
-                if (obj == null) {
-                    obj = new DisplayTracker();
-                    linkedHashMap.put(valueOf, obj);
+                Integer deviceKey = Integer.valueOf(deviceId);
+                Object tracker = linkedHashMap.get(deviceKey);
+                if (tracker == null) {
+                    tracker = new DisplayTracker();
+                    linkedHashMap.put(deviceKey, tracker);
                 }
                 // The tracker is replaced on every call, even when a cached future already exists.
-                state.tracker = (DisplayTracker) obj;
+                state.tracker = (DisplayTracker) tracker;
             }
             result = (ChainedFuture) state.cachedFuture;
             if (result == null) {
