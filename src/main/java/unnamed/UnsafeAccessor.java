@@ -19,7 +19,7 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
          it.setAccessible(true);
          Object value = it.get(null);
          if (Unsafe.class.isInstance(value)) {
-            return (Unsafe) Unsafe.class.cast(value);
+            return Unsafe.class.cast(value);
          }
       }
 
