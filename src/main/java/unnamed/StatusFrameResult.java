@@ -25,11 +25,10 @@ public final class StatusFrameResult {
     }
 
     public final int hashCode() {
-        int status2 = this.status;
         // Standard 31-multiplier combination: status 2 with null metadata gives 62.
-        int result = Integer.hashCode(status2) * 31;
-        FrameMetadata frameMetadata2 = this.frameMetadata;
-        return result + (frameMetadata2 == null ? 0 : frameMetadata2.hashCode());
+        int result = Integer.hashCode(this.status) * 31;
+        FrameMetadata metadata = this.frameMetadata;
+        return result + (metadata == null ? 0 : metadata.hashCode());
     }
 
     public final String toString() {
