@@ -7,9 +7,9 @@ public final class ScheduledActionRunnable implements Runnable {
     public final int kind;
     public final ServiceHolder holder;
 
-    public ScheduledActionRunnable(ServiceHolder serviceHolder, int i) {
-        this.kind = i;
-        this.holder = serviceHolder;
+    public ScheduledActionRunnable(ServiceHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override

@@ -15,8 +15,8 @@ public enum SizeSelectionStrategy {
     public static final Companion Companion = new Companion();
     private final int raw;
 
-    SizeSelectionStrategy(int i) {
-        this.raw = i;
+    SizeSelectionStrategy(int raw) {
+        this.raw = raw;
     }
 
     public final int getRaw() {

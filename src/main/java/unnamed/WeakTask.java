@@ -47,9 +47,9 @@ public final class WeakTask implements Runnable {
     /**
      * Kind 0 here would make run cast a ChildState to FragmentHost and fail.
      */
-    public WeakTask(ChildState childState, int i) {
-        this.kind = i;
-        switch (i) {
+    public WeakTask(ChildState childState, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.target = new WeakReference(childState);
                 return;
