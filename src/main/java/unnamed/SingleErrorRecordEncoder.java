@@ -13,9 +13,9 @@ public final class SingleErrorRecordEncoder implements Encoder {
     }
 
     @Override // unnamed.Encoder
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncodingContext encodingContext = (EncodingContext) obj2;
+    public final void encode(Object value, Object ctx) {
+        if (value == null) {
+            EncodingContext encodingContext = (EncodingContext) ctx;
             throw null;
         }
         throw new ClassCastException();

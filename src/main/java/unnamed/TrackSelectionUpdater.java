@@ -19,7 +19,7 @@ public final class TrackSelectionUpdater implements Runnable {
     @Override
     public final void run() {
         PlayerCore playerCore = this.player;
-        PlayerHandle player2 = playerCore.player;
+        PlayerHandle playerHandle = playerCore.player;
         // Does nothing after release, or when there is no track selector.
         if (!playerCore.released) {
             TrackSelector trackSelector = playerCore.trackSelector;
@@ -32,7 +32,7 @@ public final class TrackSelectionUpdater implements Runnable {
                 builder.setAllowMultipleOverrides(false);
                 builder.setOverride(this.selection);
                 trackSelector.setParameters(builder.build());
-                PlayerImpl playerImpl = (PlayerImpl) player2;
+                PlayerImpl playerImpl = (PlayerImpl) playerHandle;
                 // The seek keeps the current item index and only moves the position.
                 playerImpl.seekInternal(playerImpl.getCurrentIndex(), this.position, false);
                 if (this.restart) {
