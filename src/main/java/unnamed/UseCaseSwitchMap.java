@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Maps each CaptureKind ordinal to a switch case number from 1 to 6; any kind not listed stays 0.
+ * Maps each UseCaseKind ordinal to a switch case number from 1 to 6; any kind not listed stays 0.
  */
 public abstract class UseCaseSwitchMap {
-    public static final int[] $SwitchMap$unnamed$CaptureKind;
+    public static final int[] $SwitchMap$unnamed$UseCaseKind;
 
     static {
         int[] iArr = new int[UseCaseKind.values().length];
@@ -34,6 +34,6 @@ public abstract class UseCaseSwitchMap {
             iArr[UseCaseKind.VIDEO_CAPTURE.ordinal()] = 6;
         } catch (NoSuchFieldError unused6) {
         }
-        $SwitchMap$unnamed$CaptureKind = iArr;
+        $SwitchMap$unnamed$UseCaseKind = iArr;
     }
 }
