@@ -11,11 +11,11 @@ public final class CompositeKey {
     public final int primaryIndex;
     public final int secondaryIndex;
 
-    public CompositeKey(String str, String str2, int i, int i2) {
-        this.primary = str;
-        this.secondary = str2;
-        this.primaryIndex = i;
-        this.secondaryIndex = i2;
+    public CompositeKey(String primary, String secondary, int primaryIndex, int secondaryIndex) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.primaryIndex = primaryIndex;
+        this.secondaryIndex = secondaryIndex;
     }
 
     /**
