@@ -7,9 +7,9 @@ public final class ErrorLoggingCallback implements ValueCallback {
     public final Object tag;
     public final int type;
 
-    public ErrorLoggingCallback(int i, Object obj) {
-        this.type = i;
-        this.tag = obj;
+    public ErrorLoggingCallback(int type, Object tag) {
+        this.type = type;
+        this.tag = tag;
     }
 
     @Override
