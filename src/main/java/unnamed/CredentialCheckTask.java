@@ -16,8 +16,8 @@ public final class CredentialCheckTask implements LifecycleCallback {
     public final int mode;
     public final PluginBinding host;
 
-    public CredentialCheckTask(PluginBinding authHost, int i) {
-        this.mode = i;
+    public CredentialCheckTask(PluginBinding authHost, int mode) {
+        this.mode = mode;
         this.host = authHost;
     }
 
