@@ -26,10 +26,10 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
      * Both constructors store the same fields. They differ only in parameter order, so either
      * order can be passed.
      */
-    public CoroutineWorker(Resumable resumable, Object obj, int i) {
+    public CoroutineWorker(Resumable resumable, Object receiver, int caseIndex) {
         super(2, resumable);
-        this.caseIndex = i;
-        this.receiver = obj;
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
     }
 
     /**
@@ -342,9 +342,9 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
         }
     }
 
-    public CoroutineWorker(Object obj, Resumable resumable, int i) {
+    public CoroutineWorker(Object receiver, Resumable resumable, int caseIndex) {
         super(2, resumable);
-        this.caseIndex = i;
-        this.receiver = obj;
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
     }
 }
