@@ -18,8 +18,8 @@ public final class FidContinuation implements ValueSupplier, TaskSuccessContinua
         this.suffix = suffix;
     }
 
-    public FidContinuation(String suffix, int t) {
-        this.mode = t;
+    public FidContinuation(String suffix, int mode) {
+        this.mode = mode;
         this.suffix = suffix;
     }
 
@@ -42,9 +42,8 @@ public final class FidContinuation implements ValueSupplier, TaskSuccessContinua
 
     @Override
     public PendingTask then(Object obj) {
-        int i = this.mode;
         TopicSubscriber queue = (TopicSubscriber) obj;
-        switch (i) {
+        switch (this.mode) {
             case 5:
                 queue.getClass();
                 // Mode 5 subscribes ("S"); every other mode unsubscribes ("U"); both flush the
