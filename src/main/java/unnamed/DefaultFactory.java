@@ -8,8 +8,7 @@ public final class DefaultFactory implements FactoryContract {
     public static final DefaultFactory INSTANCE;
 
     static {
-        DefaultFactory defaultFactory = new DefaultFactory();
-        INSTANCE = defaultFactory;
+        INSTANCE = new DefaultFactory();
     }
 
 }

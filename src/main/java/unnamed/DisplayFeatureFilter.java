@@ -9,8 +9,7 @@ public final class DisplayFeatureFilter extends FunctionBase implements ValueCal
     public static final DisplayFeatureFilter INSTANCE;
 
     static {
-        DisplayFeatureFilter displayFeatureFilter = new DisplayFeatureFilter(1);
-        INSTANCE = displayFeatureFilter;
+        INSTANCE = new DisplayFeatureFilter(1);
     }
 
     public DisplayFeatureFilter(int arity) {

@@ -8,8 +8,7 @@ public final class EmptyConfig implements ConfigType {
     public static final EmptyConfig INSTANCE;
 
     static {
-        EmptyConfig emptyConfig = new EmptyConfig();
-        INSTANCE = emptyConfig;
+        INSTANCE = new EmptyConfig();
     }
 
 }

@@ -8,8 +8,7 @@ public final class ErrorRecordEncoder implements Encoder {
     public static final ErrorRecordEncoder INSTANCE;
 
     static {
-        ErrorRecordEncoder errorRecordEncoder = new ErrorRecordEncoder();
-        INSTANCE = errorRecordEncoder;
+        INSTANCE = new ErrorRecordEncoder();
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));

@@ -8,8 +8,7 @@ public final class EventEncoder implements Encoder {
     public static final EventEncoder INSTANCE;
 
     static {
-        EventEncoder eventEncoder = new EventEncoder();
-        INSTANCE = eventEncoder;
+        INSTANCE = new EventEncoder();
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
