@@ -72,9 +72,8 @@ public final class EventListenerForwarder implements MediaEventListener, DrmEven
             for (int i = 0; i < mediaPeriodRegistry.periods.size(); i++) {
                 // Periods are matched only by windowSequence; the first match wins.
                 if (((TimelineHolder) mediaPeriodRegistry.periods.get(i)).windowSequence == periodKey.windowSequence) {
-                    Object obj = mediaPeriodRegistry.windowUid;
                     int i2 = Constants.marker;
-                    resolvedPeriodId = periodKey.copyWithUid(Pair.create(obj, periodKey.uid));
+                    resolvedPeriodId = periodKey.copyWithUid(Pair.create(mediaPeriodRegistry.windowUid, periodKey.uid));
                     break;
                 }
             }
