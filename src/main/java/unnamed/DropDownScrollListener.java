@@ -6,8 +6,8 @@ import android.widget.PopupWindow;
 public final class DropDownScrollListener implements AbsListView.OnScrollListener {
     public final DropDownPopupController outer;
 
-    public DropDownScrollListener(DropDownPopupController dropDownScrollListener) {
-        this.outer = dropDownScrollListener;
+    public DropDownScrollListener(DropDownPopupController controller) {
+        this.outer = controller;
     }
 
     public final void onScroll(AbsListView absListView, int first, int visibles, int items) {
@@ -21,8 +21,8 @@ public final class DropDownScrollListener implements AbsListView.OnScrollListene
         PopupDismissRunnable popupDismissRunnable = dropDownPopUpOwner.dismissRunnable;
         PopupWindow popupWindow = dropDownPopUpOwner.popupWindow;
         // Touch scrolling dismisses the pending runnable and runs it right away
-        if (scrollState == 1
-                && popupWindow.getInputMethodMode() != 2
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL
+                && popupWindow.getInputMethodMode() != PopupWindow.INPUT_METHOD_NOT_NEEDED
                 && popupWindow.getContentView() != null) {
             dropDownPopUpOwner.handler.removeCallbacks(popupDismissRunnable);
             popupDismissRunnable.run();
