@@ -17,14 +17,11 @@ public final class FileHandleCloser {
 
     public void close() {
         try {
-            if (false) {
-                throw (ResourceException) null;
-            }
             ((ResourceHandle) this.closeable).close();
             // The descriptor is only closed if the handle closed without throwing.
-            Object obj = this.fileDescriptor;
-            if (obj != null) {
-                Os.close((FileDescriptor) obj);
+            Object descriptor = this.fileDescriptor;
+            if (descriptor != null) {
+                Os.close((FileDescriptor) descriptor);
             }
             // Both flags change only after both closes succeed; on failure they keep their earlier
             // values.
