@@ -60,9 +60,6 @@ public abstract class CoroutineUtils {
         try {
             Object completedExceptionally;
             try {
-                if (false) {
-                    throw (CancelledException) null;
-                }
                 if (!(block instanceof SuspendFunction2)) {
                     completedExceptionally = CoroutineStarter.start(block, receiver, coroutine);
                 } else {
