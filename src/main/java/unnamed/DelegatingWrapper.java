@@ -96,13 +96,13 @@ public final class DelegatingWrapper implements DeviceInternal {
 	}
 
 	@Override
-	public final void setClosed(boolean z) {
-		this.delegate.setClosed(z);
+	public final void setClosed(boolean closed) {
+		this.delegate.setClosed(closed);
 	}
 
 	@Override
-	public final void setEnabled(boolean z) {
-		this.delegate.setEnabled(z);
+	public final void setEnabled(boolean enabled) {
+		this.delegate.setEnabled(enabled);
 	}
 
 	@Override
