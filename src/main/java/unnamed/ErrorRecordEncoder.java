@@ -17,9 +17,9 @@ public final class ErrorRecordEncoder implements Encoder {
     }
 
     @Override // unnamed.Encoder
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object ctx) {
         if (obj == null) {
-            EncodingContext encodingContext = (EncodingContext) obj2;
+            EncodingContext encodingContext = (EncodingContext) ctx;
             throw null;
         }
         throw new ClassCastException();
