@@ -33,15 +33,12 @@ public abstract class DumpFormatter {
      * than milliseconds. For example, 3723456000 becomes 3723456 ms, which formats as
      * 01:02:03.456.
      */
-    public static String formatDuration(long j) {
-        long j2 = j / 1000;
-        TimeUnit timeUnit = TimeUnit.HOURS;
-        long millis = j2 / timeUnit.toMillis(1);
-        long millis2 = j2 - timeUnit.toMillis(millis);
-        TimeUnit timeUnit2 = TimeUnit.MINUTES;
-        long millis3 = millis2 / timeUnit2.toMillis(1);
-        long millis4 = j2 - (timeUnit.toMillis(millis) + timeUnit2.toMillis(millis3));
-        TimeUnit timeUnit3 = TimeUnit.SECONDS;
-        return String.format(Locale.US, "%02d:%02d:%02d.%03d", new Object[]{Long.valueOf(millis), Long.valueOf(millis3), Long.valueOf(millis4 / timeUnit3.toMillis(1)), Long.valueOf(j2 - (timeUnit.toMillis(millis) + (timeUnit2.toMillis(millis3) + timeUnit3.toMillis(millis4 / timeUnit3.toMillis(1)))))});
+    public static String formatDuration(long timeUs) {
+        long totalMs = timeUs / 1000;
+        long hours = totalMs / TimeUnit.HOURS.toMillis(1);
+        long afterHoursMs = totalMs - TimeUnit.HOURS.toMillis(hours);
+        long minutes = afterHoursMs / TimeUnit.MINUTES.toMillis(1);
+        long afterMinutesMs = totalMs - (TimeUnit.HOURS.toMillis(hours) + TimeUnit.MINUTES.toMillis(minutes));
+        return String.format(Locale.US, "%02d:%02d:%02d.%03d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(afterMinutesMs / TimeUnit.SECONDS.toMillis(1)), Long.valueOf(totalMs - (TimeUnit.HOURS.toMillis(hours) + (TimeUnit.MINUTES.toMillis(minutes) + TimeUnit.SECONDS.toMillis(afterMinutesMs / TimeUnit.SECONDS.toMillis(1)))))});
     }
 }
