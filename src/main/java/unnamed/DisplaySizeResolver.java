@@ -84,10 +84,10 @@ public final class DisplaySizeResolver {
     }
 
     /**
-     * With z true, the largest display that is not switched off is preferred, falling back to the
-     * largest overall.
+     * With preferNotOff true, the largest display that is not switched off is preferred, falling
+     * back to the largest overall.
      */
-    public final Display getDisplay(boolean z) {
+    public final Display getDisplay(boolean preferNotOff) {
         Display[] displayArr;
         // The display list is loaded once and kept; later calls reuse the cached array.
         synchronized (this.displayLock) {
@@ -104,31 +104,31 @@ public final class DisplaySizeResolver {
         if (displayArr.length == 1) {
             return displayArr[0];
         }
-        int i = -1;
-        Display display = null;
-        Display display2 = null;
-        int i2 = -1;
+        int largestNotOffArea = -1;
+        Display largestNotOff = null;
+        Display largest = null;
+        int largestArea = -1;
         // Largest display overall, and largest display that is not switched off.
-        for (Display display3 : displayArr) {
+        for (Display candidate : displayArr) {
             Point point = new Point();
-            display3.getRealSize(point);
-            int i3 = point.x;
-            int i4 = point.y;
-            int i5 = i4 * i3;
-            if (i5 > i2) {
-                display2 = display3;
-                i2 = i5;
+            candidate.getRealSize(point);
+            int width = point.x;
+            int height = point.y;
+            int area = height * width;
+            if (area > largestArea) {
+                largest = candidate;
+                largestArea = area;
             }
-            if (display3.getState() != 1 && i4 * i3 > i) {
-                display = display3;
-                i = i4 * i3;
+            if (candidate.getState() != Display.STATE_OFF && height * width > largestNotOffArea) {
+                largestNotOff = candidate;
+                largestNotOffArea = height * width;
             }
         }
-        if (z && display != null) {
-            display2 = display;
+        if (preferNotOff && largestNotOff != null) {
+            largest = largestNotOff;
         }
-        if (display2 != null) {
-            return display2;
+        if (largest != null) {
+            return largest;
         }
         // Only an empty array reaches here; it reports and returns null.
         ErrorHelper.report(33, "No displays found from ", Arrays.toString(displayArr));
