@@ -336,10 +336,10 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     public void onError(Throwable th) {
         switch (this.kind) {
             case 8: {
-                boolean z = th instanceof CancelledException;
+                boolean cancelled = th instanceof CancelledException;
                 ResultWrapper resultWrapper = (ResultWrapper) this.target;
                 // A closed source ends the future with a null result instead of an exception.
-                if (z) {
+                if (cancelled) {
                     ResultReplies.replySuccess(null, resultWrapper);
                 } else {
                     ResultReplies.replyError(th, resultWrapper);
@@ -353,9 +353,9 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onLoadCanceled(LoadToken loadToken, long j, long j2, boolean z) {
+    public void onLoadCanceled(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         LoadTask loadTask = (LoadTask) loadToken;
-        ((MediaSourceHost) this.target).onLoadCanceled(loadTask, j, j2);
+        ((MediaSourceHost) this.target).onLoadCanceled(loadTask, elapsedRealtimeMs, loadDurationMs);
     }
 
     @Override
@@ -363,18 +363,18 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         ToolbarHolder holder = ((ActionMenuView) this.target).W;
         if (holder != null) {
             Toolbar toolbar = (Toolbar) ((ToolbarCallback) holder).toolbar;
-            boolean z;
+            boolean handled;
             // The toolbar's own handling runs first; the window callback is asked only if it did
             // not consume the click.
             if (toolbar.f0.a()) {
-                z = true;
+                handled = true;
             } else {
                 ItemClickHook hook = toolbar.h0;
-                z = hook != null
+                handled = hook != null
                         ? ((MenuHost) ((ItemClickAdapter) hook).owner).windowCallback.onMenuItemSelected(0, menuItem)
                         : false;
             }
-            if (z) {
+            if (handled) {
                 return true;
             }
         }
@@ -593,12 +593,12 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         int i = message.statusCode == 0 ? 1 : 0;
         ClientHandle client = (ClientHandle) this.target;
         if (i != 0) {
-            client.requestService(null, ((ClientHandle) client).scopes);
+            client.requestService(null, client.scopes);
             return;
         }
-        ConnectionHolder pVar = client.connectionHolder;
-        if (pVar != null) {
-            ((ConnectionFailedListener) pVar.listener).onConnectionFailed(message);
+        ConnectionHolder connectionHolder = client.connectionHolder;
+        if (connectionHolder != null) {
+            ((ConnectionFailedListener) connectionHolder.listener).onConnectionFailed(message);
         }
     }
 
@@ -608,17 +608,17 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onLoadStarted(LoadToken loadToken, long j, long j2, int i) {
+    public void onLoadStarted(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
         LoadTask loadTask = (LoadTask) loadToken;
         MediaSourceHost eVar = (MediaSourceHost) this.target;
         LoadRequest mediaLoadEvent;
         // A load that has just started has no transfer data yet; later retries report the URI,
         // headers and bytes of the previous attempt.
-        if (i == 0) {
+        if (retryCount == 0) {
             Object idSource = LoadRequest.COUNTER;
             long taskId = loadTask.taskId;
             DataSpec dataSpec = loadTask.dataSpec;
-            mediaLoadEvent = new LoadRequest(dataSpec, j);
+            mediaLoadEvent = new LoadRequest(dataSpec, elapsedRealtimeMs);
         } else {
             Object idSource = LoadRequest.COUNTER;
             long taskId = loadTask.taskId;
@@ -627,20 +627,20 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             Uri lastUri = dataSource.lastUri;
             Map responseHeaders = dataSource.responseHeaders;
             long bytesLoaded = dataSource.bytesLoaded;
-            mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
+            mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs, loadDurationMs, bytesLoaded);
         }
         eVar.eventDispatcher.loadStarted(mediaLoadEvent, loadTask.type, -1, null, 0, null, -9223372036854775807L,
-                -9223372036854775807L, i);
+                -9223372036854775807L, retryCount);
     }
 
     @Override
-    public void postAfterDelay(DispatchingMenu menuBuilder, MenuItem jVar) {
-        MenuRoot lVar = (MenuRoot) this.target;
-        Handler handler = lVar.handler;
+    public void postAfterDelay(DispatchingMenu menuBuilder, MenuItem menuItem) {
+        MenuRoot menuRoot = (MenuRoot) this.target;
+        Handler handler = menuRoot.handler;
         // Clears all pending delayed actions before posting the next one, so at most one action is
         // waiting.
         handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = lVar.entries;
+        ArrayList arrayList = menuRoot.entries;
         int size = arrayList.size();
         int i = 0;
         while (true) {
@@ -654,11 +654,11 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             }
         }
         if (i != -1) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // The entry that follows the matching menu is passed on, or null when the menu is the
             // last entry.
-            MenuEntry jVar2 = i2 < arrayList.size() ? (MenuEntry) arrayList.get(i2) : null;
-            PostedAction postedAction = new PostedAction(this, jVar2, jVar, menuBuilder, 3);
+            MenuEntry nextEntry = nextIndex < arrayList.size() ? (MenuEntry) arrayList.get(nextIndex) : null;
+            PostedAction postedAction = new PostedAction(this, nextEntry, menuItem, menuBuilder, 3);
             // The action runs 200 ms later and uses the menu as its token, so collapsing that menu
             // removes it.
             handler.postAtTime(postedAction, menuBuilder, SystemClock.uptimeMillis() + 200L);
@@ -667,9 +667,9 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
 
     @Override
     public void onMenuModeChange(DispatchingMenu menuBuilder) {
-        MenuListener jVar = ((ActionMenuView) this.target).R;
-        if (jVar != null) {
-            jVar.onMenuModeChange(menuBuilder);
+        MenuListener listener = ((ActionMenuView) this.target).R;
+        if (listener != null) {
+            listener.onMenuModeChange(menuBuilder);
         }
     }
 
@@ -739,15 +739,15 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public void onMethodCall(MethodCall methodCall, MethodResult hVar) {
+    public void onMethodCall(MethodCall methodCall, MethodResult result) {
         if ("check".equals(methodCall.method)) {
             ConnectivityManager connectivityManager = (ConnectivityManager) ((TypedDispatcher) this.target).value;
-            ArrayList q = TypedDispatcher.getNetworkTransports(
+            ArrayList transports = TypedDispatcher.getNetworkTransports(
                     connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
-            ((MethodResult) hVar).success(q);
+            result.success(transports);
             return;
         }
-        ((MethodResult) hVar).notImplemented();
+        result.notImplemented();
     }
 
     @Override
@@ -781,7 +781,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     @Override
-    public LoadRetryAction onLoadError(LoadToken loadToken, long j, long j2, IOException iOException, int i) {
+    public LoadRetryAction onLoadError(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
         LoadTask loadTask = (LoadTask) loadToken;
         MediaSourceHost eVar = (MediaSourceHost) this.target;
         Object idSource = LoadRequest.COUNTER;
@@ -791,17 +791,17 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         Uri lastUri = dataSource.lastUri;
         Map responseHeaders = dataSource.responseHeaders;
         long bytesLoaded = dataSource.bytesLoaded;
-        LoadRequest mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, j, j2, bytesLoaded);
-        int i2 = loadTask.type;
+        LoadRequest mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs, loadDurationMs, bytesLoaded);
+        int dataType = loadTask.type;
         eVar.loadErrorPolicy.getClass();
-        long j3;
+        long retryDelayMs;
         Throwable th = iOException;
         while (true) {
             if (th == null) {
                 // With no cause that rules out a retry, the delay is one second per failed
                 // attempt, capped at 5000 ms: the second error waits 1000 ms and the ninth waits
                 // 5000 ms.
-                j3 = Math.min((i - 1) * 1000, 5000);
+                retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
                 break;
             }
             // Walks the cause chain, so a non-retryable error wrapped inside another exception
@@ -809,22 +809,22 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             if (th instanceof ParserException || th instanceof FileNotFoundException
                     || th instanceof ContentParseException || th instanceof UnsupportedException
                     || th instanceof ChainedException && ((ChainedException) th).reason == 2008) {
-                j3 = -9223372036854775807L;
+                retryDelayMs = -9223372036854775807L;
                 break;
             }
             th = th.getCause();
         }
-        LoadRetryAction lVar;
+        LoadRetryAction retryAction;
         // The minimum long value marks an error that is not retried, and the dispatcher is told
         // that the error is final.
-        if (j3 == -9223372036854775807L) {
-            lVar = AuthHelper.DONT_RETRY;
+        if (retryDelayMs == -9223372036854775807L) {
+            retryAction = AuthHelper.DONT_RETRY;
         } else {
-            lVar = new LoadRetryAction(0, j3, false);
+            retryAction = new LoadRetryAction(0, retryDelayMs, false);
         }
-        boolean z = !lVar.isRetry();
-        eVar.eventDispatcher.loadError(mediaLoadEvent, i2, iOException, z);
-        return lVar;
+        boolean isFinal = !retryAction.isRetry();
+        eVar.eventDispatcher.loadError(mediaLoadEvent, dataType, iOException, isFinal);
+        return retryAction;
     }
 
     // Lock-free update of the shared state; retries until the compare-and-set succeeds.
