@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -354,7 +353,7 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 20: {
-                final String s3 = (String)this.x;
+                final String message = (String)this.x;
                 final ResultWrapper result = (ResultWrapper)this.y;
                 final ChannelTarget reportingHandler = (ChannelTarget)this.z;
                 try {
@@ -362,7 +361,7 @@ public final class DelayedTask implements Runnable {
                     // Elapsed time is measured from the reporter's start time, e.g. start 1000 and
                     // now 4500 gives 3500 ms.
                     final long elapsed = System.currentTimeMillis() - core.startTime;
-                    ((WorkerQueue)core.workers.commonWorker).submit(new TimedLogTask(core, elapsed, s3));
+                    ((WorkerQueue)core.workers.commonWorker).submit(new TimedLogTask(core, elapsed, message));
                     final UnitResult unit = UnitResult.INSTANCE;
                     // The result completes once the work is queued, not when it runs. Any
                     // exception is reported through the result instead of thrown.
@@ -375,12 +374,12 @@ public final class DelayedTask implements Runnable {
                 }
             }
             case 19: {
-                final String s4 = (String)this.x;
+                final String userId = (String)this.x;
                 final ResultWrapper result = (ResultWrapper)this.y;
                 final ChannelTarget reportingHandler = (ChannelTarget)this.z;
                 try {
                     final CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
-                    ((WorkerQueue)core.workers.commonWorker).submit(new SwitchTask(6, core, s4));
+                    ((WorkerQueue)core.workers.commonWorker).submit(new SwitchTask(6, core, userId));
                     final UnitResult unit = UnitResult.INSTANCE;
                     result.invoke(new Result(unit));
                     return;
@@ -392,10 +391,10 @@ public final class DelayedTask implements Runnable {
             }
             case 18: {
                 final FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService)this.x;
-                final Intent intent2 = (Intent)this.y;
+                final Intent intent = (Intent)this.y;
                 final ResponseWaiter completionSource = (ResponseWaiter)this.z;
                 try {
-                    firebaseMessagingService.handleIntent(intent2);
+                    firebaseMessagingService.handleIntent(intent);
                     return;
                 }
                 finally {
@@ -426,13 +425,13 @@ public final class DelayedTask implements Runnable {
             case 16: {
                 final ObserverRegistry registry = (ObserverRegistry)this.x;
                 final StateObserver observer = (StateObserver)this.y;
-                final Executor executor2 = (Executor)this.z;
+                final Executor executor = (Executor)this.z;
                 final Map observers = registry.observers;
                 // The observer is registered and then immediately sent the current state on its
                 // own executor.
-                observers.put(observer, executor2);
+                observers.put(observer, executor);
                 final ObservedState state = registry.state;
-                executor2.execute(new SwitchTask(24, observer, state));
+                executor.execute(new SwitchTask(24, observer, state));
                 return;
             }
             case 15: {
@@ -491,9 +490,9 @@ public final class DelayedTask implements Runnable {
             }
             case 14: {
                 final EncoderCallback callback = (EncoderCallback)this.y;
-                final String s5 = (String)this.z;
-                final Throwable t2 = (Throwable)this.x;
-                callback.onEncodeError(new EncodeFailure(s5, t2));
+                final String message = (String)this.z;
+                final Throwable cause = (Throwable)this.x;
+                callback.onEncodeError(new EncodeFailure(message, cause));
                 return;
             }
             case 13: {
@@ -586,19 +585,19 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 7: {
-                final ArrayList list2 = (ArrayList)this.x;
+                final ArrayList players = (ArrayList)this.x;
                 final HolderValue value = (HolderValue)this.y;
-                final String s6 = (String)this.z;
+                final String id = (String)this.z;
                 try {
                     Object found = null;
-                    final int size = list2.size();
+                    final int size = players.size();
                     int i = 0;
                     // Linear scan; only the first player whose id equals the given id gets the
                     // value.
                     while (i < size) {
-                        final Object candidate = list2.get(i);
+                        final Object candidate = players.get(i);
                         i++;
-                        if (Equality.areEqual(((PlayerBase)candidate).getId(), s6)) {
+                        if (Equality.areEqual(((PlayerBase)candidate).getId(), id)) {
                             found = candidate;
                             break;
                         }
@@ -678,8 +677,7 @@ public final class DelayedTask implements Runnable {
                         // down the shared executor and clears it, so a later release must create a
                         // new one.
                         if (--AudioTrackReleaser.pendingReleaseCount == 0) {
-                            final ExecutorService s7 = AudioTrackReleaser.releaseExecutor;
-                            s7.shutdown();
+                            AudioTrackReleaser.releaseExecutor.shutdown();
                             AudioTrackReleaser.releaseExecutor = null;
                         }
                     }
