@@ -236,7 +236,7 @@ public final class DispatchTask implements Runnable {
                                     // With no active stream the elapsed time reported is 0;
                                     // otherwise it is the time since the current sample began, cut
                                     // down to int.
-                                    final int elapsedMs = (estimator.streamCount <= 0) ? 0 : ((int)((int) (elapsedRealtime - estimator.sampleStartMs)));
+                                    final int elapsedMs = (estimator.streamCount <= 0) ? 0 : ((int) (elapsedRealtime - estimator.sampleStartMs));
                                     estimator.notifySample(elapsedMs, estimator.sampleBytes, estimator.bitrateEstimate);
                                     estimator.sampleStartMs = elapsedRealtime;
                                     estimator.sampleBytes = 0L;
@@ -451,17 +451,17 @@ public final class DispatchTask implements Runnable {
             }
             // The callback is read under the lock, since it may be cleared at the same time.
             synchronized (loader.lock) {
-                final LoadCallback h = loader.callback;
-                if (h != null) {
-                    h.onLoaded(store);
+                final LoadCallback callback = loader.callback;
+                if (callback != null) {
+                    callback.onLoaded(store);
                 }
             }
             loader.cleanUp();
         } catch (Throwable t) {
             synchronized (loader.lock) {
-                final LoadCallback h2 = loader.callback;
-                if (h2 != null) {
-                    h2.onFailed(t);
+                final LoadCallback callback = loader.callback;
+                if (callback != null) {
+                    callback.onFailed(t);
                 }
             }
             loader.cleanUp();
