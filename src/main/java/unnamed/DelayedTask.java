@@ -20,7 +20,6 @@ import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQui
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
 import androidx.media3.common.Player;
-import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.common.collect.ImmutableList;
@@ -165,16 +164,16 @@ public final class DelayedTask implements Runnable {
                 ignoreRequest: {
                     if (!request.completion.future.isDone()) {
                         final EncoderSession current = handler.recorder.encoderSession;
-                        final int ordinal = ((EncoderSessionState)current.state).ordinal();
+                        final int ordinal = current.state.ordinal();
                         // Ordinal 1 or 3 with a different request, or with a persistent recording
                         // in progress, still falls through and builds a new session.
                         if (ordinal == 1 || ordinal == 3) {
-                            if ((SurfaceRequestSpec)current.surfaceRequest == request && !handler.recorder.isPersistentRecordingInProgress()) {
+                            if (current.surfaceRequest == request && !handler.recorder.isPersistentRecordingInProgress()) {
                                 break ignoreRequest;
                             }
                         }
                         else if (ordinal != 0 && ordinal != 2 && ordinal != 4) {
-                            throw new IllegalStateException("State " + (EncoderSessionState)current.state + " is not handled");
+                            throw new IllegalStateException("State " + current.state + " is not handled");
                         }
                         final VideoRecorder recorder = handler.recorder;
                         final EncoderSession session = new EncoderSession(recorder.encoderFactory, recorder.sequentialExecutor, recorder.executor);
@@ -219,8 +218,8 @@ public final class DelayedTask implements Runnable {
                         CancelableFuture configured;
                         // configure() is valid only from the first state. A second call yields a
                         // failed future instead of throwing.
-                        if (((EncoderSessionState)session.state).ordinal() != 0) {
-                            final IllegalStateException error = new IllegalStateException("configure() shouldn't be called in " + (EncoderSessionState)session.state);
+                        if (session.state.ordinal() != 0) {
+                            final IllegalStateException error = new IllegalStateException("configure() shouldn't be called in " + session.state);
                             configured = new FailedFuture(1, error);
                         }
                         else {
@@ -258,7 +257,7 @@ public final class DelayedTask implements Runnable {
                             }
                             session.readyToReleaseFuture = readyFuture;
                             final CompleterFuture configureFuture = FutureAdapters.getFuture(new SessionResolver(session, request, config, 12));
-                            FutureUtils.addListener(configureFuture, new SessionCallback(7, session), (Executor)session.executor);
+                            FutureUtils.addListener(configureFuture, new SessionCallback(7, session), session.executor);
                             // Cancelling the returned future does not cancel the underlying
                             // configuration.
                             configured = FutureUtils.nonCancellationPropagating(configureFuture);
@@ -293,8 +292,8 @@ public final class DelayedTask implements Runnable {
                 }
                 // The current period is derived only when none is set yet, and this happens before
                 // the timelines update.
-                if ((MediaSource.MediaPeriodId)tracker.currentPlayerMediaPeriod == null) {
-                    tracker.currentPlayerMediaPeriod = PeriodQueueTracker.findCurrentPeriod(player, (ImmutableList)tracker.mediaPeriodQueue, (MediaSource.MediaPeriodId)tracker.playingMediaPeriod, (Timeline.Period)tracker.period);
+                if (tracker.currentPlayerMediaPeriod == null) {
+                    tracker.currentPlayerMediaPeriod = PeriodQueueTracker.findCurrentPeriod(player, tracker.mediaPeriodQueue, tracker.playingMediaPeriod, tracker.period);
                 }
                 tracker.updateTimelines(((PlayerImpl)player).getCurrentTimeline());
                 break;
