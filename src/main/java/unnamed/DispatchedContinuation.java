@@ -11,11 +11,11 @@ public final class DispatchedContinuation extends QueuedTask implements CallerFr
     public static final AtomicReferenceFieldUpdater UPDATER;
     @Override
     public final Resumable asReusable() {
-        return (DispatchedContinuation)this;
+        return this;
     }
     @Override
     public final CallerFrame getDelegate() {
-        return (CallerFrame)this.continuation;
+        return this.continuation;
     }
     @Override
     public final ExecutionContext getContext() {
@@ -52,7 +52,7 @@ public final class DispatchedContinuation extends QueuedTask implements CallerFr
         if (canDispatch) {
             state = b;
             mode = 0;
-            DispatchSupport.dispatch(dispatcher, cont.getContext(), (QueuedTask)this);
+            DispatchSupport.dispatch(dispatcher, cont.getContext(), this);
         } else {
             LocalEventLoop eventLoop = EventLoopHolder.current();
             // An active unconfined loop queues the continuation instead of resuming it in place.
