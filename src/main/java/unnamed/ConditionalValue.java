@@ -15,7 +15,7 @@ public final class ConditionalValue extends CheckedValue {
    @Override
    public final CheckedValue require(ValueCallback predicate, String message) {
       Object value = this.value;
-      return (Boolean)predicate.invoke(value) ? this : (CheckedValue)(new FailedValue(value, message, this.policy, this.converter));
+      return (Boolean)predicate.invoke(value) ? this : new FailedValue(value, message, this.policy, this.converter);
    }
 
    @Override
