@@ -8,8 +8,7 @@ public final class ErrorRecordEncoder implements Encoder {
     public static final ErrorRecordEncoder INSTANCE;
 
     static {
-        ErrorRecordEncoder errorRecordEncoder = new ErrorRecordEncoder();
-        INSTANCE = errorRecordEncoder;
+        INSTANCE = new ErrorRecordEncoder();
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(1, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(2, EncodingPolicy.DEFAULT)));
         EncoderRegistry.build(EncoderRegistry.tagEvent(EncodedEvent.class, new EncoderConfig(3, EncodingPolicy.DEFAULT)));
@@ -18,9 +17,9 @@ public final class ErrorRecordEncoder implements Encoder {
     }
 
     @Override // unnamed.Encoder
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object ctx) {
         if (obj == null) {
-            EncodingContext encodingContext = (EncodingContext) obj2;
+            EncodingContext encodingContext = (EncodingContext) ctx;
             throw null;
         }
         throw new ClassCastException();
