@@ -1,6 +1,8 @@
 // Stand-in for kotlinx-coroutines' launch: runs the block on the scope's dispatcher and returns its Job.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class JobLauncher {
     private JobLauncher() {
     }
@@ -11,7 +13,7 @@ public final class JobLauncher {
             try {
                 block.invoke(scope, job);
             } finally {
-                job.resumeWith(UnitResult.INSTANCE);
+                job.resumeWith(Unit.INSTANCE);
             }
         });
         return job;

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.Unit;
 public final class MethodReference extends FunctionRef implements ValueCallback {
     public final Object receiver;
 
@@ -21,6 +22,6 @@ public final class MethodReference extends FunctionRef implements ValueCallback 
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.Unit;
 public final class PluginCallTask implements Runnable {
     public final int kind;
     public final Object a;
@@ -25,7 +26,7 @@ public final class PluginCallTask implements Runnable {
             ResultWrapper result = (ResultWrapper) c;
             try {
                 core.customKeys.put((String) a, (String) b);
-                result.invoke(new Result(UnitResult.INSTANCE));
+                result.invoke(new Result(Unit.INSTANCE));
             } catch (Exception e) {
                 ChannelTarget.onException(result, e);
             }
@@ -40,7 +41,7 @@ public final class PluginCallTask implements Runnable {
                         : source.reason + ": " + source.exception));
             }
             // The reply goes out on the handler's thread.
-            ((Handler) d).post(() -> result.invoke(new Result(UnitResult.INSTANCE)));
+            ((Handler) d).post(() -> result.invoke(new Result(Unit.INSTANCE)));
         } catch (Exception e) {
             ChannelTarget.onException(result, e);
         }

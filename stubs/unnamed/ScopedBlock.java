@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda of kotlinx-coroutines' ChannelFlow.collect: the flow produces into the scope it runs in.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedBlock extends SuspendBlock {
     public final FlowCollector collector;
     public final ChannelFlow flow;
@@ -23,7 +25,7 @@ public final class ScopedBlock extends SuspendBlock {
     public Object invoke(Object receiver, Object continuation) {
         ScopedBlock block = new ScopedBlock(collector, flow, (Continuation) continuation, arity);
         block.receiver = receiver;
-        return block.invokeSuspend(UnitResult.INSTANCE);
+        return block.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

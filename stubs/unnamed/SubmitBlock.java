@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda that awaits a capture submission (kind 11).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubmitBlock extends SuspendBlock {
     public final Object owner;
     public final SubmitResult call;
@@ -20,7 +22,7 @@ public final class SubmitBlock extends SuspendBlock {
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return new SubmitBlock(owner, call, (Continuation) continuation, kind).invokeSuspend(UnitResult.INSTANCE);
+        return new SubmitBlock(owner, call, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

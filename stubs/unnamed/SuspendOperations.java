@@ -2,11 +2,13 @@
 // completes at once with kotlin.Unit.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendOperations {
     private SuspendOperations() {
     }
 
     public static Object execute(Object first, Object second, Continuation continuation) {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

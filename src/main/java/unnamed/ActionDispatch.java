@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.Unit;
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 import org.raldaro.wfcc_native_video.AndroidChatVideoCapture;
 import org.raldaro.wfcc_native_video.HevcMediaCodecDecoder;
@@ -66,7 +67,7 @@ public final class ActionDispatch implements ValueCallback {
             completer.succeed(null);
          }
 
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 4: {
@@ -109,14 +110,14 @@ public final class ActionDispatch implements ValueCallback {
             useCase.flush();
          }
 
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 9: {
          PendingTask task = (PendingTask) this.captured;
          Throwable it = (Throwable) receiver;
          task.cancel(null);
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 10: {
@@ -128,12 +129,12 @@ public final class ActionDispatch implements ValueCallback {
       }
       case 11:
          ((MessageDeque) ((QueueHolder) this.captured).queue).addLast(receiver);
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       case 12: {
          ResultChannel deferred = (DeferredResult) this.captured;
          Throwable lastEdge = (Throwable) receiver;
-         UnitResult unit = UnitResult.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          deferred.complete(unit);
          result = unit;
          break;
@@ -142,7 +143,7 @@ public final class ActionDispatch implements ValueCallback {
          ResultHolder holder = (ResultHolder) this.captured;
          Throwable it = (Throwable) receiver;
          ResultChannel channel = holder.channel;
-         UnitResult unit = UnitResult.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          channel.complete(unit);
          result = unit;
          break;
@@ -154,18 +155,18 @@ public final class ActionDispatch implements ValueCallback {
          ChannelPair producer = holder.producer;
          Wrapper wrapper = new Wrapper(payload);
          ((Channel) producer.channel).send(wrapper);
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 15:
          ((MessageDeque) ((ChannelPair) this.captured).buffer).addLast(receiver);
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       case 16: {
          EndedListener releasable = (EndedListener) this.captured;
          String it = (String) receiver;
          releasable.invoke();
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 17: {
@@ -177,7 +178,7 @@ public final class ActionDispatch implements ValueCallback {
             ErrorDispatcher.fail(completer, error);
          }
 
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 18: {
@@ -218,7 +219,7 @@ public final class ActionDispatch implements ValueCallback {
          ItemMapper mapper = (ItemMapper) this.captured;
          Throwable it = (Throwable) receiver;
          mapper.activeJob = null;
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
       case 21: {
@@ -251,7 +252,7 @@ public final class ActionDispatch implements ValueCallback {
             element.cancel();
          }
 
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
       }
       }
 

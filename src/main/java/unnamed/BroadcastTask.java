@@ -23,6 +23,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.Unit;
 import org.raldaro.wfcc_native_video.HevcDecodeSurfaceBridge;
 import org.raldaro.wfcc_native_video.HevcMediaCodecDecoder;
 
@@ -61,9 +62,9 @@ public final class BroadcastTask implements Runnable {
                 ResponseWaiter appWaiter = (ResponseWaiter) payload;
                 try {
                     SessionStore.open((String) captured).flush();
-                    appWaiter.complete(UnitResult.INSTANCE);
+                    appWaiter.complete(Unit.INSTANCE);
                 } catch (IllegalStateException alreadyClosed) {
-                    appWaiter.complete(UnitResult.INSTANCE);
+                    appWaiter.complete(Unit.INSTANCE);
                 } catch (Exception error) {
                     appWaiter.fail(error);
                 }
@@ -116,7 +117,7 @@ public final class BroadcastTask implements Runnable {
                     // result without waiting for the settings task.
                     deleteController.optOut.set(Boolean.FALSE);
                     TaskResult deleteTask = deleteController.settings.task;
-                    deleteResult.invoke(new Result(UnitResult.INSTANCE));
+                    deleteResult.invoke(new Result(Unit.INSTANCE));
                 } catch (Exception error) {
                     Objects.requireNonNull(deleteTarget);
                     ChannelTarget.onException(deleteResult, error);
@@ -129,7 +130,7 @@ public final class BroadcastTask implements Runnable {
                     CrashController sendController = CrashlyticsHolder.getInstance().core.controller;
                     sendController.optOut.set(Boolean.TRUE);
                     TaskResult sendTask = sendController.settings.task;
-                    sendResult.invoke(new Result(UnitResult.INSTANCE));
+                    sendResult.invoke(new Result(Unit.INSTANCE));
                 } catch (Exception error) {
                     Objects.requireNonNull(sendTarget);
                     ChannelTarget.onException(sendResult, error);

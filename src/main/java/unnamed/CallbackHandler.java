@@ -18,6 +18,7 @@ import io.flutter.view.TextureRegistry;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -187,7 +188,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -212,7 +213,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -237,7 +238,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -262,7 +263,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -287,7 +288,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -312,7 +313,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -337,7 +338,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -362,7 +363,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {
@@ -387,7 +388,7 @@ public final class CallbackHandler implements TaskCallback, ErrorCallback, Succe
                             ListenerWrapper errorResult = new ListenerWrapper(error);
                             callback.complete(new ReplyResult(errorResult));
                         } else {
-                            UnitResult nullResult = UnitResult.INSTANCE;
+                            Unit nullResult = Unit.INSTANCE;
                             callback.complete(new ReplyResult(nullResult));
                         }
                     } else {

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 
 /**
@@ -37,7 +38,7 @@ public final class CallbackTask2 implements EndedListener {
         int i = this.kind;
         Object result = null;
         // Actions with no value of their own return this shared unit marker.
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (i) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 public abstract class ChannelFlow implements FusibleFlow {
 	public final CoroutineContext context;
 	public final int capacity;
@@ -23,7 +24,7 @@ public abstract class ChannelFlow implements FusibleFlow {
 		if (result == CoroutineSuspendState.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -34,37 +35,37 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
 
     /**
      * Builds a fresh instance for the continuation and runs it at once. Only case 6 returns the
-     * body's value; the others always return UnitResult.INSTANCE.
+     * body's value; the others always return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((CoroutineWorker) create((Resumable) obj2, (UnitResult) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (Unit) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                return ((CoroutineWorker) create((Resumable) obj2, (SessionState) obj)).invokeSuspend(UnitResult.INSTANCE);
+                return ((CoroutineWorker) create((Resumable) obj2, (SessionState) obj)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -162,12 +163,12 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 Results.throwOnFailure(obj);
                 ((CameraController) this.receiver).release(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 Results.throwOnFailure(obj);
                 // In case 2, a null resource means nothing to close.
@@ -175,7 +176,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 if (resource != null) {
                     resource.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Results.throwOnFailure(obj);
@@ -186,12 +187,12 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 if (Logger.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 Results.throwOnFailure(obj);
                 ((Holder) this.receiver).value = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5: {
                 Results.throwOnFailure(obj);
                 // In case 5, a null setup or a null listener means no error is reported.
@@ -202,7 +203,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                         errorListener.onError(sessionSetup, SessionErrorKind.SESSION_ERROR_SURFACE_NEEDS_RESET);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 Results.throwOnFailure(obj);
@@ -240,7 +241,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                         stateTracker.state = closed;
                     }
                     // A graph that is already closed is not started, and this path returns null
-                    // rather than UnitResult.
+                    // rather than Unit.
                     if (graph.closedFlag.isSet()) {
                         ErrorLogger.warn(graph, " after calling close()", "Cannot start ");
                         return null;
@@ -333,12 +334,12 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 Results.throwOnFailure(obj);
                 ((StateHandler) ((StateOwner) this.receiver).currentState).enter();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -39,6 +39,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 import org.raldaro.wfcc_native_video.HevcDecodeSurfaceBridge;
 
@@ -361,7 +362,7 @@ public final class DelayedTask implements Runnable {
                     // now 4500 gives 3500 ms.
                     final long elapsed = System.currentTimeMillis() - core.startTime;
                     ((WorkerQueue)core.workers.commonWorker).submit(new TimedLogTask(core, elapsed, message));
-                    final UnitResult unit = UnitResult.INSTANCE;
+                    final Unit unit = Unit.INSTANCE;
                     // The result completes once the work is queued, not when it runs. Any
                     // exception is reported through the result instead of thrown.
                     result.invoke(new Result(unit));
@@ -379,7 +380,7 @@ public final class DelayedTask implements Runnable {
                 try {
                     final CrashlyticsHolder.Core core = CrashlyticsHolder.getInstance().core;
                     ((WorkerQueue)core.workers.commonWorker).submit(new SwitchTask(6, core, userId));
-                    final UnitResult unit = UnitResult.INSTANCE;
+                    final Unit unit = Unit.INSTANCE;
                     result.invoke(new Result(unit));
                     return;
                 }

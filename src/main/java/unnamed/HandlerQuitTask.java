@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class HandlerQuitTask implements EndedListener {
    public final int kind;
    public final WorkerHost owner;
@@ -15,7 +17,7 @@ public final class HandlerQuitTask implements EndedListener {
       }
 
       this.owner.worker.thread.quitSafely();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -44,7 +46,7 @@ public final class HandlerQuitTask implements EndedListener {
          owner.worker.thread.quitSafely();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.Unit;
 /**
  * Kind 0 handles the result of removing a strong reference; any other kind writes the identifier
  * into preferences.
@@ -18,11 +19,11 @@ public final class ProxyInstanceReleaser implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         if (this.kind == 0) {
-            // A failure is only logged; the result is UnitResult in every case.
+            // A failure is only logged; the result is Unit in every case.
             if (((Result) obj).value instanceof NullPlaceholder) {
                 Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + this.identifier);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         ((MutablePreferences) obj).set(PreferenceKeys.IDENTIFIER_KEY, this.identifier);
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RegisterSelectFunction extends FunctionRef implements Settings2 {
     public RegisterSelectFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -13,7 +15,7 @@ public final class RegisterSelectFunction extends FunctionRef implements Setting
         while (true) {
             if (channel.isClosedForReceive()) {
                 select.result = ChannelConstants.CLOSED;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             long receiverIndex = ChannelImpl.RECEIVERS.getAndIncrement(channel);
             long segmentSize = ChannelConstants.SEGMENT_SIZE;
@@ -53,7 +55,7 @@ public final class RegisterSelectFunction extends FunctionRef implements Setting
                 current.cleanPrev();
                 select.result = obj;
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
     static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.Unit;
 public final class ResourceCloser implements CallbackRegistry {
   public final       int               kind;
   public final       CloseableResource owner;
@@ -30,7 +31,7 @@ public final class ResourceCloser implements CallbackRegistry {
           resourceOwner.resources.remove(resource);
         }
 
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         resource.completion.complete(unit);
         ScopeUtils.cancelScope(resource.scope);
         return unit;
@@ -38,7 +39,7 @@ public final class ResourceCloser implements CallbackRegistry {
 
       default: {
         CloseableResource resource = this.owner;
-        ((UnitResult) obj).getClass();
+        ((Unit) obj).getClass();
         synchronized(resource.lock) {
           return resource.closed;
         }

@@ -4,11 +4,12 @@ import android.util.Log;
 
 import java.util.List;
 
+import kotlin.Unit;
 /**
  * Adapts a Result into the list reply sent through a MultiTypeHolder. The kind chosen at
  * construction picks one switch branch. That branch fixes the cast applied to a success value and
  * which exception type, if any, keeps its own error fields. On the normal path each branch calls
- * reply once and returns UnitResult.INSTANCE.
+ * reply once and returns Unit.INSTANCE.
  */
 public final class ResultWrapper implements ValueCallback {
     public final int kind;
@@ -47,7 +48,7 @@ public final class ResultWrapper implements ValueCallback {
                     // value must be a String, or the cast throws and no reply goes out.
                     holder.reply(ListUtils.singletonList((String) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -60,7 +61,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Same shape as kind 0, but the success value must be a PigeonValue.
                     holder.reply(ListUtils.singletonList((PigeonValue) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -74,7 +75,7 @@ public final class ResultWrapper implements ValueCallback {
                     // not checked.
                     holder.reply(ListUtils.singletonList((List) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -87,7 +88,7 @@ public final class ResultWrapper implements ValueCallback {
                     // single null, whatever result.value is.
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -99,7 +100,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Same valueless reply as kind 3.
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -111,7 +112,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Same valueless reply as kind 3.
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -124,7 +125,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Success value must be a List, as in kind 2.
                     holder.reply(ListUtils.singletonList((List) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -137,7 +138,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Success value must be a PigeonRecord.
                     holder.reply(ListUtils.singletonList((PigeonRecord) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -150,7 +151,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Success value must be a PigeonRecordOther.
                     holder.reply(ListUtils.singletonList((PigeonRecordOther) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -172,7 +173,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Valueless success: a list holding a single null.
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -190,7 +191,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -210,7 +211,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Success value must be a Boolean; a NullPlaceholder becomes null, not false.
                     holder.reply(ListUtils.singletonList((Boolean) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -230,7 +231,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Same Boolean reply as kind 11.
                     holder.reply(ListUtils.singletonList((Boolean) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -249,7 +250,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Kinds 13, 14, 15 and 17 send the same valueless reply as kind 9.
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -267,7 +268,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -285,7 +286,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -305,7 +306,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Same Boolean reply as kind 11.
                     holder.reply(ListUtils.singletonList((Boolean) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -323,7 +324,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -345,7 +346,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Success value must be a List; the same holds for kinds 19 and 20.
                     holder.reply(ListUtils.singletonList((List) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -364,7 +365,7 @@ public final class ResultWrapper implements ValueCallback {
                     Object value = result.value;
                     holder.reply(ListUtils.singletonList((List) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -383,7 +384,7 @@ public final class ResultWrapper implements ValueCallback {
                     Object value = result.value;
                     holder.reply(ListUtils.singletonList((List) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -397,7 +398,7 @@ public final class ResultWrapper implements ValueCallback {
                     // triple. A success value must be a PigeonDataObject.
                     holder.reply(ListUtils.singletonList((PigeonDataObject) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -417,7 +418,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -437,7 +438,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Success value must be a PigeonPayload.
                     holder.reply(ListUtils.singletonList((PigeonPayload) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -456,7 +457,7 @@ public final class ResultWrapper implements ValueCallback {
                     // Valueless success, as in kind 22.
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -474,7 +475,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -495,7 +496,7 @@ public final class ResultWrapper implements ValueCallback {
                     // fails the cast.
                     holder.reply(ListUtils.singletonList((Long) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Throwable error = Result.exceptionOf(result.value);
@@ -513,7 +514,7 @@ public final class ResultWrapper implements ValueCallback {
                 } else {
                     holder.reply(ListUtils.singletonList(null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 27, negatives included, lands here: ApiException-aware errors
             // and a String success value.
@@ -534,7 +535,7 @@ public final class ResultWrapper implements ValueCallback {
                     Object value = result.value;
                     holder.reply(ListUtils.singletonList((String) (value instanceof NullPlaceholder ? null : value)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

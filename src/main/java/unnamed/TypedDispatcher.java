@@ -31,6 +31,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -422,12 +423,12 @@ public final class TypedDispatcher
 
     /**
      * Passes the suspended marker through so the caller suspends; once collection finishes it
-     * returns UnitResult.INSTANCE.
+     * returns Unit.INSTANCE.
      */
     @Override
     public Object collect(Collector collector, Continuation continuation) {
         Object outcome = ((Flow) value).collect(new MappingCollector(collector, 0), continuation);
-        return outcome == CoroutineSuspendState.COROUTINE_SUSPENDED ? outcome : UnitResult.INSTANCE;
+        return outcome == CoroutineSuspendState.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 /**
  * Maps each Context to one shared layout adapter and each consumer to its Context, so the
  * component gets a single listener per Context.
@@ -40,11 +41,11 @@ public final class WindowLayoutRepository implements PluginHandler {
         try {
             MulticastLayoutConsumer existingAdapter = (MulticastLayoutConsumer) adapters.get(frame);
             LinkedHashMap callbacks = this.contextByCallback;
-            UnitResult unit = null;
+            Unit unit = null;
             if (existingAdapter != null) {
                 existingAdapter.addListener(consumer);
                 callbacks.put(consumer, frame);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             // unit stays null only when no adapter existed for this frame.
             if (unit == null) {

@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -61,7 +62,6 @@ import unnamed.ProgressTracker;
 import unnamed.RangeComparator;
 import unnamed.ScopeFactory;
 import unnamed.StringUtils;
-import unnamed.UnitResult;
 import unnamed.UploadApiClient;
 import unnamed.UploadCancelledException;
 import unnamed.UploadFailedException;
@@ -630,7 +630,7 @@ public final class BackgroundUploadService extends Service {
    * Stores the session on the job before any chunk is sent, so an upload that restarts can resume
    * it.
    */
-  private static UnitResult saveSession(JSONObject job, BackgroundUploadService service, String jobId,
+  private static Unit saveSession(JSONObject job, BackgroundUploadService service, String jobId,
       String sessionId, int maxChunkBytes) throws IOException, JSONException {
     job.put("sessionId", sessionId);
     job.put("maxChunkBytes", maxChunkBytes);
@@ -639,10 +639,10 @@ public final class BackgroundUploadService extends Service {
         .put("type", "session").put("jobId", jobId)
         .put("sessionId", sessionId).put("maxChunkBytes", maxChunkBytes);
     EventEmitter.emit(service, ev);
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitResult sendProgress(BackgroundUploadService service, String jobId, String title, long sent,
+  public static Unit sendProgress(BackgroundUploadService service, String jobId, String title, long sent,
       long total) {
     try {
       JSONObject ev = new JSONObject()
@@ -652,7 +652,7 @@ public final class BackgroundUploadService extends Service {
       // Percent is whole-number division, and it is 0 when total is zero so there is no divide by
       // zero; for example sent 250 of 1000 shows 25%.
       service.updateNotification(title + " \u2014 " + (total > 0L ? (int) (sent * 100 / total) : 0) + "%");
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }

@@ -64,6 +64,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,7 +123,6 @@ import unnamed.ShareItem;
 import unnamed.StreamUtils;
 import unnamed.StringBuilders;
 import unnamed.Texts;
-import unnamed.UnitResult;
 import unnamed.UploadEventReceiver;
 import unnamed.UploadJobStore;
 import unnamed.UploadServiceControl;
@@ -442,7 +442,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     // Touches the document picker and media store once so the first real pick opens faster.
-    private static UnitResult warmUpFilePicker(MainActivity activity) {
+    private static Unit warmUpFilePicker(MainActivity activity) {
         // Failures are ignored because the warm-up has no effect on correctness.
         try {
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -457,7 +457,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
             }
         } catch (Exception e) {
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -846,7 +846,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         handleShareIntentMethod(activity, call, result);
     }
 
-    public static UnitResult dispatchFilePickerWarmUp(MainActivity activity) {
+    public static Unit dispatchFilePickerWarmUp(MainActivity activity) {
         return warmUpFilePicker(activity);
     }
 

@@ -28,13 +28,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
 import unnamed.ActionDispatch;
 import unnamed.CallbackTask2;
 import unnamed.CaptureWorker;
 import unnamed.DelayedTask;
 import unnamed.EndedListener;
 import unnamed.MultiTaskRunnable;
-import unnamed.UnitResult;
 import unnamed.ValueCallback;
 
 /**
@@ -266,7 +266,7 @@ public final class AndroidCameraMoqCapture {
             @Override
             public Object invoke() {
                 pipeline.setPreviewSurface(surface);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         EndedListener whenReady = surface != null ? new CallbackTask2(1, surface, attach) : attach;
@@ -290,12 +290,12 @@ public final class AndroidCameraMoqCapture {
         if (surface != null && surface.isValid()) {
             onReady.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object logOnWorker(CaptureWorker worker, String message) {
         WfccDiag.INSTANCE.w(TAG, worker.name + ": " + message);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Releases an encoder, its input surface and its thread; runs last on that thread. */

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import unnamed.ActionDispatch;
 import unnamed.ApiCompat;
 import unnamed.ArrayHelpers;
@@ -45,7 +46,6 @@ import unnamed.Equality;
 import unnamed.StringUtils;
 import unnamed.TextureSource;
 import unnamed.SwitchRunnable;
-import unnamed.UnitResult;
 import unnamed.ValueCallback;
 
 /**
@@ -542,7 +542,7 @@ public final class AndroidChatVideoCapture {
 
     public static Object releaseLatchAndReturnUnit(CountDownLatch ready, Map result) {
         ready.countDown();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private String resolveCameraId(String requested, boolean frontCamera) {

@@ -43,7 +43,6 @@ import unnamed.MethodResult
 import unnamed.PluginResult
 import unnamed.StreamHandler
 import unnamed.TaskRunnable2
-import unnamed.UnitResult
 import unnamed.ValueCallback
 
 /**
@@ -312,7 +311,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
                 screenCapture = capture
                 startScreenEncode(capture)
             }
-            UnitResult.INSTANCE
+            Unit
         })
         return true
     }
@@ -332,7 +331,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
     /** Events from a capture's threads reach the sink on the main thread, while it is still listened to. */
     private fun eventsTo(sink: EventSink?) = ValueCallback { event ->
         mainHandler.post(TaskRunnable2(11, this, PluginResult(sink, event)))
-        UnitResult.INSTANCE
+        Unit
     }
 
     // Mic capture.
@@ -607,7 +606,7 @@ class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler,
 
     private fun replyWith(result: MethodResult) = ValueCallback { value ->
         result.success(value)
-        UnitResult.INSTANCE
+        Unit
     }
 
     companion object {
