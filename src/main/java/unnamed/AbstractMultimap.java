@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for multimaps whose views are built lazily from the asMap() view.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey {
     public final int id;
     public final int rank;
@@ -22,7 +24,7 @@ public final class CacheKey {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CacheKey cacheKey = (CacheKey) o;
-        return this.id == cacheKey.id && this.rank == cacheKey.rank && this.format.equals(cacheKey.format) && Equality.areEqual(this.params, cacheKey.params) && this.key.equals(cacheKey.key);
+        return this.id == cacheKey.id && this.rank == cacheKey.rank && this.format.equals(cacheKey.format) && Intrinsics.areEqual(this.params, cacheKey.params) && this.key.equals(cacheKey.key);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 
 /**
@@ -82,7 +83,7 @@ public final class CallbackTask2 implements EndedListener {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String name : names) {
-                                String elementKind = Equality.areEqual(descriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
+                                String elementKind = Intrinsics.areEqual(descriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
                                 if (!map.containsKey(name)) {
                                     map.put(name, Integer.valueOf(index));
                                 } else {
@@ -310,7 +311,7 @@ public final class CallbackTask2 implements EndedListener {
                     Object value = action.invoke();
                     // A unit result is turned into a null reply so callers never get the marker
                     // object.
-                    reply.success(!Equality.areEqual(value, unitResult) ? value : result);
+                    reply.success(!Intrinsics.areEqual(value, unitResult) ? value : result);
                 } catch (Exception e) {
                     RecorderChannelHandler.replyError(reply, e);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraId {
    public final String value;
 
@@ -26,7 +28,7 @@ public final class CameraId {
    public boolean equals(Object other) {
       if (other instanceof CameraId) {
          String otherValue = ((CameraId) other).value;
-         if (Equality.areEqual(this.value, otherValue)) {
+         if (Intrinsics.areEqual(this.value, otherValue)) {
             return true;
          }
       }
@@ -36,7 +38,7 @@ public final class CameraId {
 
    @Override
    public int hashCode() {
-      // Hashes the raw value while equality goes through Equality.equal, so both have to agree on
+      // Hashes the raw value while equality goes through Intrinsics.areEqual, so both have to agree on
       // what equal values are.
       return this.value.hashCode();
    }

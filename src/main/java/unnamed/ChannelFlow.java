@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ChannelFlow implements FusibleFlow {
 	public final CoroutineContext context;
 	public final int capacity;
@@ -82,7 +83,7 @@ public abstract class ChannelFlow implements FusibleFlow {
 			// With SUSPEND requested, this flow's own overflow policy is kept.
 			newOverflow = ownOverflow;
 		}
-		if (Equality.areEqual(combined, ownContext) && newCapacity == ownCapacity && newOverflow == ownOverflow) {
+		if (Intrinsics.areEqual(combined, ownContext) && newCapacity == ownCapacity && newOverflow == ownOverflow) {
 			return this;
 		}
 		return withParams(combined, newCapacity, newOverflow);

@@ -40,6 +40,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 import org.raldaro.wfcc_native_video.HevcDecodeSurfaceBridge;
 
@@ -193,7 +194,7 @@ public final class DelayedTask implements Runnable {
                         final boolean usesGlProcessing = handler.recorder.usesGlProcessing;
                         // An unspecified data space is replaced only when GL processing is used
                         // and the device quirk is present. Otherwise the config is kept as is.
-                        if (Equality.areEqual(config.dataSpace, ColorDataSpace.UNSPECIFIED)) {
+                        if (Intrinsics.areEqual(config.dataSpace, ColorDataSpace.UNSPECIFIED)) {
                             final MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk)DeviceQuirks.QUIRKS.get(MediaCodecDefaultDataSpaceQuirk.class);
                             if (usesGlProcessing && quirk != null) {
                                 final ColorDataSpace bt709 = ColorDataSpace.BT709;
@@ -597,7 +598,7 @@ public final class DelayedTask implements Runnable {
                     while (i < size) {
                         final Object candidate = players.get(i);
                         i++;
-                        if (Equality.areEqual(((PlayerBase)candidate).getId(), id)) {
+                        if (Intrinsics.areEqual(((PlayerBase)candidate).getId(), id)) {
                             found = candidate;
                             break;
                         }

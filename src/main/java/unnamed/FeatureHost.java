@@ -35,6 +35,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewRendererClientBoundaryInterface;
@@ -836,7 +837,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             current = holder.get();
             StateItem currentItem = (StateItem) current;
             next = currentItem;
-            if (next instanceof PendingState ? false : !Equality.areEqual(next, IdleState.INSTANCE)) {
+            if (next instanceof PendingState ? false : !Intrinsics.areEqual(next, IdleState.INSTANCE)) {
                 if (!(next instanceof ActiveState)) {
                     if (!(next instanceof ClosedState)) {
                         Diagnostics.unreachable();

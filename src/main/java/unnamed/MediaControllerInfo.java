@@ -4,6 +4,7 @@ import android.media.session.MediaSessionManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MediaControllerInfo {
 	public final RemoteUserInfoImpl delegate;
 

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Byte arrays are copied on every read and write, so callers never share the stored array.
  */
@@ -115,7 +116,7 @@ public final class MutablePreferences {
             Object value = entry.getValue();
             boolean equals;
             if (!(value instanceof byte[])) {
-                equals = Equality.areEqual(value, stored);
+                equals = Intrinsics.areEqual(value, stored);
             } else {
                 // Byte arrays compare by content, so two distinct arrays with the same bytes are
                 // equal.

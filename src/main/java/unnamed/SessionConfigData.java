@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SessionConfigData{
 	public final int sessionType;
 	public final List<?> inputConfiguration;
@@ -42,16 +43,16 @@ public final class SessionConfigData{
 		if(this == other)return true;
 		if(!(other instanceof SessionConfigData))return false;
 		SessionConfigData scd = (SessionConfigData)other;
-		// inputConfiguration may be null and is compared through EqualityUtil.
+		// inputConfiguration may be null and is compared through Intrinsics.areEqual.
 		// outputConfigurations is called directly, so it must be non-null here and in hashCode.
 		if(
 			this.sessionType == scd.sessionType
-			&&Equality.areEqual(this.inputConfiguration, scd.inputConfiguration)
+			&&Intrinsics.areEqual(this.inputConfiguration, scd.inputConfiguration)
 			&&this.outputConfigurations.equals(scd.outputConfigurations)
-			&&Equality.areEqual(this.executor, scd.executor)
-			&&Equality.areEqual(this.stateCallback, scd.stateCallback)
+			&&Intrinsics.areEqual(this.executor, scd.executor)
+			&&Intrinsics.areEqual(this.stateCallback, scd.stateCallback)
 			&&this.sessionTemplateId == scd.sessionTemplateId
-			&&Equality.areEqual(this.sessionParameters, scd.sessionParameters)
+			&&Intrinsics.areEqual(this.sessionParameters, scd.sessionParameters)
 		){
 			return true;
 		}

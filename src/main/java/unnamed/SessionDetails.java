@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionDetails {
     public static final SessionDetailsCompanion Companion = new SessionDetailsCompanion();
     public final String firstSessionId;
@@ -27,7 +29,7 @@ public final class SessionDetails {
         SessionDetails sessionDetails = (SessionDetails) obj;
         // The string fields are compared with a helper and the numeric fields directly, so two
         // instances are equal only when all four fields match.
-        if (!Equality.areEqual(this.sessionId, sessionDetails.sessionId) || !Equality.areEqual(this.firstSessionId, sessionDetails.firstSessionId) || this.sessionIndex != sessionDetails.sessionIndex || this.sessionStartTimestampUs != sessionDetails.sessionStartTimestampUs) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId) || !Intrinsics.areEqual(this.firstSessionId, sessionDetails.firstSessionId) || this.sessionIndex != sessionDetails.sessionIndex || this.sessionStartTimestampUs != sessionDetails.sessionStartTimestampUs) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a status code with optional frame metadata; a null metadata hashes as 0.
  */
@@ -21,7 +23,7 @@ public final class StatusFrameResult {
             return false;
         }
 
-        return Equality.areEqual(this.frameMetadata, statusFrameResult.frameMetadata);
+        return Intrinsics.areEqual(this.frameMetadata, statusFrameResult.frameMetadata);
     }
 
     public final int hashCode() {

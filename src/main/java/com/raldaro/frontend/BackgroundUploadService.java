@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -49,7 +50,6 @@ import unnamed.CollectionUtils;
 import unnamed.ConnectivityCallback;
 import unnamed.CoroutineWorker;
 import unnamed.EmptyList;
-import unnamed.Equality;
 import unnamed.EventEmitter;
 import unnamed.Job;
 import unnamed.JobLauncher;
@@ -232,7 +232,7 @@ public final class BackgroundUploadService extends Service {
             result = uploadOrReuseFile(job, jobId, api, file, fileName, mimeType, title, cancelled);
             String kind = job.optString("kind", "");
             JSONObject message = null;
-            if (Equality.areEqual(kind, "chat_message")) {
+            if (Intrinsics.areEqual(kind, "chat_message")) {
               String channelId = job.optString("channelId", "");
               if (channelId.length() == 0) {
                 throw new UploadFailedException("missing channelId");
@@ -250,7 +250,7 @@ public final class BackgroundUploadService extends Service {
               }
               message = api.postJson("/messaging/channels/" + channelId + "/messages", msgBody);
             } else {
-              if (Equality.areEqual(kind, "task_attach")) {
+              if (Intrinsics.areEqual(kind, "task_attach")) {
                 String taskId = job.optString("taskId", "");
                 if (taskId.length() == 0) {
                   throw new UploadFailedException("missing taskId");
@@ -270,10 +270,10 @@ public final class BackgroundUploadService extends Service {
             if (message != null) {
               evt.put("message", message);
             }
-            if (Equality.areEqual(kind, "task_attach")) {
+            if (Intrinsics.areEqual(kind, "task_attach")) {
               evt.put("taskId", job.optString("taskId", ""));
             }
-            if (Equality.areEqual(kind, "chat_message")) {
+            if (Intrinsics.areEqual(kind, "chat_message")) {
               evt.put("channelId", job.optString("channelId", ""));
             }
             EventEmitter.emit(this, evt);
@@ -416,9 +416,9 @@ public final class BackgroundUploadService extends Service {
       String status = session.optString("status", "");
       // A resumed session that is no longer pending or was made for a different file size is
       // swapped for a fresh one, which must itself be pending and match the size.
-      if (!Equality.areEqual(status, "pending") || totalSize != length) {
+      if (!Intrinsics.areEqual(status, "pending") || totalSize != length) {
         if (!resuming) {
-          if (!Equality.areEqual(status, "pending")) {
+          if (!Intrinsics.areEqual(status, "pending")) {
             throw new UploadFailedException("upload session is not resumable (status: " + status + ")");
           }
           throw new UploadFailedException(
@@ -432,7 +432,7 @@ public final class BackgroundUploadService extends Service {
         receivedBytes = session.optLong("received_bytes", 0L);
         long newTotalSize = session.optLong("total_size", length);
         String newStatus = session.optString("status", "");
-        if (!Equality.areEqual(newStatus, "pending")) {
+        if (!Intrinsics.areEqual(newStatus, "pending")) {
           throw new UploadFailedException("upload session is not resumable (status: " + newStatus + ")");
         }
         if (newTotalSize != length) {

@@ -65,6 +65,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,7 +94,6 @@ import unnamed.DiagnosticLog;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.EdgeToEdgeView;
 import unnamed.EmptyList;
-import unnamed.Equality;
 import unnamed.EventChannelSetup;
 import unnamed.EventSink;
 import unnamed.FileComparator;
@@ -306,7 +306,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
         // This action comes from onDeviceScreenOn relaunching the activity; it only refreshes
         // lock-screen flags and deliberately does not replace the stored intent or re-read share
         // and referral data.
-        if (Equality.areEqual(intent.getAction(), "org.raldaro.CALL_OVER_LOCK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "org.raldaro.CALL_OVER_LOCK")) {
             this.syncOverLockScreen();
         } else {
             // Replacing the intent keeps getIntent in step with the latest delivery for code
@@ -429,7 +429,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     private static void handleFilePickerWarmup(MainActivity activity, MethodCall call, MethodResult result) {
-        if (!Equality.areEqual(call.method, "warmUp")) {
+        if (!Intrinsics.areEqual(call.method, "warmUp")) {
             result.notImplemented();
             return;
         }
@@ -465,7 +465,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * stored code is returned again on later calls.
      */
     private static void handleReferralMethod(MainActivity activity, MethodCall call, MethodResult result) {
-        if (Equality.areEqual(call.method, "consumePendingReferralCode")) {
+        if (Intrinsics.areEqual(call.method, "consumePendingReferralCode")) {
             String pending = activity.pendingReferralCode;
             String code = pending == null
                     ? activity.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
@@ -482,7 +482,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * null.
      */
     private static void handleShareIntentMethod(MainActivity activity, MethodCall call, MethodResult result) {
-        if (Equality.areEqual(call.method, "consumePendingShare")) {
+        if (Intrinsics.areEqual(call.method, "consumePendingShare")) {
             List<ShareItem> items = activity.pendingShareItems;
             ArrayList<Object> itemMaps = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
             for (ShareItem item : items) {
@@ -507,7 +507,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     private static void handleApkInstallMethod(MainActivity activity, MethodCall call, MethodResult result) {
-        if (Equality.areEqual(call.method, "installApk")) {
+        if (Intrinsics.areEqual(call.method, "installApk")) {
             String path = call.argument("path");
             if (path != null && !Texts.isBlankText(path)) {
                 activity.installApk(path, result);
@@ -603,7 +603,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
 
     private static void handleScreenCaptureMethod(MethodCall call, MethodResult result) {
         String method = call.method;
-        if (!Equality.areEqual(method, "start") && !Equality.areEqual(method, "stop")) {
+        if (!Intrinsics.areEqual(method, "start") && !Intrinsics.areEqual(method, "stop")) {
             result.notImplemented();
             return;
         }
@@ -611,7 +611,7 @@ public final class MainActivity extends AudioServiceFragmentActivity {
     }
 
     private static void handleVoiceTranscriptionMethod(MainActivity activity, MethodCall call, MethodResult result) {
-        if (Equality.areEqual(call.method, "transcribe")) {
+        if (Intrinsics.areEqual(call.method, "transcribe")) {
             String path = call.argument("path");
             String locale = call.argument("locale");
             if (path != null && !Texts.isBlankText(path)) {

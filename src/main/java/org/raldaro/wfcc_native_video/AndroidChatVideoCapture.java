@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionDispatch;
 import unnamed.ApiCompat;
 import unnamed.ArrayHelpers;
@@ -42,7 +43,6 @@ import unnamed.BooleanHolder;
 import unnamed.CollectionSizes;
 import unnamed.Holder;
 import unnamed.Lists;
-import unnamed.Equality;
 import unnamed.StringUtils;
 import unnamed.TextureSource;
 import unnamed.SwitchRunnable;
@@ -562,7 +562,7 @@ public final class AndroidChatVideoCapture {
 
             String[] ids = manager.getCameraIdList();
             for (String id : ids) {
-                if (Equality.areEqual(id, target)) {
+                if (Intrinsics.areEqual(id, target)) {
                     return id;
                 }
             }
