@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -56,7 +57,6 @@ import unnamed.JobLauncher;
 import unnamed.KeyValuePair;
 import unnamed.Lists;
 import unnamed.ConnectionTracker;
-import unnamed.MathUtils;
 import unnamed.NotificationBuilder;
 import unnamed.ProgressTracker;
 import unnamed.RangeComparator;
@@ -451,7 +451,7 @@ public final class BackgroundUploadService extends Service {
       } else {
         storedBytes = receivedBytes;
       }
-      int maxParallel = MathUtils.coerceIn(session.optInt("max_parallel_chunks", 6), 1, 8);
+      int maxParallel = RangesKt.coerceIn(session.optInt("max_parallel_chunks", 6), 1, 8);
       // Stored bytes are capped at length so progress never shows more than 100%.
       progress.onProgress(storedBytes > length ? length : storedBytes, length);
       // Each entry is a [start, end) pair; pairs with end not above start are dropped, and if none
@@ -704,7 +704,7 @@ public final class BackgroundUploadService extends Service {
   private long networkRetryDelayMs(int cycle) {
     final int base = 800;
     final int maxMs = 30_000;
-    long delay = base * (1L << MathUtils.coerceIn(cycle - 1, 0, 5));
+    long delay = base * (1L << RangesKt.coerceIn(cycle - 1, 0, 5));
     return delay > maxMs ? maxMs : delay;
   }
 

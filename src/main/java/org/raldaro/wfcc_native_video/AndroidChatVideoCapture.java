@@ -35,10 +35,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionDispatch;
 import unnamed.ApiCompat;
-import unnamed.ArrayHelpers;
 import unnamed.BooleanHolder;
 import unnamed.CollectionSizes;
 import unnamed.Holder;
@@ -461,7 +461,7 @@ public final class AndroidChatVideoCapture {
             for (MediaCodecInfo info : infos) {
                 if (!info.isEncoder()) continue;
                 String[] types = info.getSupportedTypes();
-                if (ArrayHelpers.contains(types, "video/hevc")) {
+                if (ArraysKt.contains(types, "video/hevc")) {
                     return true;
                 }
             }
@@ -555,7 +555,7 @@ public final class AndroidChatVideoCapture {
             Pattern numeric = Pattern.compile("^\\d+$");
             if (numeric.matcher(target).matches()) {
                 String[] ids = manager.getCameraIdList();
-                if (ArrayHelpers.contains(ids, target)) {
+                if (ArraysKt.contains(ids, target)) {
                     return target;
                 }
             }

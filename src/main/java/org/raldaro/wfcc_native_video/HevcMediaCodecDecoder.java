@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.ArraysKt;
 import unnamed.ActionDispatch;
-import unnamed.ArrayHelpers;
 import unnamed.BroadcastTask;
 import unnamed.FrameCallback;
 import unnamed.ValueCallback;
@@ -138,7 +138,7 @@ public final class HevcMediaCodecDecoder {
     private boolean configureLocked(@NonNull Surface surface) {
         List<String> names = new ArrayList<>();
         for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
-            if (!info.isEncoder() && ArrayHelpers.contains(info.getSupportedTypes(), MediaFormat.MIMETYPE_VIDEO_HEVC)) {
+            if (!info.isEncoder() && ArraysKt.contains(info.getSupportedTypes(), MediaFormat.MIMETYPE_VIDEO_HEVC)) {
                 names.add(info.getName());
             }
         }
