@@ -2,7 +2,7 @@
 // share one registrar on the engine's messenger, which holds the activity binding while an activity is attached.
 package unnamed;
 
-public final class CameraXPlugin implements ActivityAware, EngineAware {
+public final class CameraXPlugin implements FlutterPlugin, ActivityAware {
     private CameraFlutterApis apis;
 
     @Override

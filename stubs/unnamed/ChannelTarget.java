@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ChannelTarget extends CallbackHolder implements ActivityAware {
+public class ChannelTarget extends CallbackHolder implements FlutterPlugin {
     private static final String PREFIX = "dev.flutter.pigeon.firebase_crashlytics_platform_interface.FirebaseCrashlyticsHostApi.";
     // Index = FirebaseCallHandler kind; setUserIdentifier takes the default kind.
     private static final String[] METHODS = {"setCustomKey", "checkForUnsentReports", "crash", "deleteUnsentReports",

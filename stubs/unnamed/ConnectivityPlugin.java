@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public final class ConnectivityPlugin implements ActivityAware {
+public final class ConnectivityPlugin implements FlutterPlugin {
     private MethodChannelSetup channel;
 
     /** The connectivity handler is FeatureHost kind 3 over TypedDispatcher type 3, which holds the manager. */

@@ -24,7 +24,7 @@ public final class FlutterEngine {
     public final NavigationChannel navigationChannel = new NavigationChannel(dartExecutor);
     public final AuthHelper accessibilityChannel;
     public final Set<EngineRemovalListener> engineListeners = new HashSet<>();
-    public final List<ActivityAware> plugins = new ArrayList<>();
+    public final List<FlutterPlugin> plugins = new ArrayList<>();
     public ActivityBinding activityBinding;
 
     public FlutterEngine(Context context) {
@@ -49,19 +49,19 @@ public final class FlutterEngine {
     /**
      * The plugin is attached to this engine, and to the activity if one is attached.
      */
-    public void addPlugin(ActivityAware plugin) {
+    public void addPlugin(FlutterPlugin plugin) {
         plugins.add(plugin);
         plugin.onAttachedToEngine(new EngineBinding(this));
-        if (activityBinding != null && plugin instanceof EngineAware) {
-            ((EngineAware) plugin).onAttachedToActivity(activityBinding);
+        if (activityBinding != null && plugin instanceof ActivityAware) {
+            ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
         }
     }
 
     public void attachToActivity(Activity activity, ActivityLifecycle lifecycle) {
         activityBinding = new ActivityBinding(activity, lifecycle);
-        for (ActivityAware plugin : plugins) {
-            if (plugin instanceof EngineAware) {
-                ((EngineAware) plugin).onAttachedToActivity(activityBinding);
+        for (FlutterPlugin plugin : plugins) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
-public final class GeolocatorPlugin implements ActivityAware, CallHandler {
+public final class GeolocatorPlugin implements FlutterPlugin, CallHandler {
     private Context context;
     private LocationManager locationManager;
     private MethodChannelSetup channel;

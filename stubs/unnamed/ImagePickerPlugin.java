@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImagePickerPlugin implements ActivityAware, EngineAware, ActivityResultHandler {
+public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, ActivityResultHandler {
     private static final String PICK_IMAGES = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages";
     private static final int REQUEST_CODE = 4;
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public final class LocalNotificationsPlugin implements ActivityAware, EngineAware, CallHandler, PermissionsResultHandler {
+public final class LocalNotificationsPlugin implements FlutterPlugin, ActivityAware, CallHandler, PermissionsResultHandler {
     private static final int REQUEST_CODE = 1;
 
     private Context context;

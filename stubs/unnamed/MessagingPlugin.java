@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class MessagingPlugin implements ActivityAware, EngineAware, CallHandler, NewIntentHandler {
+public final class MessagingPlugin implements FlutterPlugin, ActivityAware, CallHandler, NewIntentHandler {
     public final HashMap<String, Boolean> handledIds = new HashMap<>();
     public final MessagingPermissions permissionHelper = new MessagingPermissions();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

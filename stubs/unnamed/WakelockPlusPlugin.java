@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class WakelockPlusPlugin implements ActivityAware, WakelockCallback {
+public final class WakelockPlusPlugin implements FlutterPlugin, WakelockCallback {
     private Activity activity;
 
     /**

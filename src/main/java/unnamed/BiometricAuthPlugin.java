@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds the activity, keyguard manager and helper, which are replaced on every attach;
  * authenticating tracks whether a prompt is active.
  */
-public final class BiometricAuthPlugin implements ActivityAware, EngineAware, PluginBinding {
+public final class BiometricAuthPlugin implements FlutterPlugin, ActivityAware, PluginBinding {
     public AuthHelper authHelper;
     public final AtomicBoolean authenticating = new AtomicBoolean(false);
     public Activity activity;

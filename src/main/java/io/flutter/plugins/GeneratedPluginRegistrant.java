@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.raldaro.wfcc_native_video.WfccNativeVideoPlugin;
 
-import unnamed.ActivityAware;
+import unnamed.FlutterPlugin;
 import unnamed.BiometricAuthPlugin;
 import unnamed.CameraXPlugin;
 import unnamed.ChannelTarget;
@@ -39,7 +39,7 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new WfccNativeVideoPlugin());
     }
 
-    private static void add(FlutterEngine flutterEngine, ActivityAware plugin) {
+    private static void add(FlutterEngine flutterEngine, FlutterPlugin plugin) {
         try {
             flutterEngine.addPlugin(plugin);
         } catch (Exception e) {

@@ -26,13 +26,13 @@ import android.view.Surface
 import androidx.core.content.ContextCompat
 import io.flutter.view.TextureRegistry
 import java.util.concurrent.atomic.AtomicInteger
-import unnamed.ActivityAware
+import unnamed.FlutterPlugin
 import unnamed.ActivityBinding
 import unnamed.ActivityResultHandler
 import unnamed.BinaryMessenger
 import unnamed.CallHandler
 import unnamed.DeferredCall
-import unnamed.EngineAware
+import unnamed.ActivityAware
 import unnamed.EngineBinding
 import unnamed.EventChannelSetup
 import unnamed.EventSink
@@ -51,7 +51,7 @@ import unnamed.ValueCallback
  * sinks and audio routing run on the main thread; decoding, mic reads and playback run on their own threads.
  * Screen sharing asks the user through the attached activity.
  */
-class WfccNativeVideoPlugin : ActivityAware, EngineAware, ActivityResultHandler, CallHandler {
+class WfccNativeVideoPlugin : FlutterPlugin, ActivityAware, ActivityResultHandler, CallHandler {
     val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var appContext: Context
     private lateinit var audioManager: AudioManager

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Called when the plugin is attached to and detached from an engine.
  */
-public interface ActivityAware {
+public interface FlutterPlugin {
    void onAttachedToEngine(EngineBinding binding);
 
    void onDetachedFromEngine(EngineBinding binding);
