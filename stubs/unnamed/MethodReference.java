@@ -4,6 +4,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 
 import kotlin.Unit;
+
 public final class MethodReference extends FunctionRef implements ValueCallback {
     public final Object receiver;
 

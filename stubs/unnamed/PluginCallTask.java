@@ -4,6 +4,7 @@ package unnamed;
 import android.os.Handler;
 
 import kotlin.Unit;
+
 public final class PluginCallTask implements Runnable {
     public final int kind;
     public final Object a;

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for multimaps whose views are built lazily from the asMap() view.
  */

@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
+
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 import org.raldaro.wfcc_native_video.AndroidChatVideoCapture;
 import org.raldaro.wfcc_native_video.HevcMediaCodecDecoder;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ALL lists every accepted value, 0 through 5, in ascending order.
  */

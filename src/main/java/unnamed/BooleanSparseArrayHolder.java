@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanSparseArrayHolder {
 	public final SparseBooleanArray values;
 

@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
+
 import org.raldaro.wfcc_native_video.HevcDecodeSurfaceBridge;
 import org.raldaro.wfcc_native_video.HevcMediaCodecDecoder;
 

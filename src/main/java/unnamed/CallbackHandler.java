@@ -19,6 +19,7 @@ import io.flutter.view.TextureRegistry;
 import java.util.List;
 
 import kotlin.Unit;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 
 /**

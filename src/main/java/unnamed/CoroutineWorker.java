@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class Defaults {
-    public static final Settings2 DEFAULT;
+    public static final Function3 DEFAULT;
 
     static {
         NullResultFunction settings = NullResultFunction.INSTANCE;
-        SettingsImpl.validate(3, settings);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(settings, 3);
         DEFAULT = settings;
     }
 }

@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 import org.raldaro.wfcc_native_video.AndroidCameraMoqCapture;
 import org.raldaro.wfcc_native_video.HevcDecodeSurfaceBridge;
 

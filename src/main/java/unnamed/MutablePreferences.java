@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Byte arrays are copied on every read and write, so callers never share the stored array.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import kotlin.Unit;
+
 /**
  * Kind 0 handles the result of removing a strong reference; any other kind writes the identifier
  * into preferences.

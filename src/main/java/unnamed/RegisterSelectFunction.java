@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class RegisterSelectFunction extends FunctionRef implements Settings2 {
+public final class RegisterSelectFunction extends FunctionRef implements Function3 {
     public RegisterSelectFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

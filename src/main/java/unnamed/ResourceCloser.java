@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import kotlin.Unit;
+
 public final class ResourceCloser implements CallbackRegistry {
   public final       int               kind;
   public final       CloseableResource owner;

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 import kotlin.Unit;
+
 /**
  * Adapts a Result into the list reply sent through a MultiTypeHolder. The kind chosen at
  * construction picks one switch branch. That branch fixes the cast applied to a success value and

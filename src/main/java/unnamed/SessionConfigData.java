@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionConfigData{
 	public final int sessionType;
 	public final List<?> inputConfiguration;

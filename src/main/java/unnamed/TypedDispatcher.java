@@ -32,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

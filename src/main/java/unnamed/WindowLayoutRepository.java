@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+
 /**
  * Maps each Context to one shared layout adapter and each consumer to its Context, so the
  * component gets a single listener per Context.

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+
 import unnamed.ActionDispatch;
 import unnamed.CallbackTask2;
 import unnamed.CaptureWorker;

@@ -37,6 +37,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActionDispatch;
 import unnamed.ApiCompat;
 import unnamed.BooleanHolder;

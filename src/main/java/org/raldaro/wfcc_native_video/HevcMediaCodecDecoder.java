@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.ArraysKt;
+
 import unnamed.ActionDispatch;
 import unnamed.BroadcastTask;
 import unnamed.FrameCallback;
