@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.raldaro.wfcc_native_video.AndroidChatVideoCapture;
 import org.raldaro.wfcc_native_video.AndroidScreenMoqCapture;
-import org.raldaro.wfcc_native_video.AndroidScreenMoqCapture$projectionCallback$1;
+import org.raldaro.wfcc_native_video.ProjectionStopCallback;
 import org.raldaro.wfcc_native_video.CameraGlPipeline;
 
 public final class SwitchRunnable implements Runnable {
@@ -106,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
 			
 			case 1 -> AndroidChatVideoCapture.closeSafely((AndroidChatVideoCapture) this.payload);
 			
-			case 2 -> AndroidScreenMoqCapture$projectionCallback$1.notifyEnded((AndroidScreenMoqCapture) this.payload);
+			case 2 -> ProjectionStopCallback.notifyEnded((AndroidScreenMoqCapture) this.payload);
 			
 			case 3 -> {
 				

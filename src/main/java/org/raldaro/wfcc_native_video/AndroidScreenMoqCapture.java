@@ -42,7 +42,7 @@ public final class AndroidScreenMoqCapture {
         this.projection = projection;
         this.pending = pending;
         this.onEnded = onEnded;
-        projection.registerCallback(new AndroidScreenMoqCapture$projectionCallback$1(this, mainHandler), mainHandler);
+        projection.registerCallback(new ProjectionStopCallback(this, mainHandler), mainHandler);
     }
 
     /**

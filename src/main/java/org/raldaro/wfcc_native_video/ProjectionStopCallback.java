@@ -8,11 +8,11 @@ import unnamed.SwitchRunnable;
 /**
  * Learns when the system or the user stops the projection, and tells the capture on the main thread.
  */
-public final class AndroidScreenMoqCapture$projectionCallback$1 extends MediaProjection.Callback {
+public final class ProjectionStopCallback extends MediaProjection.Callback {
     final AndroidScreenMoqCapture capture;
     final Handler mainHandler;
 
-    public AndroidScreenMoqCapture$projectionCallback$1(AndroidScreenMoqCapture capture, Handler mainHandler) {
+    public ProjectionStopCallback(AndroidScreenMoqCapture capture, Handler mainHandler) {
         this.capture = capture;
         this.mainHandler = mainHandler;
     }
