@@ -120,11 +120,11 @@ public final class TaskRunnable2 implements Runnable {
                 WfccNativeVideoPlugin.sendError((MethodResult) this.first, (Exception) this.second);
                 return;
             case 10:
-                WfccNativeVideoPlugin.handleBytes((WfccNativeVideoPlugin) this.first, (byte[]) this.second);
+                WfccNativeVideoPlugin.sendMicBytes((WfccNativeVideoPlugin) this.first, (byte[]) this.second);
                 return;
             // Every type outside 0 to 10 falls through to result handling.
             default:
-                WfccNativeVideoPlugin.handleResult((WfccNativeVideoPlugin) this.first, (PluginResult) this.second);
+                WfccNativeVideoPlugin.deliverCaptureEvent((WfccNativeVideoPlugin) this.first, (PluginResult) this.second);
                 return;
         }
     }

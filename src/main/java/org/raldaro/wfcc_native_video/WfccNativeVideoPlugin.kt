@@ -662,7 +662,7 @@ class WfccNativeVideoPlugin : FlutterPlugin, ActivityAware, ActivityResultHandle
         }
 
         @JvmStatic
-        fun handleBytes(plugin: WfccNativeVideoPlugin, bytes: ByteArray) {
+        fun sendMicBytes(plugin: WfccNativeVideoPlugin, bytes: ByteArray) {
             plugin.micSink?.success(bytes)
         }
 
@@ -671,7 +671,7 @@ class WfccNativeVideoPlugin : FlutterPlugin, ActivityAware, ActivityResultHandle
          * the frames in flight.
          */
         @JvmStatic
-        fun handleResult(plugin: WfccNativeVideoPlugin, delivery: PluginResult) {
+        fun deliverCaptureEvent(plugin: WfccNativeVideoPlugin, delivery: PluginResult) {
             if (delivery.sink === plugin.screenSink && (delivery.event as? Map<*, *>)?.containsKey("data") == true) {
                 plugin.screenFramesPending.decrementAndGet()
             }
