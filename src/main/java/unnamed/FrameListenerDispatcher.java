@@ -101,7 +101,7 @@ public final class FrameListenerDispatcher implements RequestListener, StateList
             // The time limit is checked before the frame limit and the condition. Example: start
             // 1,000,000 ns, limit 500,000 ns, frame at 1,600,000 ns completes with status 2.
             if (listener.timeLimitNs != null && startingTimestampNs != null && timestampNs != null && timestampNs - startingTimestampNs > listener.timeLimitNs) {
-               listener.deferred.complete(new StatusFrameResult(2, result));
+               listener.deferred.complete(new Result3A(2, result));
             } else {
                if (listener.startingFrameNumber == null) {
                   listener.startingFrameNumber = new FrameNumber(frameNumber);
@@ -112,9 +112,9 @@ public final class FrameListenerDispatcher implements RequestListener, StateList
                // Counts from the first frame that got this far. Example: start 10, limit 3, frame
                // 14 completes with status 1.
                if (startingFrameNumber != null && (frameLimit = listener.frameLimit) != null && frameNumber - startingFrameNumber.value > frameLimit.intValue()) {
-                  listener.deferred.complete(new StatusFrameResult(1, result));
+                  listener.deferred.complete(new Result3A(1, result));
                } else if ((Boolean)listener.condition.matches(result)) {
-                  listener.deferred.complete(new StatusFrameResult(0, result));
+                  listener.deferred.complete(new Result3A(0, result));
                } else {
                   continue;
                }

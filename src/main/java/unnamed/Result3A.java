@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a status code with optional frame metadata; a null metadata hashes as 0.
  */
-public final class StatusFrameResult {
+public final class Result3A {
     public final int status;
     public final FrameMetadata frameMetadata;
 
@@ -14,11 +14,11 @@ public final class StatusFrameResult {
             return true;
         }
 
-        if (!(other instanceof StatusFrameResult)) {
+        if (!(other instanceof Result3A)) {
             return false;
         }
 
-        StatusFrameResult statusFrameResult = (StatusFrameResult) other;
+        Result3A statusFrameResult = (Result3A) other;
         if (this.status != statusFrameResult.status) {
             return false;
         }
@@ -34,11 +34,11 @@ public final class StatusFrameResult {
     }
 
     public final String toString() {
-        // The text prints as Result3A with a nested Status wrapper, not under this class name.
+        // The status prints inside a Status wrapper.
         return "Result3A(status=" + ("Status(value=" + this.status + ')') + ", frameMetadata=" + this.frameMetadata + ')';
     }
 
-    public StatusFrameResult(int status, FrameMetadata frameMetadata) {
+    public Result3A(int status, FrameMetadata frameMetadata) {
         this.status = status;
         this.frameMetadata = frameMetadata;
     }
