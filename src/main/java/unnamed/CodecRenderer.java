@@ -19,7 +19,7 @@ public interface CodecRenderer {
 
     void render(long timeUs, long elapsedRealtimeUs, long durationUs, List holders, ChunkCursor[] chunkIterators);
 
-    TrackSet getClock();
+    TrackSet getTrackGroup();
 
     int getCount();
 

@@ -95,11 +95,8 @@ public final class ForwardingTrackSelection implements CodecRenderer {
       this.delegate.setEnabled(value);
    }
 
-   /**
-    * Despite the method name, this returns the track group.
-    */
    @Override
-   public final TrackSet getClock() {
+   public final TrackSet getTrackGroup() {
       return this.trackGroup;
    }
 
