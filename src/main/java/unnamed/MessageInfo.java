@@ -2,13 +2,13 @@ package unnamed;
 
 /** Proto message info. */
 public final class MessageInfo {
-    public final ProtoMessage messageInfo;
+    public final ProtoMessage defaultInstance;
     public final String info;
     public final int flags;
     public final Object[] objects;
     public MessageInfo(
-            ProtoMessage messageInfo, String info, Object[] objects) {
-        this.messageInfo = messageInfo;
+            ProtoMessage defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
         // The flags are packed 13 bits per char; a char at or above 0xD800 means more chars follow.
