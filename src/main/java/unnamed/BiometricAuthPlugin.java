@@ -16,7 +16,7 @@ public final class BiometricAuthPlugin implements FlutterPlugin, ActivityAware, 
     public final AtomicBoolean authenticating = new AtomicBoolean(false);
     public Activity activity;
     public KeyguardManager keyguardManager;
-    public AuthSession fragmentHost;
+    public AuthSession authSession;
     public ActivityLifecycle lifecycleRef;
 
     /**
@@ -26,7 +26,7 @@ public final class BiometricAuthPlugin implements FlutterPlugin, ActivityAware, 
     public final boolean cancelAuthentication() {
         try {
             if (this.authenticating.get()) {
-                AuthSession session = this.fragmentHost;
+                AuthSession session = this.authSession;
                 if (session != null) {
                     PromptLauncher fragmentManagerHolder = session.fragmentManagerHolder;
                     if (fragmentManagerHolder != null) {
@@ -47,7 +47,7 @@ public final class BiometricAuthPlugin implements FlutterPlugin, ActivityAware, 
                     // call will not reach the old fragment.
                     session.fragmentManagerHolder = null;
                 }
-                this.fragmentHost = null;
+                this.authSession = null;
             }
             // The flag is cleared even when no authentication was running.
             this.authenticating.set(false);

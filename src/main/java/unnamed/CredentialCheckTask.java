@@ -163,7 +163,7 @@ public final class CredentialCheckTask implements LifecycleCallback {
                         FragmentHostActivity fragmentHostActivity = (FragmentHostActivity) activity;
                         ActivityLifecycle sessionRegistrar = biometricAuthHost3.lifecycleRef;
                         AuthSession authSession = new AuthSession(sessionRegistrar, fragmentHostActivity, biometricParams, promptInfo, authLauncher, allowDeviceCredential);
-                        biometricAuthHost3.fragmentHost = authSession;
+                        biometricAuthHost3.authSession = authSession;
                         // With a registrar the session registers there; otherwise it registers as
                         // application-wide activity lifecycle callbacks.
                         if (sessionRegistrar != null) {
