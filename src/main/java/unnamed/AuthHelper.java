@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * tertiary hold depends on it, so calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepListener, ViewportSizer, CaptureSubmitter,
+public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepListener, ZoomCompat, CaptureSubmitter,
         FailureListener, MessageHandler, CallHandler, ValueProvider {
     public static volatile AuthHelper instance;
     public static AuthHelper sharedInstance;
@@ -280,7 +280,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
      * has a glyph. Bit 2 is kept.
      */
     public boolean hasGlyphCached(CharSequence chars, int start, int end, CodepointTable entry) {
-        if ((entry.hashCache & 3) == 0) {
+        if ((entry.glyphFlags & 3) == 0) {
             GlyphChecker cache = (GlyphChecker) tertiary;
             FlatTable table = entry.getAccessor();
             int offset = table.fieldOffset(8);
@@ -303,9 +303,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
             boolean hasGlyph = cache.paint.hasGlyph(builder.toString());
             // For example, flags 4 with a glyph found becomes 4 | 2 = 6. Later calls then return
             // from the cache without asking the paint again.
-            entry.hashCache = (hasGlyph ? 2 : 1) | (entry.hashCache & 4);
+            entry.glyphFlags = (hasGlyph ? 2 : 1) | (entry.glyphFlags & 4);
         }
-        return (entry.hashCache & 3) == 2;
+        return (entry.glyphFlags & 3) == 2;
     }
 
     /**
@@ -810,7 +810,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     @Override
-    public float getDensity() {
+    public float getMaxZoomRatio() {
         CameraMetadata metadata = ((CameraProperties) this.primary).metadata;
         CameraCharacteristics.Key<Float> key = CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM;
         key.getClass();
@@ -854,7 +854,7 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     }
 
     @Override
-    public float getElevation() {
+    public float getMinZoomRatio() {
         return 1.0F;
     }
 

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public final class CodepointTable {
    public static final ThreadLocal localAccessor = new ThreadLocal<>();
-   public volatile int hashCache = 0;
+   public volatile int glyphFlags = 0;
    public final TableSource table;
    public final int index;
 

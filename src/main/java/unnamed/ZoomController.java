@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ZoomController implements CameraAttachable {
-	public final ViewportSizer cameraControl;
+	public final ZoomCompat cameraControl;
 	public final LazyValue defaultZoomState;
 	public final LazyValue zoomStateLiveData;
 
@@ -12,10 +12,10 @@ public final class ZoomController implements CameraAttachable {
 	public boolean initialized;
 	public Completer pendingZoom;
 
-	public ZoomController(ViewportSizer cameraControl) {
+	public ZoomController(ZoomCompat cameraControl) {
 		this.cameraControl = cameraControl;
-		minZoom = cameraControl.getElevation();
-		maxZoom = cameraControl.getDensity();
+		minZoom = cameraControl.getMinZoomRatio();
+		maxZoom = cameraControl.getMaxZoomRatio();
 		ZoomStateSupplier defaultZoomSupplier = new ZoomStateSupplier(this, 0);
 		defaultZoomState = new LazyValue(defaultZoomSupplier);
 
@@ -50,7 +50,7 @@ public final class ZoomController implements CameraAttachable {
 
 		if (camera != null) {
 			float zoomRatio = zoomState.zoomRatio();
-			ViewportSizer control = cameraControl;
+			ZoomCompat control = cameraControl;
 			Completions.forward(animate ? control.createAnimator(zoomRatio, camera) : control.createAnimator(camera), completer);
 		} else {
 			StringBuilders.completeWithError("Camera is not active.", completer);

@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Rect;
 
 /**
- * Reports display density, bounds and elevation, and builds animators for a given Animation.
+ * The camera's zoom range and crop region, and the requests that apply a zoom ratio to the camera.
  */
-public interface ViewportSizer {
-   float getDensity();
+public interface ZoomCompat {
+   float getMaxZoomRatio();
 
    Rect getBounds();
 
@@ -14,5 +14,5 @@ public interface ViewportSizer {
 
    Animator createAnimator(float value, Animation animation);
 
-   float getElevation();
+   float getMinZoomRatio();
 }
