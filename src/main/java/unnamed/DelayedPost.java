@@ -18,8 +18,8 @@ public final class DelayedPost implements Runnable {
             case 4:
                 throw new IllegalStateException("Test crash requested by crash() in Dart");
             default:
-                VibratorHelper.mainHandler.removeCallbacks(VibratorHelper.cancelTask);
-                VibratorHelper.cancelTask.run();
+                VibratorHelper.mainHandler.removeCallbacks(VibratorHelper.ringPulse);
+                VibratorHelper.ringPulse.run();
                 return;
         }
     }

@@ -70,8 +70,8 @@ public final class MultiTaskRunnable implements Runnable {
                 Context context = (Context) this.target;
                 // Vibrates only if this job's index is still the current pattern index, so an
                 // outdated request is dropped.
-                if (VibratorHelper.patternIndex == this.argument) {
-                    VibratorHelper.vibrate(context, VibratorHelper.ALT_PATTERN, true);
+                if (VibratorHelper.generation == this.argument) {
+                    VibratorHelper.vibrate(context, VibratorHelper.CONNECTED_PATTERN, true);
                     return;
                 }
                 return;

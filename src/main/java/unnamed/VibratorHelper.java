@@ -12,42 +12,42 @@ import android.os.VibratorManager;
 
 public abstract class VibratorHelper {
 
-    public static boolean hasVibrator;
+    public static boolean ringing;
 
     public static Context appContext;
 
-    public static int patternIndex;
+    public static int generation;
 
     public static MultiTaskRunnable vibrationTask;
 
-    public static long lastVibrationTime;
+    public static long connectedUntil;
 
     /**
      * Pattern in milliseconds, alternating off and on, starting with no delay.
      */
-    public static final long[] DEFAULT_PATTERN = new long[]{0, 400, 200, 400, 200, 400, 900};
+    public static final long[] RING_PATTERN = new long[]{0, 400, 200, 400, 200, 400, 900};
 
-    public static final long DEFAULT_PATTERN_LENGTH;
+    public static final long RING_PATTERN_LENGTH;
 
     public static final Handler mainHandler;
 
-    public static final CancelRunnable cancelTask;
+    public static final RingPulseRunnable ringPulse;
 
-    public static final DelayedPost delayedPost;
+    public static final DelayedPost ringRepeat;
 
-    public static final long[] ALT_PATTERN;
+    public static final long[] CONNECTED_PATTERN;
 
     static {
         // Sum of the seven entries: 0+400+200+400+200+400+900 = 2500 ms.
         long total = 0L;
         for (int i = 0; i < 7; i++) {
-            total += DEFAULT_PATTERN[i];
+            total += RING_PATTERN[i];
         }
-        DEFAULT_PATTERN_LENGTH = total;
+        RING_PATTERN_LENGTH = total;
         mainHandler = new Handler(Looper.getMainLooper());
-        cancelTask = new CancelRunnable(0);
-        delayedPost = new DelayedPost(1);
-        ALT_PATTERN = new long[]{0, 600, 150, 600, 150, 500};
+        ringPulse = new RingPulseRunnable(0);
+        ringRepeat = new DelayedPost(1);
+        CONNECTED_PATTERN = new long[]{0, 600, 150, 600, 150, 500};
     }
 
     /**

@@ -30,7 +30,7 @@ public class CallVibrationTest {
 
     @After
     public void tearDown() {
-        VibratorHelper.hasVibrator = false;
+        VibratorHelper.ringing = false;
         VibratorHelper.appContext = null;
         VibratorHelper.mainHandler.removeCallbacksAndMessages(null);
     }
@@ -42,36 +42,36 @@ public class CallVibrationTest {
     @Test
     public void ringPulseRepeatsEveryPatternLengthAndTheRepeatRestartsIt() {
         VibratorHelper.appContext = context;
-        VibratorHelper.hasVibrator = true;
-        VibratorHelper.cancelTask.run();
-        assertArrayEquals(VibratorHelper.DEFAULT_PATTERN, vibrator.getPattern());
+        VibratorHelper.ringing = true;
+        VibratorHelper.ringPulse.run();
+        assertArrayEquals(VibratorHelper.RING_PATTERN, vibrator.getPattern());
         assertEquals(VibrationAttributes.USAGE_RINGTONE,
                 ((VibrationAttributes) vibrator.getVibrationAttributesFromLastVibration()).getUsage());
 
         idle(900);
         ShadowVibrator.reset();
-        VibratorHelper.delayedPost.run();
-        assertArrayEquals(VibratorHelper.DEFAULT_PATTERN, vibrator.getPattern());
+        VibratorHelper.ringRepeat.run();
+        assertArrayEquals(VibratorHelper.RING_PATTERN, vibrator.getPattern());
         ShadowVibrator.reset();
         idle(1600);
         assertNull(vibrator.getPattern());
         idle(900);
-        assertArrayEquals(VibratorHelper.DEFAULT_PATTERN, vibrator.getPattern());
+        assertArrayEquals(VibratorHelper.RING_PATTERN, vibrator.getPattern());
 
         ShadowVibrator.reset();
-        VibratorHelper.hasVibrator = false;
+        VibratorHelper.ringing = false;
         idle(2500);
         assertNull(vibrator.getPattern());
     }
 
     @Test
     public void connectedRepeatRunsOnlyForTheCurrentGeneration() {
-        VibratorHelper.patternIndex = 7;
+        VibratorHelper.generation = 7;
         new MultiTaskRunnable(6, context, 5).run();
         assertNull(vibrator.getPattern());
 
         new MultiTaskRunnable(7, context, 5).run();
-        assertArrayEquals(VibratorHelper.ALT_PATTERN, vibrator.getPattern());
+        assertArrayEquals(VibratorHelper.CONNECTED_PATTERN, vibrator.getPattern());
         assertEquals(VibrationAttributes.USAGE_ALARM,
                 ((VibrationAttributes) vibrator.getVibrationAttributesFromLastVibration()).getUsage());
     }

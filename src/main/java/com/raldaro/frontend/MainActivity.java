@@ -84,7 +84,7 @@ import unnamed.AudioFocusAdapter;
 import unnamed.SystemBarStyle;
 import unnamed.BinaryMessenger;
 import unnamed.CallRingListener;
-import unnamed.CancelRunnable;
+import unnamed.RingPulseRunnable;
 import unnamed.ChannelHandler;
 import unnamed.Closeables;
 import unnamed.CollectionOps;
@@ -1875,11 +1875,11 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      */
     private final void startCallRingVibrate() {
         VibratorHelper.appContext = this.getApplicationContext();
-        VibratorHelper.hasVibrator = true;
+        VibratorHelper.ringing = true;
         Handler handler = VibratorHelper.mainHandler;
-        CancelRunnable ringPulse = VibratorHelper.cancelTask;
+        RingPulseRunnable ringPulse = VibratorHelper.ringPulse;
         handler.removeCallbacks(ringPulse);
-        DelayedPost ringRepeat = VibratorHelper.delayedPost;
+        DelayedPost ringRepeat = VibratorHelper.ringRepeat;
         handler.removeCallbacks(ringRepeat);
         ringPulse.run();
         handler.postDelayed(ringRepeat, 900L);
@@ -1891,16 +1891,16 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * alone so it can finish.
      */
     private final void stopCallRingVibrate() {
-        VibratorHelper.hasVibrator = false;
+        VibratorHelper.ringing = false;
         Handler handler = VibratorHelper.mainHandler;
-        handler.removeCallbacks(VibratorHelper.cancelTask);
-        handler.removeCallbacks(VibratorHelper.delayedPost);
+        handler.removeCallbacks(VibratorHelper.ringPulse);
+        handler.removeCallbacks(VibratorHelper.ringRepeat);
         // Let a running "connected" pattern finish.
-        if (SystemClock.elapsedRealtime() < VibratorHelper.lastVibrationTime) {
+        if (SystemClock.elapsedRealtime() < VibratorHelper.connectedUntil) {
             return;
         }
         // Bumping the generation invalidates any pending stop task created for an older pattern.
-        VibratorHelper.patternIndex++;
+        VibratorHelper.generation++;
         MultiTaskRunnable pendingStop = VibratorHelper.vibrationTask;
         if (pendingStop != null) {
             handler.removeCallbacks(pendingStop);
@@ -1918,22 +1918,22 @@ public final class MainActivity extends AudioServiceFragmentActivity {
      * e.g. steps 0,80,60,80 give now plus 920 ms.
      */
     private final void vibrateCallConnected() {
-        VibratorHelper.hasVibrator = false;
+        VibratorHelper.ringing = false;
         Handler handler = VibratorHelper.mainHandler;
-        handler.removeCallbacks(VibratorHelper.cancelTask);
-        handler.removeCallbacks(VibratorHelper.delayedPost);
+        handler.removeCallbacks(VibratorHelper.ringPulse);
+        handler.removeCallbacks(VibratorHelper.ringRepeat);
         MultiTaskRunnable pendingStop = VibratorHelper.vibrationTask;
         if (pendingStop != null) {
             handler.removeCallbacks(pendingStop);
         }
         Context applicationContext = this.getApplicationContext();
-        int generation = ++VibratorHelper.patternIndex;
-        long[] pattern = VibratorHelper.ALT_PATTERN;
+        int generation = ++VibratorHelper.generation;
+        long[] pattern = VibratorHelper.CONNECTED_PATTERN;
         long total = 0L;
         for (long step : pattern) {
             total += step;
         }
-        VibratorHelper.lastVibrationTime = SystemClock.elapsedRealtime() + total + 700L;
+        VibratorHelper.connectedUntil = SystemClock.elapsedRealtime() + total + 700L;
         Vibrator vibrator = VibratorHelper.getVibrator(applicationContext);
         if (vibrator != null) {
             vibrator.cancel();
