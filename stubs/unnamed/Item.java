@@ -1,4 +1,4 @@
-// Stand-in for an item held in an IwPair slot.
+// Stand-in for an item held in an ItemPair slot.
 package unnamed;
 
 public interface Item {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two mutable Item slots, each of which may be null.
  */
-public final class IwPair {
+public final class ItemPair {
    public Item first;
    public Item second;
 }
