@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.concurrent.Executor;
 
 public interface PluginHandler {
-    void registerCallback(Context context, Context2 executor, ConsumerDispatcher consumer);
+    void registerCallback(Context context, Executor executor, ConsumerDispatcher consumer);
 
     void unregisterCallback(ConsumerDispatcher consumer);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.concurrent.Executor;
 
 /**
  * Registering a callback always hands an empty LayoutInfo straight to the dispatcher; unregistering
@@ -8,7 +9,7 @@ import android.content.Context;
  */
 public final class ProviderRegistrar implements PluginHandler {
     @Override
-    public final void registerCallback(Context context, Context2 executor, ConsumerDispatcher consumerDispatcher) {
+    public final void registerCallback(Context context, Executor executor, ConsumerDispatcher consumerDispatcher) {
         consumerDispatcher.accept(new LayoutInfo(Config.DEFAULT_CONFIG));
     }
 

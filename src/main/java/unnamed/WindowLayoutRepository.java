@@ -6,6 +6,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
@@ -35,26 +36,26 @@ public final class WindowLayoutRepository implements PluginHandler {
     }
 
     @Override
-    public final void registerCallback(Context frame, Context2 context, ConsumerDispatcher consumer) {
+    public final void registerCallback(Context context, Executor executor, ConsumerDispatcher consumer) {
         LinkedHashMap adapters = this.adaptersByContext;
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            MulticastLayoutConsumer existingAdapter = (MulticastLayoutConsumer) adapters.get(frame);
+            MulticastLayoutConsumer existingAdapter = (MulticastLayoutConsumer) adapters.get(context);
             LinkedHashMap callbacks = this.contextByCallback;
             Unit unit = null;
             if (existingAdapter != null) {
                 existingAdapter.addListener(consumer);
-                callbacks.put(consumer, frame);
+                callbacks.put(consumer, context);
                 unit = Unit.INSTANCE;
             }
-            // unit stays null only when no adapter existed for this frame.
+            // unit stays null only when no adapter existed for this context.
             if (unit == null) {
-                MulticastLayoutConsumer adapter = new MulticastLayoutConsumer(frame);
-                adapters.put(frame, adapter);
-                callbacks.put(consumer, frame);
+                MulticastLayoutConsumer adapter = new MulticastLayoutConsumer(context);
+                adapters.put(context, adapter);
+                callbacks.put(consumer, context);
                 adapter.addListener(consumer);
-                this.component.addWindowLayoutInfoListener(frame, adapter);
+                this.component.addWindowLayoutInfoListener(context, adapter);
             }
         } finally {
             lock.unlock();
@@ -68,12 +69,12 @@ public final class WindowLayoutRepository implements PluginHandler {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            Context frame = (Context) callbacks.get(consumer);
-            if (frame == null) {
+            Context context = (Context) callbacks.get(consumer);
+            if (context == null) {
                 return;
             }
 
-            MulticastLayoutConsumer adapter = (MulticastLayoutConsumer) adapters.get(frame);
+            MulticastLayoutConsumer adapter = (MulticastLayoutConsumer) adapters.get(context);
             if (adapter == null) {
                 return;
             }
@@ -92,7 +93,7 @@ public final class WindowLayoutRepository implements PluginHandler {
             // When the last listener goes, the adapter is removed from the map and unregistered,
             // so a later registerCallback creates a new one.
             if (listeners.isEmpty()) {
-                adapters.remove(frame);
+                adapters.remove(context);
                 this.component.removeWindowLayoutInfoListener(adapter);
             }
         } finally {
