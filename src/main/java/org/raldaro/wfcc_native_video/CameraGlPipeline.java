@@ -28,7 +28,6 @@ import unnamed.ValueCallback;
  * preview surface while there is one. EGL and GL state belong to the pipeline's thread, where all of this runs.
  */
 public final class CameraGlPipeline implements SurfaceTexture.OnFrameAvailableListener {
-    private static final int EGL_RECORDABLE_ANDROID = 0x3142;
     private static final String VERTEX_SHADER = "uniform mat4 uTexMatrix;\nuniform mat4 uMvp;\n"
             + "attribute vec4 aPosition;\nattribute vec4 aTexCoord;\nvarying vec2 vTexCoord;\n"
             + "void main() {\n  gl_Position = uMvp * aPosition;\n  vTexCoord = (uTexMatrix * aTexCoord).xy;\n}\n";
@@ -101,7 +100,7 @@ public final class CameraGlPipeline implements SurfaceTexture.OnFrameAvailableLi
         int[] version = new int[2];
         EGL14.eglInitialize(display, version, 0, version, 1);
         int[] attributes = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
-            EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
+            EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         EGL14.eglChooseConfig(display, attributes, 0, configs, 0, 1, new int[1], 0);
         config = configs[0];
