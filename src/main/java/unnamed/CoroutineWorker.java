@@ -39,43 +39,43 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
      * body's value; the others always return Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object argument, Object continuation) {
         switch (caseIndex) {
             case 0:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ((CoroutineWorker) create((Resumable) obj2, (Unit) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (Unit) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((CoroutineWorker) create((Resumable) obj2, (SessionState) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineWorker) create((Resumable) continuation, (SessionState) argument)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((CoroutineWorker) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineWorker) create((Resumable) continuation, (TaskScope) argument)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * The obj parameter is ignored, and only the receiver and continuation carry over. The default
+     * The argument is ignored, and only the receiver and continuation carry over. The default
      * branch fixes caseIndex at 8.
      */
     @Override
-    public final Resumable create(Resumable resumable, Object obj) {
+    public final Resumable create(Resumable resumable, Object argument) {
         switch (caseIndex) {
             case 0:
                 return new CoroutineWorker((BackgroundUploadService) this.receiver, resumable, 0);
@@ -99,11 +99,10 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = caseIndex;
-        switch (i) {
+    public final Object invokeSuspend(Object result) {
+        switch (caseIndex) {
             case 0: {
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 // Case 0 drains uploads while holding the shared static lock, so drains using that
                 // lock never overlap.
                 Object drainLock = BackgroundUploadService.drainLock;
@@ -134,9 +133,9 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                             }
                             // Handles one job per pass and then reloads the queue, so jobs added
                             // in between are picked up.
-                            JSONObject jSONObject = (JSONObject) CollectionJoiner.first(pendingJobs);
-                            String jobId = jSONObject.optString("id", "");
-                            backgroundUploadService.processJob(jSONObject);
+                            JSONObject nextJob = (JSONObject) CollectionJoiner.first(pendingJobs);
+                            String jobId = nextJob.optString("id", "");
+                            backgroundUploadService.processJob(nextJob);
                             ConcurrentHashMap jobMap = UploadJobStore.jobs;
                             // a job still queued after processing stops the drain
                             if (UploadJobStore.load(backgroundUploadService, jobId) != null) {
@@ -167,11 +166,11 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 return Unit.INSTANCE;
             }
             case 1:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 ((CameraController) this.receiver).release(true);
                 return Unit.INSTANCE;
             case 2: {
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 // In case 2, a null resource means nothing to close.
                 CloseableResource resource = ((ResourceOwner) this.receiver).resource;
                 if (resource != null) {
@@ -180,7 +179,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 return Unit.INSTANCE;
             }
             case 3: {
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 FlashOverlay overlay = ((FlashController) this.receiver).overlay;
                 if (overlay != null) {
                     overlay.clear();
@@ -191,11 +190,11 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 return Unit.INSTANCE;
             }
             case 4:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 ((Holder) this.receiver).value = null;
                 return Unit.INSTANCE;
             case 5: {
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 // In case 5, a null setup or a null listener means no error is reported.
                 SessionSetup sessionSetup = (SessionSetup) this.receiver;
                 if (sessionSetup != null) {
@@ -207,11 +206,11 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 return Unit.INSTANCE;
             }
             case 6:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 // This is the only body whose value reaches invoke's caller: the receiver itself.
                 return (SessionState) this.receiver;
             case 7: {
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 // In case 7, a runner that was already closed skips setup, and no graph is
                 // started.
                 if (((CameraSessionRunner) this.receiver).closedFlag.isSet()) {
@@ -338,7 +337,7 @@ public final class CoroutineWorker extends SuspendBlock implements FrameListener
                 return Unit.INSTANCE;
             }
             default:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(result);
                 ((StateHandler) ((StateOwner) this.receiver).currentState).enter();
                 return Unit.INSTANCE;
         }
