@@ -487,28 +487,28 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         eVar.loadErrorPolicy.getClass();
         eVar.eventDispatcher.loadCompleted(mediaLoadEvent, loadTask.type);
         StreamManifest dashManifest = (StreamManifest) loadTask.result;
-        StreamManifest eVar3 = eVar.manifest;
-        int size = eVar3 == null ? 0 : eVar3.periods.size();
-        long c = dashManifest.getPeriod(0).startMs;
-        int i = 0;
+        StreamManifest previousManifest = eVar.manifest;
+        int size = previousManifest == null ? 0 : previousManifest.periods.size();
+        long newStartMs = dashManifest.getPeriod(0).startMs;
+        int droppedPeriods = 0;
         // Counts the periods of the current manifest that start before the first period of the new
         // one; these are dropped, and the count is later added to firstPeriodId so that the
         // remaining periods keep their ids.
-        while (i < size && eVar.manifest.getPeriod(i).startMs < c) {
-            i++;
+        while (droppedPeriods < size && eVar.manifest.getPeriod(droppedPeriods).startMs < newStartMs) {
+            droppedPeriods++;
         }
         if (dashManifest.dynamic) {
             boolean accepted = false;
             // If more old periods remain than the new manifest has in total, the new manifest is
             // behind the current one and is not applied.
-            if (size - i > dashManifest.periods.size()) {
+            if (size - droppedPeriods > dashManifest.periods.size()) {
                 MediaLog.warn("DashMediaSource", "Loaded out of sync manifest");
             } else {
-                long j6 = eVar.expiredManifestPublishTimeUs;
+                long expiredPublishTimeUs = eVar.expiredManifestPublishTimeUs;
                 // The publish time is in milliseconds and the expiry mark in microseconds, hence
                 // the factor of 1000; the minimum long value means no expiry mark is set, and then
                 // any publish time is accepted.
-                if (j6 == -9223372036854775807L || dashManifest.publishTimeMs * 1000L > j6) {
+                if (expiredPublishTimeUs == -9223372036854775807L || dashManifest.publishTimeMs * 1000L > expiredPublishTimeUs) {
                     // An accepted manifest resets the stale-reload counter, so a later stale load
                     // starts again with a zero delay.
                     eVar.staleManifestReloadAttempt = 0;
@@ -525,8 +525,8 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                 if (eVar.staleManifestReloadAttempt++ < eVar.loadErrorPolicy.getMinimumLoadableRetryCount(loadTask.type)) {
                     // The delay grows by one second per attempt and is capped at 5000 ms, so
                     // attempt 7 still waits 5000 ms rather than 6000.
-                    long j7 = Math.min((eVar.staleManifestReloadAttempt - 1) * 1000, 5000);
-                    eVar.handler.postDelayed(eVar.refreshRunnable, j7);
+                    long reloadDelayMs = Math.min((eVar.staleManifestReloadAttempt - 1) * 1000, 5000);
+                    eVar.handler.postDelayed(eVar.refreshRunnable, reloadDelayMs);
                     return;
                 }
                 eVar.manifestFatalError = new ErrorState();
@@ -541,7 +541,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         // 12000 ms with a 300 ms load gives a start of 11700 ms.
         eVar.manifestLoadStartTimestampMs = elapsedRealtimeMs - loadDurationMs;
         eVar.manifestLoadEndTimestampMs = elapsedRealtimeMs;
-        eVar.firstPeriodId += i;
+        eVar.firstPeriodId += droppedPeriods;
         // The manifest URI is only replaced if it still matches the URI of this load, so a URI
         // changed elsewhere while the load ran is kept.
         synchronized (eVar.manifestUriLock) {
@@ -552,33 +552,33 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                 eVar.manifestUri = uri == null ? UriResolver.fromUri(loadTask.dataSource.lastUri) : uri;
             }
         }
-        StreamManifest eVar4 = eVar.manifest;
+        StreamManifest manifest = eVar.manifest;
         // Static manifests, and dynamic ones whose clock offset is already known, are processed at
         // once; otherwise the server clock offset has to be resolved first.
-        if (!eVar4.dynamic || eVar.elapsedRealtimeOffsetMs != -9223372036854775807L) {
+        if (!manifest.dynamic || eVar.elapsedRealtimeOffsetMs != -9223372036854775807L) {
             eVar.processManifest(true);
             return;
         }
-        UtcTiming mVar = eVar4.utcTiming;
-        if (mVar != null) {
-            String str = mVar.schemeIdUri;
-            if (Objects.equals(str, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(str, "urn:mpeg:dash:utc:direct:2012")) {
+        UtcTiming utcTiming = manifest.utcTiming;
+        if (utcTiming != null) {
+            String scheme = utcTiming.schemeIdUri;
+            if (Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2012")) {
                 try {
                     // The direct schemes carry the server time inline, so the offset is that time
                     // minus the local load end time, for example 1000500 minus 1000000 gives an
                     // offset of 500 ms.
-                    eVar.elapsedRealtimeOffsetMs = Util.parseXsDateTime(mVar.value) - eVar.manifestLoadEndTimestampMs;
+                    eVar.elapsedRealtimeOffsetMs = Util.parseXsDateTime(utcTiming.value) - eVar.manifestLoadEndTimestampMs;
                     eVar.processManifest(true);
                 } catch (ParserException e) {
                     eVar.onUtcTimestampResolutionError(e);
                 }
-            } else if (Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2014")
-                    || Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2012")) {
-                eVar.resolveUtcTimingElementHttp(mVar, new Iso8601Parser());
-            } else if (Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2014")
-                    || Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                eVar.resolveUtcTimingElementHttp(mVar, new TimestampParser(16));
-            } else if (Objects.equals(str, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(str, "urn:mpeg:dash:utc:ntp:2012")) {
+            } else if (Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2014")
+                    || Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
+                eVar.resolveUtcTimingElementHttp(utcTiming, new Iso8601Parser());
+            } else if (Objects.equals(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
+                    || Objects.equals(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                eVar.resolveUtcTimingElementHttp(utcTiming, new TimestampParser(16));
+            } else if (Objects.equals(scheme, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
                 eVar.loadNtpTimeOffset();
             } else {
                 eVar.onUtcTimestampResolutionError(new IOException("Unsupported UTC timing scheme"));
