@@ -681,63 +681,63 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
 
     /**
      * Tries every subset of the optional feature groups in priority order: the first branch adds
-     * group i and the second skips it, so combinations that keep higher-priority groups are tried
+     * group index and the second skips it, so combinations that keep higher-priority groups are tried
      * first. With n groups there are at most 2^n leaf checks.
      */
-    public ResolutionResult resolveByPriority(ResolverRequest resolverRequest, ArrayList arrayList, int i, List list) {
+    public ResolutionResult resolveByPriority(ResolverRequest resolverRequest, ArrayList groups, int index, List chosen) {
         // At a leaf, the request's own features combined with the chosen groups must contain no
         // two features of the same type, each feature must be supported, and the whole group must
         // pass the combined check.
-        if (i >= arrayList.size()) {
-            LinkedHashSet b = CollectionOps.combine((Set) resolverRequest.features, list);
+        if (index >= groups.size()) {
+            LinkedHashSet features = CollectionOps.combine((Set) resolverRequest.features, chosen);
             CameraLogger.debug("DefaultFeatureGroupResolver",
-                    "getFeatureListResolvedByPriority: features = " + b + ", useCases = " + (List) resolverRequest.useCases);
-            ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(b, 10));
-            Iterator iterator = b.iterator();
+                    "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) resolverRequest.useCases);
+            ArrayList featureTypes = new ArrayList<>(CollectionSizes.sizeOrDefault(features, 10));
+            Iterator iterator = features.iterator();
             while (iterator.hasNext()) {
-                arrayList2.add(((FeatureUseCase) iterator.next()).getFeatureType());
+                featureTypes.add(((FeatureUseCase) iterator.next()).getFeatureType());
             }
-            Iterator typeIterator = CollectionOps.toList(CollectionOps.toSet(arrayList2)).iterator();
+            Iterator typeIterator = CollectionOps.toList(CollectionOps.toSet(featureTypes)).iterator();
             while (typeIterator.hasNext()) {
                 FeatureType featureType = (FeatureType) typeIterator.next();
-                ArrayList arrayList3 = new ArrayList<>();
-                for (Object featureUseCase : b) {
+                ArrayList sameType = new ArrayList<>();
+                for (Object featureUseCase : features) {
                     if (((FeatureUseCase) featureUseCase).getFeatureType() == featureType) {
-                        arrayList3.add(featureUseCase);
+                        sameType.add(featureUseCase);
                     }
                 }
                 // Two features of one type, such as two frame-rate ranges, cannot both be applied,
                 // so this combination is rejected.
-                if (arrayList3.size() > 1) {
+                if (sameType.size() > 1) {
                     return UnresolvedResult.INSTANCE;
                 }
             }
             PlayerBase playerBase = (PlayerBase) this.target;
-            TypedDispatcher group = new TypedDispatcher(0, b);
-            for (Object item : b) {
-                FeatureUseCase featureUseCase2 = (FeatureUseCase) item;
-                if (!featureUseCase2.isSupportedBy(playerBase, resolverRequest)) {
-                    CameraLogger.debug("CameraInfoInternal", featureUseCase2 + " is not supported.");
+            TypedDispatcher group = new TypedDispatcher(0, features);
+            for (Object item : features) {
+                FeatureUseCase feature = (FeatureUseCase) item;
+                if (!feature.isSupportedBy(playerBase, resolverRequest)) {
+                    CameraLogger.debug("CameraInfoInternal", feature + " is not supported.");
                     return UnresolvedResult.INSTANCE;
                 }
             }
             try {
                 GroupChecker.check(playerBase, resolverRequest, group);
             } catch (IllegalArgumentException | CameraException e) {
-                String s = CameraLogger.truncateTag("CameraInfoInternal");
-                if (CameraLogger.isLoggable(3, s)) {
-                    Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
+                String tag = CameraLogger.truncateTag("CameraInfoInternal");
+                if (CameraLogger.isLoggable(3, tag)) {
+                    Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnresolvedResult.INSTANCE;
             }
-            return new ResolvedResult(new TypedDispatcher(0, b));
+            return new ResolvedResult(new TypedDispatcher(0, features));
         }
-        int next = i + 1;
-        ResolutionResult o = resolveByPriority(resolverRequest, arrayList, next, CollectionOps.plus(arrayList.get(i), list));
-        if (o instanceof ResolvedResult) {
-            return o;
+        int next = index + 1;
+        ResolutionResult withGroup = resolveByPriority(resolverRequest, groups, next, CollectionOps.plus(groups.get(index), chosen));
+        if (withGroup instanceof ResolvedResult) {
+            return withGroup;
         }
-        return resolveByPriority(resolverRequest, arrayList, next, list);
+        return resolveByPriority(resolverRequest, groups, next, chosen);
     }
 
     @Override
