@@ -393,13 +393,13 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             return;
         }
         HashMap hashMap = (HashMap) obj;
-        String str = (String) hashMap.get("type");
-        HashMap hashMap2 = (HashMap) hashMap.get("data");
+        String type = (String) hashMap.get("type");
+        HashMap data = (HashMap) hashMap.get("data");
         // Fails with a null pointer exception when the message has no type.
-        str.getClass();
-        switch (str) {
+        type.getClass();
+        switch (type) {
             case "tooltip": {
-                String message = (String) hashMap2.get("message");
+                String message = (String) data.get("message");
                 if (message != null) {
                     io.flutter.view.AccessibilityBridge bridge =
                             (io.flutter.view.AccessibilityBridge) ((TypedDispatcher) channelHost.tertiary).value;
@@ -414,7 +414,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                 break;
             }
             case "announce": {
-                String message = (String) hashMap2.get("message");
+                String message = (String) data.get("message");
                 if (message != null) {
                     TypedDispatcher context = (TypedDispatcher) channelHost.tertiary;
                     // On API 36 and above a warning is logged, but the announcement is still made.
