@@ -231,9 +231,9 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     }
 
     // Digits 0-9, '#' and '*'.
-    public static boolean isDialChar(int i) {
+    public static boolean isDialChar(int ch) {
         // Uses ASCII codes: 48 to 57 are the digits, 35 is '#' and 42 is '*'.
-        return 48 <= i && i <= 57 || i == 35 || i == 42;
+        return 48 <= ch && ch <= 57 || ch == 35 || ch == 42;
     }
 
     @Override
@@ -592,9 +592,9 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     public void accept(ConnectionStatus message) {
         // An error code of 0 means the connection succeeded and the service is requested; any
         // other code goes to the failure listener, if one is set.
-        int i = message.statusCode == 0 ? 1 : 0;
+        int connected = message.statusCode == 0 ? 1 : 0;
         ClientHandle client = (ClientHandle) this.target;
-        if (i != 0) {
+        if (connected != 0) {
             client.requestService(null, client.scopes);
             return;
         }
@@ -642,14 +642,14 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         // Clears all pending delayed actions before posting the next one, so at most one action is
         // waiting.
         handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = menuRoot.entries;
-        int size = arrayList.size();
+        ArrayList entries = menuRoot.entries;
+        int size = entries.size();
         int i = 0;
         while (true) {
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menuBuilder == ((MenuEntry) arrayList.get(i)).menu) {
+            } else if (menuBuilder == ((MenuEntry) entries.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -659,7 +659,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             int nextIndex = i + 1;
             // The entry that follows the matching menu is passed on, or null when the menu is the
             // last entry.
-            MenuEntry nextEntry = nextIndex < arrayList.size() ? (MenuEntry) arrayList.get(nextIndex) : null;
+            MenuEntry nextEntry = nextIndex < entries.size() ? (MenuEntry) entries.get(nextIndex) : null;
             PostedAction postedAction = new PostedAction(this, nextEntry, menuItem, menuBuilder, 3);
             // The action runs 200 ms later and uses the menu as its token, so collapsing that menu
             // removes it.
@@ -773,13 +773,13 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     /**
      * A null entry removes the key, so no key is ever mapped to null.
      */
-    public void setEntry(String str, FlutterEngine entry) {
+    public void setEntry(String key, FlutterEngine entry) {
         HashMap hashMap = (HashMap) this.target;
         if (entry != null) {
-            hashMap.put(str, entry);
+            hashMap.put(key, entry);
             return;
         }
-        hashMap.remove(str);
+        hashMap.remove(key);
     }
 
     @Override
