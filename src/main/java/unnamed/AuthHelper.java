@@ -32,6 +32,8 @@ import android.view.KeyEvent;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import androidx.media3.common.C;
+
 import com.asi.wfcc.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -81,9 +83,9 @@ public final class AuthHelper implements ErrorThrower, EncoderRegistry, StepList
     /**
      * All three share the delay Long.MIN_VALUE + 1 and differ only in their first argument.
      */
-    public static final LoadRetryAction RETRY = new LoadRetryAction(0, -9223372036854775807L, false);
-    public static final LoadRetryAction DONT_RETRY = new LoadRetryAction(2, -9223372036854775807L, false);
-    public static final LoadRetryAction DONT_RETRY_FATAL = new LoadRetryAction(3, -9223372036854775807L, false);
+    public static final LoadRetryAction RETRY = new LoadRetryAction(0, C.TIME_UNSET, false);
+    public static final LoadRetryAction DONT_RETRY = new LoadRetryAction(2, C.TIME_UNSET, false);
+    public static final LoadRetryAction DONT_RETRY_FATAL = new LoadRetryAction(3, C.TIME_UNSET, false);
     public static final FallbackEncoder fallbackEncoder = new FallbackEncoder(3);
 
     public int kind;

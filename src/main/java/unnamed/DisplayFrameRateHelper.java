@@ -4,6 +4,8 @@ import android.hardware.display.DisplayManager;
 import android.view.Choreographer;
 import android.view.Display;
 
+import androidx.media3.common.C;
+
 public final class DisplayFrameRateHelper extends DisplayRefreshTracker implements Choreographer.FrameCallback {
 	
 	@Override
@@ -21,7 +23,7 @@ public final class DisplayFrameRateHelper extends DisplayRefreshTracker implemen
 		} else {
 			LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
 			// This sentinel marks the period as unknown.
-			this.vsyncPeriodNanos = -9223372036854775807L;
+			this.vsyncPeriodNanos = C.TIME_UNSET;
 		}
 	}
 	
@@ -31,8 +33,8 @@ public final class DisplayFrameRateHelper extends DisplayRefreshTracker implemen
 		this.displayManager.unregisterDisplayListener(this);
 		this.choreographer.removeFrameCallback(this);
 		// Both values are reset to the unknown sentinel so a restart does not reuse stale timing.
-		this.vsyncTimeNanos = -9223372036854775807L;
-		this.vsyncPeriodNanos = -9223372036854775807L;
+		this.vsyncTimeNanos = C.TIME_UNSET;
+		this.vsyncPeriodNanos = C.TIME_UNSET;
 	}
 	
 	@Override
@@ -53,7 +55,7 @@ public final class DisplayFrameRateHelper extends DisplayRefreshTracker implemen
 				this.vsyncPeriodNanos = (long) (1_000_000_000d / (double) display.getRefreshRate());
 			} else {
 				LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-				this.vsyncPeriodNanos = -9223372036854775807L;
+				this.vsyncPeriodNanos = C.TIME_UNSET;
 			}
 		}
 	}

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.Util;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
@@ -474,7 +475,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     @Override
     public void onLoadCompleted(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs) {
         LoadTask loadTask = (LoadTask) loadToken;
-        MediaSourceHost eVar = (MediaSourceHost) this.target;
+        MediaSourceHost mediaSource = (MediaSourceHost) this.target;
         Object idSource = LoadRequest.COUNTER;
         long taskId = loadTask.taskId;
         DataSpec dataSpec = loadTask.dataSpec;
@@ -484,17 +485,17 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         long bytesLoaded = dataSource.bytesLoaded;
         LoadRequest mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs,
                 loadDurationMs, bytesLoaded);
-        eVar.loadErrorPolicy.getClass();
-        eVar.eventDispatcher.loadCompleted(mediaLoadEvent, loadTask.type);
+        mediaSource.loadErrorPolicy.getClass();
+        mediaSource.eventDispatcher.loadCompleted(mediaLoadEvent, loadTask.type);
         StreamManifest dashManifest = (StreamManifest) loadTask.result;
-        StreamManifest previousManifest = eVar.manifest;
+        StreamManifest previousManifest = mediaSource.manifest;
         int size = previousManifest == null ? 0 : previousManifest.periods.size();
         long newStartMs = dashManifest.getPeriod(0).startMs;
         int droppedPeriods = 0;
         // Counts the periods of the current manifest that start before the first period of the new
         // one; these are dropped, and the count is later added to firstPeriodId so that the
         // remaining periods keep their ids.
-        while (droppedPeriods < size && eVar.manifest.getPeriod(droppedPeriods).startMs < newStartMs) {
+        while (droppedPeriods < size && mediaSource.manifest.getPeriod(droppedPeriods).startMs < newStartMs) {
             droppedPeriods++;
         }
         if (dashManifest.dynamic) {
@@ -504,59 +505,59 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             if (size - droppedPeriods > dashManifest.periods.size()) {
                 MediaLog.warn("DashMediaSource", "Loaded out of sync manifest");
             } else {
-                long expiredPublishTimeUs = eVar.expiredManifestPublishTimeUs;
+                long expiredPublishTimeUs = mediaSource.expiredManifestPublishTimeUs;
                 // The publish time is in milliseconds and the expiry mark in microseconds, hence
                 // the factor of 1000; the minimum long value means no expiry mark is set, and then
                 // any publish time is accepted.
-                if (expiredPublishTimeUs == -9223372036854775807L || dashManifest.publishTimeMs * 1000L > expiredPublishTimeUs) {
+                if (expiredPublishTimeUs == C.TIME_UNSET || dashManifest.publishTimeMs * 1000L > expiredPublishTimeUs) {
                     // An accepted manifest resets the stale-reload counter, so a later stale load
                     // starts again with a zero delay.
-                    eVar.staleManifestReloadAttempt = 0;
+                    mediaSource.staleManifestReloadAttempt = 0;
                     accepted = true;
                 } else {
                     MediaLog.warn("DashMediaSource", "Loaded stale dynamic manifest: " + dashManifest.publishTimeMs
-                            + ", " + eVar.expiredManifestPublishTimeUs);
+                            + ", " + mediaSource.expiredManifestPublishTimeUs);
                 }
             }
             if (!accepted) {
                 // The counter is compared before it is incremented, so with a minimum retry count
                 // of 3 the reloads are scheduled after 0, 1000 and 2000 ms, and the fourth stale
                 // or out-of-sync load records a fatal manifest error instead of retrying.
-                if (eVar.staleManifestReloadAttempt++ < eVar.loadErrorPolicy.getMinimumLoadableRetryCount(loadTask.type)) {
+                if (mediaSource.staleManifestReloadAttempt++ < mediaSource.loadErrorPolicy.getMinimumLoadableRetryCount(loadTask.type)) {
                     // The delay grows by one second per attempt and is capped at 5000 ms, so
                     // attempt 7 still waits 5000 ms rather than 6000.
-                    long reloadDelayMs = Math.min((eVar.staleManifestReloadAttempt - 1) * 1000, 5000);
-                    eVar.handler.postDelayed(eVar.refreshRunnable, reloadDelayMs);
+                    long reloadDelayMs = Math.min((mediaSource.staleManifestReloadAttempt - 1) * 1000, 5000);
+                    mediaSource.handler.postDelayed(mediaSource.refreshRunnable, reloadDelayMs);
                     return;
                 }
-                eVar.manifestFatalError = new ErrorState();
+                mediaSource.manifestFatalError = new ErrorState();
                 return;
             }
         }
-        eVar.manifest = dashManifest;
-        boolean pending = eVar.manifestLoadPending;
+        mediaSource.manifest = dashManifest;
+        boolean pending = mediaSource.manifestLoadPending;
         // A pending reload is kept only for dynamic manifests; a static manifest always clears it.
-        eVar.manifestLoadPending = dashManifest.dynamic & pending;
+        mediaSource.manifestLoadPending = dashManifest.dynamic & pending;
         // The load start is derived from the end time minus the duration, for example an end of
         // 12000 ms with a 300 ms load gives a start of 11700 ms.
-        eVar.manifestLoadStartTimestampMs = elapsedRealtimeMs - loadDurationMs;
-        eVar.manifestLoadEndTimestampMs = elapsedRealtimeMs;
-        eVar.firstPeriodId += droppedPeriods;
+        mediaSource.manifestLoadStartTimestampMs = elapsedRealtimeMs - loadDurationMs;
+        mediaSource.manifestLoadEndTimestampMs = elapsedRealtimeMs;
+        mediaSource.firstPeriodId += droppedPeriods;
         // The manifest URI is only replaced if it still matches the URI of this load, so a URI
         // changed elsewhere while the load ran is kept.
-        synchronized (eVar.manifestUriLock) {
-            if (loadTask.dataSpec.uri.equals(eVar.manifestUri)) {
-                Uri uri = eVar.manifest.location;
+        synchronized (mediaSource.manifestUriLock) {
+            if (loadTask.dataSpec.uri.equals(mediaSource.manifestUri)) {
+                Uri uri = mediaSource.manifest.location;
                 // A location given in the manifest wins over the URI the data source finally
                 // reached, which may be the result of a redirect.
-                eVar.manifestUri = uri == null ? UriResolver.fromUri(loadTask.dataSource.lastUri) : uri;
+                mediaSource.manifestUri = uri == null ? UriResolver.fromUri(loadTask.dataSource.lastUri) : uri;
             }
         }
-        StreamManifest manifest = eVar.manifest;
+        StreamManifest manifest = mediaSource.manifest;
         // Static manifests, and dynamic ones whose clock offset is already known, are processed at
         // once; otherwise the server clock offset has to be resolved first.
-        if (!manifest.dynamic || eVar.elapsedRealtimeOffsetMs != -9223372036854775807L) {
-            eVar.processManifest(true);
+        if (!manifest.dynamic || mediaSource.elapsedRealtimeOffsetMs != C.TIME_UNSET) {
+            mediaSource.processManifest(true);
             return;
         }
         UtcTiming utcTiming = manifest.utcTiming;
@@ -567,24 +568,24 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
                     // The direct schemes carry the server time inline, so the offset is that time
                     // minus the local load end time, for example 1000500 minus 1000000 gives an
                     // offset of 500 ms.
-                    eVar.elapsedRealtimeOffsetMs = Util.parseXsDateTime(utcTiming.value) - eVar.manifestLoadEndTimestampMs;
-                    eVar.processManifest(true);
+                    mediaSource.elapsedRealtimeOffsetMs = Util.parseXsDateTime(utcTiming.value) - mediaSource.manifestLoadEndTimestampMs;
+                    mediaSource.processManifest(true);
                 } catch (ParserException e) {
-                    eVar.onUtcTimestampResolutionError(e);
+                    mediaSource.onUtcTimestampResolutionError(e);
                 }
             } else if (Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2014")
                     || Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
-                eVar.resolveUtcTimingElementHttp(utcTiming, new Iso8601Parser());
+                mediaSource.resolveUtcTimingElementHttp(utcTiming, new Iso8601Parser());
             } else if (Objects.equals(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
                     || Objects.equals(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                eVar.resolveUtcTimingElementHttp(utcTiming, new TimestampParser(16));
+                mediaSource.resolveUtcTimingElementHttp(utcTiming, new TimestampParser(16));
             } else if (Objects.equals(scheme, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
-                eVar.loadNtpTimeOffset();
+                mediaSource.loadNtpTimeOffset();
             } else {
-                eVar.onUtcTimestampResolutionError(new IOException("Unsupported UTC timing scheme"));
+                mediaSource.onUtcTimestampResolutionError(new IOException("Unsupported UTC timing scheme"));
             }
         } else {
-            eVar.loadNtpTimeOffset();
+            mediaSource.loadNtpTimeOffset();
         }
     }
 
@@ -612,7 +613,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     @Override
     public void onLoadStarted(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
         LoadTask loadTask = (LoadTask) loadToken;
-        MediaSourceHost eVar = (MediaSourceHost) this.target;
+        MediaSourceHost mediaSource = (MediaSourceHost) this.target;
         LoadRequest mediaLoadEvent;
         // A load that has just started has no transfer data yet; later retries report the URI,
         // headers and bytes of the previous attempt.
@@ -631,8 +632,8 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             long bytesLoaded = dataSource.bytesLoaded;
             mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs, loadDurationMs, bytesLoaded);
         }
-        eVar.eventDispatcher.loadStarted(mediaLoadEvent, loadTask.type, -1, null, 0, null, -9223372036854775807L,
-                -9223372036854775807L, retryCount);
+        mediaSource.eventDispatcher.loadStarted(mediaLoadEvent, loadTask.type, -1, null, 0, null, C.TIME_UNSET,
+                C.TIME_UNSET, retryCount);
     }
 
     @Override
@@ -785,7 +786,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
     @Override
     public LoadRetryAction onLoadError(LoadToken loadToken, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
         LoadTask loadTask = (LoadTask) loadToken;
-        MediaSourceHost eVar = (MediaSourceHost) this.target;
+        MediaSourceHost mediaSource = (MediaSourceHost) this.target;
         Object idSource = LoadRequest.COUNTER;
         long taskId = loadTask.taskId;
         DataSpec dataSpec = loadTask.dataSpec;
@@ -795,7 +796,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         long bytesLoaded = dataSource.bytesLoaded;
         LoadRequest mediaLoadEvent = new LoadRequest(dataSpec, lastUri, responseHeaders, elapsedRealtimeMs, loadDurationMs, bytesLoaded);
         int dataType = loadTask.type;
-        eVar.loadErrorPolicy.getClass();
+        mediaSource.loadErrorPolicy.getClass();
         long retryDelayMs;
         Throwable th = iOException;
         while (true) {
@@ -811,7 +812,7 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
             if (th instanceof ParserException || th instanceof FileNotFoundException
                     || th instanceof ContentParseException || th instanceof UnsupportedException
                     || th instanceof ChainedException && ((ChainedException) th).reason == 2008) {
-                retryDelayMs = -9223372036854775807L;
+                retryDelayMs = C.TIME_UNSET;
                 break;
             }
             th = th.getCause();
@@ -819,13 +820,13 @@ public final class FeatureHost implements WebViewRendererClientBoundaryInterface
         LoadRetryAction retryAction;
         // The minimum long value marks an error that is not retried, and the dispatcher is told
         // that the error is final.
-        if (retryDelayMs == -9223372036854775807L) {
+        if (retryDelayMs == C.TIME_UNSET) {
             retryAction = AuthHelper.DONT_RETRY;
         } else {
             retryAction = new LoadRetryAction(0, retryDelayMs, false);
         }
         boolean isFinal = !retryAction.isRetry();
-        eVar.eventDispatcher.loadError(mediaLoadEvent, dataType, iOException, isFinal);
+        mediaSource.eventDispatcher.loadError(mediaLoadEvent, dataType, iOException, isFinal);
         return retryAction;
     }
 

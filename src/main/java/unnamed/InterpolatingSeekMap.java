@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.C;
+
 /**
  * Seek map built from two matched, sorted tables of byte positions and millisecond times.
  */
@@ -17,7 +19,7 @@ public final class InterpolatingSeekMap implements PositionSeeker {
         this.timesUs = times;
         // When no duration is given (the unset time constant), the last time entry, turned into
         // microseconds, is used.
-        this.durationUs = durationUs == -9223372036854775807L ? MediaUtil.msToUs(times[times.length - 1]) : durationUs;
+        this.durationUs = durationUs == C.TIME_UNSET ? MediaUtil.msToUs(times[times.length - 1]) : durationUs;
     }
 
     // Maps a value of the first table onto the second by linear interpolation.
