@@ -22,7 +22,7 @@ public final class CredentialCheckTask implements LifecycleCallback {
     }
 
     @Override
-    public final void onMessage(Object obj, MultiTypeHolder multiTypeHolder) {
+    public final void onMessage(Object message, MultiTypeHolder multiTypeHolder) {
         switch (this.mode) {
             case 0: {
                 List list;
@@ -33,8 +33,8 @@ public final class CredentialCheckTask implements LifecycleCallback {
                     // Credentials count as present when the keyguard reports a secure device;
                     // otherwise they count only when canAuthenticate(255) returns 0.
                     if (keyguardManager == null || !keyguardManager.isDeviceSecure()) {
-                        AuthHelper authManager = biometricAuthHost.authHelper;
-                        if (authManager != null && authManager.canAuthenticate(255) == 0) {
+                        AuthHelper authHelper = biometricAuthHost.authHelper;
+                        if (authHelper != null && authHelper.canAuthenticate(255) == 0) {
                             hasCredentials = true;
                         }
                     } else {
@@ -44,8 +44,8 @@ public final class CredentialCheckTask implements LifecycleCallback {
                 } catch (Throwable th) {
                     // The error list holds the exception's simple class name, its toString and a
                     // cause-plus-stacktrace string.
-                    String strJoin = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
-                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), strJoin});
+                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
+                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -53,12 +53,12 @@ public final class CredentialCheckTask implements LifecycleCallback {
             case 1: {
                 List list;
                 try {
-                    AuthHelper authManager2 = ((BiometricAuthPlugin) this.host).authHelper;
+                    AuthHelper authHelper = ((BiometricAuthPlugin) this.host).authHelper;
                     // True unless canAuthenticate(255) returns 12 or no auth manager exists.
-                    list = Lists.singletonList(authManager2 != null && authManager2.canAuthenticate(255) != 12);
-                } catch (Throwable th2) {
-                    String strJoin2 = EncoderRegistry.concat("Cause: ", th2.getCause(), ", Stacktrace: ", Log.getStackTraceString(th2));
-                    list = Lists.listOf(new String[]{th2.getClass().getSimpleName(), th2.toString(), strJoin2});
+                    list = Lists.singletonList(authHelper != null && authHelper.canAuthenticate(255) != 12);
+                } catch (Throwable th) {
+                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
+                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -67,9 +67,9 @@ public final class CredentialCheckTask implements LifecycleCallback {
                 List list;
                 try {
                     list = Lists.singletonList(((BiometricAuthPlugin) this.host).cancelAuthentication());
-                } catch (Throwable th3) {
-                    String strJoin3 = EncoderRegistry.concat("Cause: ", th3.getCause(), ", Stacktrace: ", Log.getStackTraceString(th3));
-                    list = Lists.listOf(new String[]{th3.getClass().getSimpleName(), th3.toString(), strJoin3});
+                } catch (Throwable th) {
+                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
+                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -77,25 +77,25 @@ public final class CredentialCheckTask implements LifecycleCallback {
             case 3: {
                 List list;
                 try {
-                    AuthHelper authManager4 = ((BiometricAuthPlugin) this.host).authHelper;
+                    AuthHelper authHelper = ((BiometricAuthPlugin) this.host).authHelper;
                     ListBuilder authenticators = null;
-                    if (authManager4 != null) {
+                    if (authHelper != null) {
                         // WEAK is added when canAuthenticate(255) returns 0, and STRONG when
                         // canAuthenticate(15) returns 0. A null manager gives a null authenticator
                         // set.
-                        ListBuilder authenticatorSetNewAuthenticatorSet = Lists.createBuilder();
-                        if (authManager4.canAuthenticate(255) == 0) {
-                            authenticatorSetNewAuthenticatorSet.add(Authenticator.WEAK);
+                        ListBuilder builder = Lists.createBuilder();
+                        if (authHelper.canAuthenticate(255) == 0) {
+                            builder.add(Authenticator.WEAK);
                         }
-                        if (authManager4.canAuthenticate(15) == 0) {
-                            authenticatorSetNewAuthenticatorSet.add(Authenticator.STRONG);
+                        if (authHelper.canAuthenticate(15) == 0) {
+                            builder.add(Authenticator.STRONG);
                         }
-                        authenticators = Lists.buildOrEmpty(authenticatorSetNewAuthenticatorSet);
+                        authenticators = Lists.buildOrEmpty(builder);
                     }
                     list = Lists.singletonList(authenticators);
-                } catch (Throwable th4) {
-                    String strJoin4 = EncoderRegistry.concat("Cause: ", th4.getCause(), ", Stacktrace: ", Log.getStackTraceString(th4));
-                    list = Lists.listOf(new String[]{th4.getClass().getSimpleName(), th4.toString(), strJoin4});
+                } catch (Throwable th) {
+                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
+                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -103,18 +103,18 @@ public final class CredentialCheckTask implements LifecycleCallback {
             default: {
                 // The argument list must hold the biometric params at index 0 and the prompt info
                 // at index 1.
-                List list = (List) obj;
-                Object obj2 = list.get(0);
-                obj2.getClass();
-                BiometricParams biometricParams = (BiometricParams) obj2;
-                Object obj3 = list.get(1);
-                obj3.getClass();
-                PromptInfo promptInfo = (PromptInfo) obj3;
+                List list = (List) message;
+                Object paramsArg = list.get(0);
+                paramsArg.getClass();
+                BiometricParams biometricParams = (BiometricParams) paramsArg;
+                Object promptInfoArg = list.get(1);
+                promptInfoArg.getClass();
+                PromptInfo promptInfo = (PromptInfo) promptInfoArg;
                 ResultWrapper resultWrapper = new ResultWrapper(multiTypeHolder, 21);
-                BiometricAuthPlugin biometricAuthHost3 = (BiometricAuthPlugin) this.host;
-                biometricAuthHost3.getClass();
-                Activity activity = biometricAuthHost3.activity;
-                AtomicBoolean inProgress = biometricAuthHost3.authenticating;
+                BiometricAuthPlugin biometricAuthHost = (BiometricAuthPlugin) this.host;
+                biometricAuthHost.getClass();
+                Activity activity = biometricAuthHost.activity;
+                AtomicBoolean inProgress = biometricAuthHost.authenticating;
                 // Checks run in order: a session already in progress, then a missing or finishing
                 // activity, then a non-fragment host, then no credentials. Only the first failing
                 // check is reported.
@@ -122,48 +122,48 @@ public final class CredentialCheckTask implements LifecycleCallback {
                     PigeonDataObject authError = new PigeonDataObject(ErrorCode.ALREADY_IN_PROGRESS, null);
                     resultWrapper.invoke(new Result(authError));
                 } else if (activity != null ? activity.isFinishing() : true) {
-                    PigeonDataObject authError2 = new PigeonDataObject(ErrorCode.NO_ACTIVITY, null);
-                    resultWrapper.invoke(new Result(authError2));
+                    PigeonDataObject authError = new PigeonDataObject(ErrorCode.NO_ACTIVITY, null);
+                    resultWrapper.invoke(new Result(authError));
                 } else if (!(activity instanceof FragmentHostActivity)) {
-                    PigeonDataObject authError3 = new PigeonDataObject(ErrorCode.NOT_FRAGMENT_ACTIVITY, null);
-                    resultWrapper.invoke(new Result(authError3));
+                    PigeonDataObject authError = new PigeonDataObject(ErrorCode.NOT_FRAGMENT_ACTIVITY, null);
+                    resultWrapper.invoke(new Result(authError));
                 } else {
-                    KeyguardManager keyguardManager3 = biometricAuthHost3.keyguardManager;
+                    KeyguardManager keyguardManager3 = biometricAuthHost.keyguardManager;
                     boolean hasCredentials;
                     if (keyguardManager3 == null || !keyguardManager3.isDeviceSecure()) {
-                        AuthHelper authManager5 = biometricAuthHost3.authHelper;
-                        hasCredentials = authManager5 != null && authManager5.canAuthenticate(255) == 0;
+                        AuthHelper authHelper = biometricAuthHost.authHelper;
+                        hasCredentials = authHelper != null && authHelper.canAuthenticate(255) == 0;
                     } else {
                         hasCredentials = true;
                     }
                     if (!hasCredentials) {
-                        PigeonDataObject authError4 = new PigeonDataObject(ErrorCode.NO_CREDENTIALS, null);
-                        resultWrapper.invoke(new Result(authError4));
+                        PigeonDataObject authError = new PigeonDataObject(ErrorCode.NO_CREDENTIALS, null);
+                        resultWrapper.invoke(new Result(authError));
                     } else {
                         // The flag is set before launch so a second request is refused with
                         // ALREADY_IN_PROGRESS.
                         inProgress.set(true);
-                        AuthLauncher authLauncher = new AuthLauncher(4, biometricAuthHost3, resultWrapper);
+                        AuthLauncher authLauncher = new AuthLauncher(4, biometricAuthHost, resultWrapper);
                         boolean allowDeviceCredential;
                         if (!biometricParams.skipDeviceSecureCheck) {
                             boolean deviceSecure;
                             // Below API 30, device security comes from the keyguard; from API 30
                             // on, it comes from canAuthenticate(32768).
                             if (Build.VERSION.SDK_INT < 30) {
-                                KeyguardManager keyguardManager4 = biometricAuthHost3.keyguardManager;
+                                KeyguardManager keyguardManager4 = biometricAuthHost.keyguardManager;
                                 deviceSecure = keyguardManager4 != null && keyguardManager4.isDeviceSecure();
                             } else {
-                                AuthHelper authManager6 = biometricAuthHost3.authHelper;
-                                deviceSecure = authManager6 != null && authManager6.canAuthenticate(32768) == 0;
+                                AuthHelper authHelper = biometricAuthHost.authHelper;
+                                deviceSecure = authHelper != null && authHelper.canAuthenticate(32768) == 0;
                             }
                             allowDeviceCredential = deviceSecure;
                         } else {
                             allowDeviceCredential = false;
                         }
                         FragmentHostActivity fragmentHostActivity = (FragmentHostActivity) activity;
-                        ActivityLifecycle sessionRegistrar = biometricAuthHost3.lifecycleRef;
+                        ActivityLifecycle sessionRegistrar = biometricAuthHost.lifecycleRef;
                         AuthSession authSession = new AuthSession(sessionRegistrar, fragmentHostActivity, biometricParams, promptInfo, authLauncher, allowDeviceCredential);
-                        biometricAuthHost3.authSession = authSession;
+                        biometricAuthHost.authSession = authSession;
                         // With a registrar the session registers there; otherwise it registers as
                         // application-wide activity lifecycle callbacks.
                         if (sessionRegistrar != null) {
