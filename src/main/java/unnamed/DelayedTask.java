@@ -29,7 +29,6 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,7 +85,6 @@ public final class DelayedTask implements Runnable {
 
     public DelayedTask(SurfaceProcessor processor, DynamicRangeSpec dynamicRange, FutureCompleter completer) {
         this.kind = 9;
-        Map map = Collections.EMPTY_MAP;
         this.x = processor;
         this.y = dynamicRange;
         this.z = completer;
@@ -94,7 +92,6 @@ public final class DelayedTask implements Runnable {
 
     public DelayedTask(DualSurfaceProcessor processor, DynamicRangeSpec dynamicRange, FutureCompleter completer) {
         this.kind = 11;
-        Map map = Collections.EMPTY_MAP;
         this.x = processor;
         this.y = dynamicRange;
         this.z = completer;
@@ -370,8 +367,8 @@ public final class DelayedTask implements Runnable {
                     result.invoke(new Result(unit));
                     return;
                 }
-                catch (Exception ex2) {
-                    ChannelTarget.onException(result, ex2);
+                catch (Exception ex) {
+                    ChannelTarget.onException(result, ex);
                     return;
                 }
             }
@@ -386,8 +383,8 @@ public final class DelayedTask implements Runnable {
                     result.invoke(new Result(unit));
                     return;
                 }
-                catch (Exception ex3) {
-                    ChannelTarget.onException(result, ex3);
+                catch (Exception ex) {
+                    ChannelTarget.onException(result, ex);
                     return;
                 }
             }
@@ -419,8 +416,8 @@ public final class DelayedTask implements Runnable {
                     executor.execute(new EncoderCallbackTask(callback, 1));
                     return;
                 }
-                catch (RejectedExecutionException ex4) {
-                    CameraLogger.error(encoder.tag, "Unable to post to the supplied executor.", ex4);
+                catch (RejectedExecutionException ex) {
+                    CameraLogger.error(encoder.tag, "Unable to post to the supplied executor.", ex);
                     return;
                 }
             }
@@ -514,29 +511,28 @@ public final class DelayedTask implements Runnable {
                     }
                     config.loader.load(new LoaderCallbackAdapter(loadCallback, threadPoolExecutor));
                 }
-                catch (Throwable t3) {
-                    loadCallback.onFailed(t3);
+                catch (Throwable t) {
+                    loadCallback.onFailed(t);
                     threadPoolExecutor.shutdown();
                 }
                 return;
             }
             case 12: {
                 final DualSurfaceProcessor processor = (DualSurfaceProcessor)this.x;
-                final Runnable runnable2 = (Runnable)this.y;
-                final Runnable runnable3 = (Runnable)this.z;
+                final Runnable onReleased = (Runnable)this.y;
+                final Runnable task = (Runnable)this.z;
                 // Runs the first runnable if the processor is already released, otherwise the
                 // second.
                 if (processor.released) {
-                    runnable2.run();
+                    onReleased.run();
                     return;
                 }
-                runnable3.run();
+                task.run();
                 return;
             }
             case 11: {
                 final DualSurfaceProcessor processor = (DualSurfaceProcessor)this.x;
                 final DynamicRangeSpec dynamicRange = (DynamicRangeSpec)this.y;
-                Map map = Collections.EMPTY_MAP;
                 final FutureCompleter completer = (FutureCompleter)this.z;
                 try {
                     // Only a RuntimeException from init reaches the completer; other throwables
@@ -545,34 +541,33 @@ public final class DelayedTask implements Runnable {
                     completer.complete(null);
                     return;
                 }
-                catch (RuntimeException ex5) {
-                    completer.fail(ex5);
+                catch (RuntimeException ex) {
+                    completer.fail(ex);
                     return;
                 }
             }
             case 10: {
                 final SurfaceProcessor processor = (SurfaceProcessor)this.x;
-                final Runnable runnable4 = (Runnable)this.y;
-                final Runnable runnable5 = (Runnable)this.z;
+                final Runnable onReleased = (Runnable)this.y;
+                final Runnable task = (Runnable)this.z;
                 if (processor.released) {
-                    runnable4.run();
+                    onReleased.run();
                     return;
                 }
-                runnable5.run();
+                task.run();
                 return;
             }
             case 9: {
                 final SurfaceProcessor processor = (SurfaceProcessor)this.x;
                 final DynamicRangeSpec dynamicRange = (DynamicRangeSpec)this.y;
-                Map map = Collections.EMPTY_MAP;
                 final FutureCompleter completer = (FutureCompleter)this.z;
                 try {
                     processor.renderer.init(dynamicRange);
                     completer.complete(null);
                     return;
                 }
-                catch (RuntimeException ex6) {
-                    completer.fail(ex6);
+                catch (RuntimeException ex) {
+                    completer.fail(ex);
                     return;
                 }
             }
@@ -615,7 +610,7 @@ public final class DelayedTask implements Runnable {
                     }
                     return;
                 }
-                catch (IllegalArgumentException ex7) {
+                catch (IllegalArgumentException ignored) {
                     return;
                 }
             }
@@ -688,7 +683,7 @@ public final class DelayedTask implements Runnable {
             case 2: {
                 final AudioCapture audioInput = (AudioCapture)this.x;
                 final Executor executor = (Executor)this.y;
-                final WakeLockHolder2 wakeLockHolder2 = (WakeLockHolder2)this.z;
+                final WakeLockHolder2 callback = (WakeLockHolder2)this.z;
                 final int ordinal = audioInput.state.ordinal();
                 // Ordinal 0 stores the executor and callback. Ordinals 1 and 2 fail; any other
                 // ordinal leaves them unchanged without error.
@@ -699,7 +694,7 @@ public final class DelayedTask implements Runnable {
                 }
                 else {
                     audioInput.callbackExecutor = executor;
-                    audioInput.callback = wakeLockHolder2;
+                    audioInput.callback = callback;
                 }
                 return;
             }
