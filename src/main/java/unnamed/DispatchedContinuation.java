@@ -31,12 +31,12 @@ public final class DispatchedContinuation extends QueuedTask implements CallerFr
     public final void resumeWith(Object result) {
         BaseContinuation cont;
         ExecutionContext ctx;
-        Object b;
+        Object newState;
         Throwable exception = ResultUtil.exceptionOrNull(result);
         if (null == exception) {
-            b = result;
+            newState = result;
         } else {
-            b = new CompletedFailure(false, exception);
+            newState = new CompletedFailure(false, exception);
         }
 
         final Dispatcher dispatcher = this.dispatcher;
@@ -45,19 +45,19 @@ public final class DispatchedContinuation extends QueuedTask implements CallerFr
         boolean canDispatch;
         try {
             canDispatch = dispatcher.isDispatchNeeded(ctx);
-        } catch (Throwable t1) {
+        } catch (Throwable e) {
             // A throw from isDispatchNeeded is wrapped together with the dispatcher and context.
-            throw new DispatchFailure(t1, dispatcher, ctx);
+            throw new DispatchFailure(e, dispatcher, ctx);
         }
         if (canDispatch) {
-            state = b;
+            state = newState;
             mode = 0;
             DispatchSupport.dispatch(dispatcher, cont.getContext(), this);
         } else {
             LocalEventLoop eventLoop = EventLoopHolder.current();
             // An active unconfined loop queues the continuation instead of resuming it in place.
             if (eventLoop.useCount >= 4294967296L) {
-                state = b;
+                state = newState;
                 mode = 0;
                 TaskQueue existing = eventLoop.unconfinedQueue;
                 TaskQueue queue;
@@ -72,23 +72,23 @@ public final class DispatchedContinuation extends QueuedTask implements CallerFr
             }
             eventLoop.increment(true);
             try {
-                ExecutionContext ctx2 = cont.getContext();
-                Object objectContext = ThreadContextUtil.updateContext(ctx2, threadContext);
+                ExecutionContext context = cont.getContext();
+                Object oldState = ThreadContextUtil.updateContext(context, threadContext);
                 try {
                     cont.resumeWith(result);
                 } finally {
-                    ThreadContextUtil.restoreContext(ctx2, objectContext);
+                    ThreadContextUtil.restoreContext(context, oldState);
                 }
                 // Drains queued unconfined tasks before the loop count is lowered.
                 while (eventLoop.processNext()) {}
             }
-            catch (Throwable t3) {
+            catch (Throwable fatal) {
                 try {
-                    handleFatal(t3);
-                } catch (Throwable t5) {
+                    handleFatal(fatal);
+                } catch (Throwable e) {
                     // The count is lowered on every exit path, the rethrow included.
                     eventLoop.decrement(true);
-                    throw t5;
+                    throw e;
                 }
             }
             eventLoop.decrement(true);
