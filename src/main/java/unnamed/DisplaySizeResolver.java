@@ -52,25 +52,23 @@ public final class DisplaySizeResolver {
         Point point = new Point();
         getDisplay(false).getRealSize(point);
         Size size = new Size(point.x, point.y);
-        Size size3 = MIN_SIZE;
-        if (SizeUtils.area(size) < SizeUtils.area(size3)) {
+        if (SizeUtils.area(size) < SizeUtils.area(MIN_SIZE)) {
             SmallDisplaySizeQuirk smallDisplaySizeQuirk = (SmallDisplaySizeQuirk) this.smallDisplayQuirks.target;
-            Size size4 = null;
+            Size quirkSize = null;
             if (smallDisplaySizeQuirk != null) {
                 // When the small-display quirk is present the model must be in its table, or the
                 // getClass call throws.
-                size4 = (Size) ((Map) SmallDisplaySizeQuirk.a).get(Build.MODEL.toUpperCase(Locale.ROOT));
-                size4.getClass();
+                quirkSize = (Size) ((Map) SmallDisplaySizeQuirk.a).get(Build.MODEL.toUpperCase(Locale.ROOT));
+                quirkSize.getClass();
             }
-            size = size4 == null ? DEFAULT_SIZE : size4;
+            size = quirkSize == null ? DEFAULT_SIZE : quirkSize;
         }
         // Dimensions are swapped to landscape, so 1080x2400 becomes 2400x1080 before the cap.
         if (size.getHeight() > size.getWidth()) {
             size = new Size(size.getHeight(), size.getWidth());
         }
-        Size size5 = MAX_PREVIEW_SIZE;
-        if (SizeUtils.area(size5) < SizeUtils.area(size)) {
-            size = size5;
+        if (SizeUtils.area(MAX_PREVIEW_SIZE) < SizeUtils.area(size)) {
+            size = MAX_PREVIEW_SIZE;
         }
         ExtraCroppingQuirk extraCroppingQuirk = (ExtraCroppingQuirk) this.extraCroppingQuirks.value;
         if (extraCroppingQuirk != null) {
