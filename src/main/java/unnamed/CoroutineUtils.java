@@ -58,13 +58,13 @@ public abstract class CoroutineUtils {
      */
     public static final Object awaitCoroutine(CoroutineJob coroutine, boolean alwaysThrow, CoroutineJob receiver, FrameListener block) {
         try {
-            Object completedExceptionally;
+            Object blockResult;
             try {
                 if (!(block instanceof SuspendFunction2)) {
-                    completedExceptionally = CoroutineStarter.start(block, receiver, coroutine);
+                    blockResult = CoroutineStarter.start(block, receiver, coroutine);
                 } else {
                     SettingsRegistry.checkArity(2, block);
-                    completedExceptionally = block.invoke(receiver, coroutine);
+                    blockResult = block.invoke(receiver, coroutine);
                 }
             } catch (CancelledException cancellation) {
                 Throwable cause;
@@ -75,11 +75,11 @@ public abstract class CoroutineUtils {
             } catch (Throwable e) {
                 // Any other failure becomes the block's result and goes through tryComplete like a
                 // value.
-                completedExceptionally = new CompletedExceptionally(false, e);
+                blockResult = new CompletedExceptionally(false, e);
             }
             CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-            if (completedExceptionally == coroutineSuspendState) return coroutineSuspendState;
-            Object stateMarker = coroutine.tryComplete(completedExceptionally);
+            if (blockResult == coroutineSuspendState) return coroutineSuspendState;
+            Object stateMarker = coroutine.tryComplete(blockResult);
             if (stateMarker == StateMarker.SENTINEL) return coroutineSuspendState;
             coroutine.afterCompletion();
             if (stateMarker instanceof CompletedExceptionally) {
@@ -87,10 +87,10 @@ public abstract class CoroutineUtils {
                     Throwable cause = ((CompletedExceptionally) stateMarker).cause;
                     // A cancellation raised by this very coroutine hands back the block's own result
                     if (cause instanceof JobCancellationException && ((JobCancellationException) cause).job == coroutine) {
-                        if (completedExceptionally instanceof CompletedExceptionally) {
-                            throw ((CompletedExceptionally) completedExceptionally).cause;
+                        if (blockResult instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) blockResult).cause;
                         }
-                        return completedExceptionally;
+                        return blockResult;
                     }
                 }
                 throw ((CompletedExceptionally) stateMarker).cause;
