@@ -88,12 +88,12 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object clientArg, Object sourceArg) {
         try {
             switch (mode) {
                 case 1: {
-                    ResponseWaiter source = (ResponseWaiter) obj2;
-                    LocationClient client = (LocationClient) obj;
+                    ResponseWaiter source = (ResponseWaiter) sourceArg;
+                    LocationClient client = (LocationClient) clientArg;
                     ListenerRef listenerRef = (ListenerRef) this.target;
                     LocationRequest locationRequest = (LocationRequest) this.payload;
                     client.getClass();
@@ -175,8 +175,8 @@ public final class MessengerIpcClient implements ClientCall, TaskCompleteListene
                 }
                 default: {
                     CloudMessagingClient client = (CloudMessagingClient) this.target;
-                    ResponseWaiter source = (ResponseWaiter) obj2;
-                    BaseClient connection = (CloudMessagingConnection) obj;
+                    ResponseWaiter source = (ResponseWaiter) sourceArg;
+                    BaseClient connection = (CloudMessagingConnection) clientArg;
                     MessagingCallback callback = new MessagingCallback(client, source);
                     Context context = client.context;
                     int versionCode = 0;
