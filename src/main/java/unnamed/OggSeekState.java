@@ -41,11 +41,11 @@ public final class OggSeekState implements PageSeeker {
     }
 
     @Override // unnamed.PageSeeker
-    public void seekTo(long j) {
-        long[] jArr = (long[]) ((DualRoleHolder) this.pageHeaderData).primary;
-        // Picks the largest table entry at or below j; pageHeaderData must hold a DualRoleHolder
-        // whose primary is a long array.
-        this.granulePosition = jArr[MediaUtil.binarySearchFloor(jArr, j, true)];
+    public void seekTo(long targetGranule) {
+        long[] granules = (long[]) ((DualRoleHolder) this.pageHeaderData).primary;
+        // Picks the largest table entry at or below targetGranule; pageHeaderData must hold a
+        // DualRoleHolder whose primary is a long array.
+        this.granulePosition = granules[MediaUtil.binarySearchFloor(granules, targetGranule, true)];
     }
 
     public OggSeekState(String source, byte[] pageHeaderData, long pageStart, long granulePosition) {
