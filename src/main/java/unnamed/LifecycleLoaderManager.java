@@ -5,7 +5,7 @@ public final class LifecycleLoaderManager extends BaseLoaderManager {
 
     public LifecycleLoaderManager(LoaderOwner owner, ModelStore store) {
         this.owner = owner;
-        ClearablePool pool = (ClearablePool) new ModelProvider(store, ClearablePool.EMPTY_POOL_FACTORY).get(ClearablePool.class);
+        new ModelProvider(store, ClearablePool.EMPTY_POOL_FACTORY).get(ClearablePool.class);
     }
 
     /**
@@ -14,31 +14,31 @@ public final class LifecycleLoaderManager extends BaseLoaderManager {
      */
     @Override
     public String toString() {
-        StringBuilder sb2 = new StringBuilder(128);
-        sb2.append("LoaderManager");
-        sb2.append("{");
-        sb2.append(Integer.toHexString(System.identityHashCode(this)));
-        sb2.append(" in ");
-        LoaderOwner object = this.owner;
-        if (object == null) {
-            sb2.append("null");
+        StringBuilder sb = new StringBuilder(128);
+        sb.append("LoaderManager");
+        sb.append("{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" in ");
+        LoaderOwner owner = this.owner;
+        if (owner == null) {
+            sb.append("null");
         } else {
-            String simpleName = object.getClass().getSimpleName();
+            String simpleName = owner.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so the package is stripped from the
             // full name instead: "a.b.Foo$1" becomes "Foo$1".
             if (simpleName.length() <= 0) {
-                simpleName = object.getClass().getName();
-                int iLastIndexOf = simpleName.lastIndexOf('.');
-                if (iLastIndexOf > 0) {
-                    simpleName = simpleName.substring(iLastIndexOf + 1);
+                simpleName = owner.getClass().getName();
+                int lastDot = simpleName.lastIndexOf('.');
+                if (lastDot > 0) {
+                    simpleName = simpleName.substring(lastDot + 1);
                 }
             }
-            sb2.append(simpleName);
-            sb2.append('{');
-            sb2.append(Integer.toHexString(System.identityHashCode(object)));
+            sb.append(simpleName);
+            sb.append('{');
+            sb.append(Integer.toHexString(System.identityHashCode(owner)));
         }
-        sb2.append("}");
-        sb2.append("}");
-        return sb2.toString();
+        sb.append("}");
+        sb.append("}");
+        return sb.toString();
     }
 }
