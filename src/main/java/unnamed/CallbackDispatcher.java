@@ -23,9 +23,8 @@ public final class CallbackDispatcher implements MethodCallHandler {
      */
     @Override
     public final void onMessage(final Object message, final EncoderContext encoderContext) {
-        int i = this.selector;
         final ExtensionsApi api = this.service;
-        switch (i) {
+        switch (this.selector) {
             case 0: {
                 List args = (List) message;
                 Object idArg = args.get(0);
