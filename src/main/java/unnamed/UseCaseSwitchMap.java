@@ -16,23 +16,23 @@ public abstract class UseCaseSwitchMap {
         }
         try {
             iArr[UseCaseKind.PREVIEW.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[UseCaseKind.STREAM_SHARING.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[UseCaseKind.METERING_REPEATING.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[UseCaseKind.IMAGE_ANALYSIS.ordinal()] = 5;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[UseCaseKind.VIDEO_CAPTURE.ordinal()] = 6;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$unnamed$UseCaseKind = iArr;
     }
