@@ -7,33 +7,33 @@ public abstract class UseCaseSwitchMap {
     public static final int[] $SwitchMap$unnamed$UseCaseKind;
 
     static {
-        int[] iArr = new int[UseCaseKind.values().length];
+        int[] caseByOrdinal = new int[UseCaseKind.values().length];
         // Each assignment sits in its own catch, so a constant missing at runtime skips only its
         // own entry.
         try {
-            iArr[UseCaseKind.IMAGE_CAPTURE.ordinal()] = 1;
+            caseByOrdinal[UseCaseKind.IMAGE_CAPTURE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UseCaseKind.PREVIEW.ordinal()] = 2;
+            caseByOrdinal[UseCaseKind.PREVIEW.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UseCaseKind.STREAM_SHARING.ordinal()] = 3;
+            caseByOrdinal[UseCaseKind.STREAM_SHARING.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UseCaseKind.METERING_REPEATING.ordinal()] = 4;
+            caseByOrdinal[UseCaseKind.METERING_REPEATING.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UseCaseKind.IMAGE_ANALYSIS.ordinal()] = 5;
+            caseByOrdinal[UseCaseKind.IMAGE_ANALYSIS.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UseCaseKind.VIDEO_CAPTURE.ordinal()] = 6;
+            caseByOrdinal[UseCaseKind.VIDEO_CAPTURE.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$unnamed$UseCaseKind = iArr;
+        $SwitchMap$unnamed$UseCaseKind = caseByOrdinal;
     }
 }
