@@ -43,16 +43,16 @@ public final class CallbackDispatcher implements MethodCallHandler {
                     dispatcher.dispatch(eventId, new EventRecord(value, 1));
                     // A success reply is a one-element list holding null.
                     result = Lists.singletonList(null);
-                } catch (Throwable th) {
-                    if (th instanceof ApiError) {
-                        ApiError error = (ApiError) th;
+                } catch (Throwable thrown) {
+                    if (thrown instanceof ApiError) {
+                        ApiError error = (ApiError) thrown;
                         // An ApiError keeps its own code, message and details as a three-element
                         // reply.
                         result = Lists.listOf(new Object[]{error.code, error.message, error.details});
                     } else {
                         // Any other throwable becomes three strings: the simple class name, its
                         // toString, and a text joining the cause and the stack trace.
-                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        result = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown))});
                     }
                 }
                 encoderContext.reply(result);
@@ -71,12 +71,12 @@ public final class CallbackDispatcher implements MethodCallHandler {
                     EventRecord unused = EventRecord.DEFAULT;
                     dispatcher.dispatch(eventId, new EventRecord(value, 2));
                     result = Lists.singletonList(null);
-                } catch (Throwable th) {
-                    if (th instanceof ApiError) {
-                        ApiError error = (ApiError) th;
+                } catch (Throwable thrown) {
+                    if (thrown instanceof ApiError) {
+                        ApiError error = (ApiError) thrown;
                         result = Lists.listOf(new Object[]{error.code, error.message, error.details});
                     } else {
-                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        result = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown))});
                     }
                 }
                 encoderContext.reply(result);
@@ -95,12 +95,12 @@ public final class CallbackDispatcher implements MethodCallHandler {
                     EventRecord unused = EventRecord.DEFAULT;
                     dispatcher.dispatch(eventId, new EventRecord(value, 3));
                     result = Lists.singletonList(null);
-                } catch (Throwable th) {
-                    if (th instanceof ApiError) {
-                        ApiError error = (ApiError) th;
+                } catch (Throwable thrown) {
+                    if (thrown instanceof ApiError) {
+                        ApiError error = (ApiError) thrown;
                         result = Lists.listOf(new Object[]{error.code, error.message, error.details});
                     } else {
-                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        result = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown))});
                     }
                 }
                 encoderContext.reply(result);
@@ -120,12 +120,12 @@ public final class CallbackDispatcher implements MethodCallHandler {
                     EventRecord unused = EventRecord.DEFAULT;
                     dispatcher.dispatch(eventId, new EventRecord(value, 4));
                     result = Lists.singletonList(null);
-                } catch (Throwable th) {
-                    if (th instanceof ApiError) {
-                        ApiError error = (ApiError) th;
+                } catch (Throwable thrown) {
+                    if (thrown instanceof ApiError) {
+                        ApiError error = (ApiError) thrown;
                         result = Lists.listOf(new Object[]{error.code, error.message, error.details});
                     } else {
-                        result = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        result = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown))});
                     }
                 }
                 encoderContext.reply(result);
