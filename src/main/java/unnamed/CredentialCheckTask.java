@@ -41,11 +41,11 @@ public final class CredentialCheckTask implements LifecycleCallback {
                         hasCredentials = true;
                     }
                     list = Lists.singletonList(hasCredentials);
-                } catch (Throwable th) {
+                } catch (Throwable thrown) {
                     // The error list holds the exception's simple class name, its toString and a
                     // cause-plus-stacktrace string.
-                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
-                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
+                    String details = EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown));
+                    list = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -56,9 +56,9 @@ public final class CredentialCheckTask implements LifecycleCallback {
                     AuthHelper authHelper = ((BiometricAuthPlugin) this.host).authHelper;
                     // True unless canAuthenticate(255) returns 12 or no auth manager exists.
                     list = Lists.singletonList(authHelper != null && authHelper.canAuthenticate(255) != 12);
-                } catch (Throwable th) {
-                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
-                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
+                } catch (Throwable thrown) {
+                    String details = EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown));
+                    list = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -67,9 +67,9 @@ public final class CredentialCheckTask implements LifecycleCallback {
                 List list;
                 try {
                     list = Lists.singletonList(((BiometricAuthPlugin) this.host).cancelAuthentication());
-                } catch (Throwable th) {
-                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
-                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
+                } catch (Throwable thrown) {
+                    String details = EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown));
+                    list = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
@@ -93,9 +93,9 @@ public final class CredentialCheckTask implements LifecycleCallback {
                         authenticators = Lists.buildOrEmpty(builder);
                     }
                     list = Lists.singletonList(authenticators);
-                } catch (Throwable th) {
-                    String details = EncoderRegistry.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th));
-                    list = Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), details});
+                } catch (Throwable thrown) {
+                    String details = EncoderRegistry.concat("Cause: ", thrown.getCause(), ", Stacktrace: ", Log.getStackTraceString(thrown));
+                    list = Lists.listOf(new String[]{thrown.getClass().getSimpleName(), thrown.toString(), details});
                 }
                 multiTypeHolder.reply(list);
                 break;
